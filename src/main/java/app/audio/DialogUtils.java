@@ -1,0 +1,65 @@
+package app.audio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import miuix.appcompat.app.AlertDialog;
+
+import logging.Logger2;
+
+public abstract class DialogUtils {
+    private static int dialogTheme = 2131886725;
+
+    private static void finishActivity(Activity activity, DialogInterface dialogInterface, int i) {
+        activity.finish();
+    }
+
+    public static void showFinishDialog(Activity activity, String str, String str2) {
+        if (activity.isFinishing()) {
+            Logger2.w("DialogUtils", "activity is finishing");
+            return;
+        }
+        AlertDialog.a builder = new AlertDialog.a(activity);
+        if (str != null) {
+            builder.H(str);
+        }
+        if (str2 != null) {
+            builder.o(str2);
+        }
+        builder.A(android.R.string.ok, (dialog, which) ->  finishActivity(activity, dialog, which));
+        builder.K();
+    }
+
+    public static void showSimpleDialog(Context context, int i, int i2, int i3, DialogInterface.OnClickListener onClickListener) {
+        AlertDialog.a builder = new AlertDialog.a(context);
+        builder.G(i);
+        builder.n(i2);
+        builder.A(i3, onClickListener);
+        builder.a().show();
+    }
+
+    public static AlertDialog showCustomViewDialog(Context context, int i, View view, int i2, DialogInterface.OnClickListener onClickListener) {
+        AlertDialog.a builder = new AlertDialog.a(context);
+        builder.G(i);
+        builder.J(view);
+        builder.s(i2, onClickListener);
+        AlertDialog dialog = builder.a();
+        dialog.show();
+        return dialog;
+    }
+
+    public static void showTwoButtonDialog(Context context, int i, int i2, int i3, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+        if (!ThemeUtils.isNightMode()) {
+            dialogTheme = 2131886724;
+        }
+        AlertDialog.a builder = new AlertDialog.a(context);
+        builder.G(i);
+        builder.n(dialogTheme);
+        builder.f(2131886726);
+        builder.s(i2, onClickListener);
+        builder.A(i3, onClickListener2);
+        builder.a().show();
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Function type taking five untyped arguments and returning an untyped result.
+ */
+package app.function;
+
+import core.FunctionType;
+
+public interface Function5 extends FunctionType {
+    Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5);
+}

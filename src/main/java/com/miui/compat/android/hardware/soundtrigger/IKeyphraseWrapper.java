@@ -1,0 +1,5 @@
+package com.miui.compat.android.hardware.soundtrigger;
+
+public interface IKeyphraseWrapper {
+    int[] getUsers();
+}

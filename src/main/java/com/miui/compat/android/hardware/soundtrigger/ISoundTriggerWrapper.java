@@ -1,0 +1,14 @@
+package com.miui.compat.android.hardware.soundtrigger;
+
+import android.content.Context;
+import android.hardware.soundtrigger.SoundTrigger;
+import android.hardware.soundtrigger.SoundTriggerModule;
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+public interface ISoundTriggerWrapper {
+    SoundTriggerModule attachModuleAsOriginator(int i, SoundTrigger.StatusListener statusListener, Handler handler, Object obj);
+
+    Object listModules(ArrayList<SoundTrigger.ModuleProperties> arrayList, Context context);
+}

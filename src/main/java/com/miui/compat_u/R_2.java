@@ -1,0 +1,6 @@
+package com.miui.compat_u;
+
+public final class R_2 {
+    private R_2() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.miui.nortetra.enroll;
+
+public abstract class AbstractEnrollComponent {
+}

@@ -1,0 +1,10 @@
+package com.miui.nortetra.enroll;
+
+public class EnrollManagerProxy {
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.miui.nortetra.udk;
+
+public abstract class UdkBase {
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty abstract class with no members.
+ */
+package com.miui.nortetra.udk;
+
+public abstract class UdkSettingsBase {
+}

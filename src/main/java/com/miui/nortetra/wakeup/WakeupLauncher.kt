@@ -1,0 +1,16 @@
+package com.miui.nortetra.wakeup
+
+import android.content.Context
+import android.os.Bundle
+import nortetra.core.WakeupServiceManager
+import util.WakeupServiceProxy
+
+object WakeupLauncher {
+
+    @JvmStatic
+    fun createWakeupManager(context: Context, bundle: Bundle): WakeupManager {
+        val service = WakeupServiceProxy
+        WakeupServiceManager.setService { commandId, keyword, data -> service.handle(commandId, keyword, data) }
+        return VoiceWakeupManager.create(context, bundle)
+    }
+}

@@ -1,0 +1,143 @@
+package com.miui.voicetrigger;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+
+/**
+ * 声纹验证服务
+ */
+public class VoiceAuthService extends Service {
+    public static final String ACTION_VOICE_TRIGGER_RECOGNITION = "com.miui.voicetrigger.ACTION_VOICE_TRIGGER_RECOGNITION";
+
+    private static final String TAG = "VoiceAuthService";
+
+    private Messenger mMessenger;
+    private ParcelFileDescriptor[] mPipes;
+    private OutputStream mSendStream;
+    private MsgHandler mHandler;
+    private VoiceAuthProxy mVoiceAuthProxy;
+
+    public VoiceAuthService() {
+        mHandler = new MsgHandler(this);
+        mMessenger = new Messenger(mHandler);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return mMessenger.getBinder();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            String action = intent.getAction();
+            Log.v(TAG, "onStartCommand action: " + action);
+            if (ACTION_VOICE_TRIGGER_RECOGNITION.equals(action)) {
+                if (mVoiceAuthProxy != null) {
+                    mVoiceAuthProxy.stopVoiceAuth();
+                }
+
+                prepareHotWordData();
+
+                mVoiceAuthProxy = new VoiceAuthProxy(this, mSendStream);
+                mVoiceAuthProxy.createAuthManager(this, intent);
+            }
+        }
+        return START_NOT_STICKY;
+    }
+
+    private void prepareHotWordData() {
+        try {
+            mPipes = ParcelFileDescriptor.createPipe();
+            mSendStream = new FileOutputStream(mPipes[1].getFileDescriptor());
+        } catch (IOException e) {
+            Log.e(TAG, e.toString(), e);
+        }
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        Log.e(TAG, "onUnbind");
+        mPipes = null;
+        mSendStream = null;
+        boolean ret = super.onUnbind(intent);
+        stopSelf();
+        return ret;
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.e(TAG, "onDestroy");
+        mPipes = null;
+        mSendStream = null;
+        stopVoiceAuth();
+        super.onDestroy();
+    }
+
+    private static class MsgHandler extends Handler {
+        WeakReference<VoiceAuthService> mWeakReference;
+        private static final int CMSG_STOP_HOTWORD_RECORDING = 1;
+        private static final int CMSG_GET_HOTWORD_FD = 4;
+        private static final int CMSG_GET_HOTWORD_FD_REPLY = 5;
+
+        MsgHandler(VoiceAuthService voiceAuthService) {
+            mWeakReference = new WeakReference<>(voiceAuthService);
+        }
+
+        private void clear() {
+            mWeakReference.clear();
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (mWeakReference.get() == null) {
+                Log.e(TAG, "weakReference.get() == null");
+                return;
+            }
+            VoiceAuthService service = mWeakReference.get();
+            switch (msg.what) {
+                case CMSG_STOP_HOTWORD_RECORDING:
+                    Log.e(TAG, "CMSG_STOP_HOTWORD_RECORDING From VoiceAssist");
+                    if (service != null) {
+                        service.stopVoiceAuth();
+                    }
+                    break;
+                case CMSG_GET_HOTWORD_FD:
+                    if (service != null) {
+                        final Messenger replyTo = msg.replyTo;
+                        final Message reply = Message.obtain(null, CMSG_GET_HOTWORD_FD_REPLY,
+                                service.mPipes == null ? null : service.mPipes[0]);
+                        try {
+                            replyTo.send(reply);
+                        } catch (RemoteException e) {
+                            Log.e(TAG, e.toString(), e);
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    private void stopVoiceAuth() {
+        if (mVoiceAuthProxy != null) {
+            mVoiceAuthProxy.stopVoiceAuth();
+        }
+    }
+}

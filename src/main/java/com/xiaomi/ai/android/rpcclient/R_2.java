@@ -1,0 +1,5 @@
+package com.xiaomi.ai.android.rpcclient;
+
+public final class R_2 {
+  private R_2() {}
+}

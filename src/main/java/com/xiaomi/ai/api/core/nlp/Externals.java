@@ -1,0 +1,25 @@
+package com.xiaomi.ai.api.core.nlp;
+
+import com.fasterxml.jackson.annotation.j_2;
+
+public class Externals {
+    public static enum PPRejectionType {
+        @j_2
+        UNKNOWN(0),
+        /** 接受问题 */
+        Accept(1),
+        Reject(2),
+        Unclear(3);
+
+        private int id;
+
+        private PPRejectionType(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class Alarm
+    <T extends EntityType>
+    extends IntentionEntity<T, general>
+{
+  public static Alarm read(JsonNode node, Optional<String> resolvedEntityType) {
+    Alarm instance = new Alarm();
+
+    return instance;
+  }
+
+  public static JsonNode write(Alarm instance) {
+    ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+
+    return node;
+  }
+
+  @Override
+  protected T resolveEntityType() {
+    return (T)new general();
+  }
+}

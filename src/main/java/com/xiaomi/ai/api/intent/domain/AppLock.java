@@ -1,0 +1,26 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class AppLock<T extends EntityType> extends IntentionEntity<T, general> {
+  public static AppLock read(JsonNode node, Optional<String> fieldName) {
+    AppLock result = new AppLock();
+    return result;
+  }
+
+  public static JsonNode write(AppLock setItem) {
+    ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+    return node;
+  }
+
+  @Override
+  protected T resolveEntityType() {
+    return (T)new general();
+  }
+}

@@ -1,0 +1,30 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class BeautifyVideo<T extends EntityType> extends IntentionEntity<T, general> {
+  public BeautifyVideo() {
+  }
+
+  public static BeautifyVideo read(JsonNode jsonNode, Optional<String> semanticFrame) {
+    BeautifyVideo beautifyVideo = new BeautifyVideo<>();
+    return beautifyVideo;
+  }
+
+  public static JsonNode write(BeautifyVideo beautifyVideo) {
+    ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
+    return jsonNode;
+  }
+
+  @Override
+  protected T resolveEntityType() {
+    return (T)new general();
+  }
+
+}

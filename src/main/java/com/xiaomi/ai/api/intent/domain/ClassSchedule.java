@@ -1,0 +1,30 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class ClassSchedule<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public static ClassSchedule read(final JsonNode json, Optional<String> entity_tag) {
+        ClassSchedule entity = new ClassSchedule();
+
+        return entity;
+    }
+
+    public static JsonNode write(final ClassSchedule entity) {
+        ObjectNode json = IntentUtils.objectMapper.createObjectNode();
+
+        return json;
+    }
+
+@Override
+protected T __1() {
+        return (T) new general();
+}
+
+}

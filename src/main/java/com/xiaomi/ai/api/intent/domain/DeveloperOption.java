@@ -1,0 +1,23 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class DeveloperOption<T extends EntityType> extends IntentionEntity<T, general> {
+    public static DeveloperOption read(JsonNode jsonObj, Optional<String> defaultName){
+        return new DeveloperOption<>();
+    }
+
+    public static JsonNode write(DeveloperOption obj) {
+        return IntentUtils.objectMapper.createObjectNode();
+    }
+
+    @Override
+    protected T createEntity() {
+        return (T)new general();
+    }
+}

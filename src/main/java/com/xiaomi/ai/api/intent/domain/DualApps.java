@@ -1,0 +1,28 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class DualApps<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public static DualApps read(JsonNode tree, Optional<String> metadata) {
+        DualApps intentionEntity = new DualApps();
+        return intentionEntity;
+    }
+
+    public static JsonNode write(DualApps intentionEntity) {
+        ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+        return jsonNodes;
+    }
+
+    @Override
+    protected T currentEntityType() {
+        return (T)new general();
+    }
+
+}

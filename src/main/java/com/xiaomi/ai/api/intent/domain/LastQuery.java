@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class LastQuery<T extends EntityType> extends IntentionEntity<T, general> {
+    public LastQuery() {
+    }
+
+    public static LastQuery read(JsonNode node, Optional<String> entityName) {
+        LastQuery intentionEntity = new LastQuery();
+        return intentionEntity;
+    }
+
+    public static JsonNode write(LastQuery entity) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

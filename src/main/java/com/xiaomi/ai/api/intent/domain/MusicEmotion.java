@@ -1,0 +1,68 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.annotation.j_2;
+
+public enum MusicEmotion {
+ @j_2 DEFAULT(0, "DEFAULT"),
+ NEGATIVE(1, "NEGATIVE"),
+ SAD(2, "SAD"),
+ IRRITATING(3, "IRRITATING"),
+ ANXIOUS(4, "ANXIOUS"),
+ TIRED(5, "TIRED"),
+ ILLNESS(6, "ILLNESS"),
+ ANNOYED(7, "ANNOYED"),
+ DELIGHTED(8, "DELIGHTED"),
+ AWKWARD(9, "AWKWARD"),
+ SLEEPY(10, "SLEEPY"),
+ EXCITED(11, "EXCITED"),
+ INLOVE(12, "INLOVE"),
+ BROKEUP(13, "BROKEUP"),
+ POSITIVE(14, "POSITIVE"),
+ RELAXED(15, "RELAXED"),
+ HAPPY(16, "HAPPY"),
+ UNTIRED(17, "UNTIRED"),
+ COMFORTABLE(18, "COMFORTABLE"),
+ FEARLESS(19, "FEARLESS"),
+ UNANNOYED(20, "UNANNOYED"),
+ UNLONELY(21, "UNLONELY"),
+ UNAWKWARD(22, "UNAWKWARD"),
+ FAVOURITE(23, "FAVOURITE"),
+ TEMPERAMENTAL(24, "TEMPERAMENTAL"),
+ POLITE(25, "POLITE"),
+ UPSET(26, "UPSET"),
+ FEARFUL(27, "FEARFUL"),
+ LONELY(28, "LONELY"),
+ DISGUSTING(29, "DISGUSTING");
+
+ private int id;
+ private String name;
+ MusicEmotion(int id, String name) {
+  this.id = id;
+  this.name = name;
+ }
+
+ public static MusicEmotion find(String name) {
+  for (MusicEmotion entity: values()) {
+   if (entity.name.equals(name)) {
+    return entity;
+   }
+  }
+  return null;
+ }
+
+ public static MusicEmotion read(String name) {
+  return find(name);
+ }
+
+ public static String write(MusicEmotion entity) {
+  return entity.getName();
+ }
+
+ public int getId() {
+  return this.id;
+ }
+
+ public String getName() {
+  return this.name;
+ }
+}

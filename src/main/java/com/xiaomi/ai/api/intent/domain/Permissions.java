@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class Permissions<T extends EntityType> extends IntentionEntity<T, general> {
+    public Permissions() {
+    }
+
+    public static Permissions read(JsonNode node, Optional<String> entity_name) {
+        Permissions entity = new Permissions();
+        return entity;
+    }
+
+    public static JsonNode write(Permissions entity) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+
+    @Override
+    protected T __1() {
+        return (T) new general();
+    }
+}

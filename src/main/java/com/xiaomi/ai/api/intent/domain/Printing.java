@@ -1,0 +1,32 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class Printing<T extends EntityType> extends IntentionEntity<T, general> {
+
+	public Printing(){
+    }
+
+	
+
+	public static Printing read(JsonNode root, Optional<String> fieldName) {
+        Printing content = new Printing<>();
+        return content;
+    }
+
+	public static JsonNode write(Printing content) {
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
+        return root;
+    }
+
+	@Override
+    protected T getEntityTypeInternal() {
+        return (T)new general();
+    }
+}

@@ -1,0 +1,26 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class ReportPunctually<T extends EntityType> extends IntentionEntity<T, general> {
+    @Override
+    protected T resolveEntityType() {
+        return (T)new general();
+    }
+
+    public static ReportPunctually read(JsonNode tree, Optional<String> prefix) {
+        ReportPunctually domain = new ReportPunctually();
+        return domain;
+    }
+
+    public static JsonNode write(ReportPunctually domain) {
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
+        return root;
+    }
+}

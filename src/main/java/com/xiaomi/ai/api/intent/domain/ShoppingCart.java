@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+
+public class ShoppingCart<T extends EntityType> extends IntentionEntity<T, general> {
+
+
+    public static ShoppingCart read(JsonNode nodeValue, Optional<String> version) {
+
+
+        ShoppingCart instance = new ShoppingCart();
+
+
+        return instance;
+
+    }
+
+    public static JsonNode write(ShoppingCart instance) {
+        JsonNode nodeValue = IntentUtils.objectMapper.createObjectNode();
+        return nodeValue;
+
+    }
+
+    @Override
+    protected T getEntity() {
+        return (T)new general();
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class SoundBoxMode<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public SoundBoxMode() {
+        super();
+    }
+
+    public static SoundBoxMode read(JsonNode node, Optional<String> parentDomain) {
+        SoundBoxMode entity = new SoundBoxMode();
+        return entity;
+    }
+
+    public static JsonNode write(SoundBoxMode entity) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.common.Optional;
+
+public class VoiceControl<T extends EntityType> extends IntentionEntity<T, general>{
+  @Override
+  protected T getEntity() {
+    return (T) new general();
+  }
+
+  public static VoiceControl read(JsonNode node, Optional<String> topEntityType) {
+    VoiceControl entity = new VoiceControl();
+    return entity;
+  }
+
+  public static JsonNode write(VoiceControl entity) {
+    return IntentUtils.objectMapper.createObjectNode();
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.xiaomi.aivsbluetooth.bluewake;
+
+public interface ILogHook {
+    void onLog(int level, String message);
+}

@@ -1,0 +1,3 @@
+package com.xiaomi.mdspeech;
+
+public abstract class MdSpeechAbstractBase {}

@@ -1,0 +1,133 @@
+package com.xiaomi.mdspeech;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
+
+import nortetra.core.AppEnvironment;
+
+import log.Logger2;
+
+import app.audio.CommonUtil;
+import app.audio.ThreadPoolManager;
+
+/**
+ * 系统事件广播
+ */
+public class MdSpeechEvent {
+
+    private static final String TAG = "MdSpeechEvent";
+
+    private static BroadcastReceiver mEventReceiver = null;
+
+
+    private MdSpeechEvent() {
+    }
+
+    static void dispatchSystemEvent(Intent intent) {
+        handleSystemEvent(intent);
+    }
+
+    private static int mChargingState;
+
+    private static void handleSystemEvent(Intent intent) {
+        int event;
+        String action = intent.getAction();
+        if (action == null) {
+            return;
+        }
+        switch (action) {
+            case "android.intent.action.BATTERY_CHANGED":
+                if (intent.getIntExtra("plugged", 0) == 0) {
+                    event = 11;
+                } else {
+                    event = 10;
+                }
+                if (event == mChargingState || !MdSpeechManager.getInstance().isLoaded()) {
+                    return;
+                }
+                int finalEvent = event;
+                ThreadPoolManager.executeStateSync(() -> MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(finalEvent));
+                mChargingState = event;
+                return;
+            case "android.intent.action.SCREEN_OFF":
+                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(6);
+                return;
+            case "android.intent.action.SCREEN_ON":
+                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(5);
+                return;
+            case "android.net.conn.CONNECTIVITY_CHANGE":
+                notifyNetworkInfo();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public static void notifyNetworkInfo() {
+        ConnectivityManager cm = (ConnectivityManager) AppEnvironment.getContext().getSystemService("connectivity");
+        if (cm == null) {
+            return;
+        }
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(9);
+            return;
+        }
+        if (info.getType() == 1) {
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(7);
+        }
+        if (info.getType() == 0) {
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(8);
+        }
+    }
+
+    public static void registerEventReceiver() {
+        if (mEventReceiver != null) {
+            Logger2.info(TAG, "The BroadcastReceiver has existed");
+            return;
+        }
+        mEventReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) { // 广播为系统广播，此线程为主线程
+                if (!MdSpeechManager.getInstance().isLoaded() && !"android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+                    return;
+                }
+                ThreadPoolManager.executeCached(() -> MdSpeechEvent.dispatchSystemEvent(intent));
+            }
+        };
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(Intent.ACTION_SCREEN_ON);
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        AppEnvironment.getContext().registerReceiver(mEventReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+    }
+
+    /**
+     * update phone status to engine
+     */
+    public static void syncPhoneStatusToMdSpeech() {
+        Logger2.debug(TAG, "syncPhoneStatusToMdSpeech app_process64");
+        MdSpeechSingleton singleton = MdSpeechSingleton.getInstance(AppEnvironment.getContext());
+        notifyNetworkInfo();
+        int event = CommonUtil.isScreenInteractive(AppEnvironment.getContext()) ? 5 : 6;
+        singleton.notifyEvent(event);
+        BatteryManager batteryManager = (BatteryManager) AppEnvironment.getContext().getSystemService(Context.BATTERY_SERVICE);
+        if (batteryManager != null) {
+            event = batteryManager.isCharging() ? 10 : 11;
+            singleton.notifyEvent(event);
+        }
+    }
+
+    public static void unRegisterEventReceiver() {
+        if (mEventReceiver != null) {
+            AppEnvironment.getContext().unregisterReceiver(mEventReceiver);
+            mEventReceiver = null;
+        }
+    }
+}

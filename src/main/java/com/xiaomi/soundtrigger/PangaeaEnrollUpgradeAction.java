@@ -1,0 +1,203 @@
+package com.xiaomi.soundtrigger;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.miui.nortetra.enroll.ReEnrollmentTask;
+import com.miui.nortetra.wakeup.WakeupEngineVersion;
+
+import voice.DeviceManager;
+import voice.ModelPaths;
+import voice.WakeupWordStore;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import upgrade.UpgradeTask;
+import upgrade.UpgradeListener;
+
+import stats.UpgradeStats;
+
+import util.EngineVersionUtils;
+import util.ThreadUtils;
+import util.FileUtils;
+
+import log.Logger;
+
+/**
+ * Re-enrolls the wakeup and voiceprint models from the stored training audio when the engine version changes.
+ */
+public class PangaeaEnrollUpgradeAction implements UpgradeTask{
+    private static final int REGISTER_FEED_RESULT_SUCCESS = 0;
+    private static final int REGISTER_FEED_RESULT_WARN_REREGISTER = 20;
+    private static final String TAG = "PangaeaEnrollUpgradeAction";
+    private static final String WAKEUP_PHRASE_FILE_NAME = "wakeup_phrase.txt";
+    private String mCommandID;
+    private Context mContext;
+    private boolean mForceStart;
+    private UpgradeListener mPangaeaUpgradeListener;
+    private String mTrainingAudioPath;
+    private String mixEngineVersion;
+    private String newEngineVersion;
+    private boolean upgradeResult;
+    private String wakeupWord;
+    private FilenameFilter enrollAudioFilter = new FilenameFilter() {
+        @Override
+        public boolean accept(File dir, String name) {
+            return dir.isFile() && name.contains("training") && name.contains(".pcm");
+        }
+    };
+
+    public PangaeaEnrollUpgradeAction(String trainingAudioPath, Bundle bundle) {
+        this.mTrainingAudioPath = trainingAudioPath;
+        this.mCommandID = bundle.getString("command_id");
+    }
+
+    private ReEnrollmentTask.Listener actionListener = new ReEnrollmentTask.Listener() {
+        private int getVoicePrintResultMask(int i) {
+            if (i != 0) {
+                return i != 20 ? 4 : 16;
+            }
+            return 8;
+        }
+
+        private int getResultMask(int i) {
+            if (i != 1) {
+                return i != 2 ? 4 : 32;
+            }
+            return 8;
+        }
+
+        @Override
+        public void onFinished(int errorCode, String word, String voiceprintModelPath, int voicePrintResult) {
+            Logger.info(PangaeaEnrollUpgradeAction.TAG, "onFinished errorcode: " + errorCode + ", wakeupWord: " + word + ", voiceprintModelPath: " + voiceprintModelPath + ", totalVoicePrintReEnrollResult: " + voicePrintResult);
+            if (errorCode == 1 && FileUtils.isFileExists(voiceprintModelPath)) {
+                PangaeaEnrollUpgradeAction.this.upgradeResult = true;
+                String commandID = PangaeaEnrollUpgradeAction.this.mCommandID;
+                String modelPath = ModelPaths.getModelPath(commandID, 0);
+                FileUtils.deleteFile(modelPath);
+                FileUtils.copyFile(voiceprintModelPath, modelPath);
+                FileUtils.deleteFile(voiceprintModelPath);
+                Logger.info(PangaeaEnrollUpgradeAction.TAG, "onFinished: copy " + modelPath);
+            }
+            String msg = ",pangaea word:" + PangaeaEnrollUpgradeAction.this.wakeupWord;
+            String msg2 = msg + ",pangaea result:" + PangaeaEnrollUpgradeAction.this.upgradeResult;
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.putExtra("msg", msg2);
+            String errorString = errorCode + "_" + voicePrintResult;
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.putExtra("pangaea_code", errorString);
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.putExtra("engine_version", PangaeaEnrollUpgradeAction.this.newEngineVersion);
+            int resultMask = getResultMask(errorCode);
+            int voicePrintResultMask = getVoicePrintResultMask(voicePrintResult);
+            if (resultMask == 8 && voicePrintResultMask == 8) {
+                Logger.debug(PangaeaEnrollUpgradeAction.TAG, "onFinished: enroll success");
+                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "成功", false);
+            } else if (resultMask == 8 && voicePrintResultMask == 16) {
+                Logger.warn(PangaeaEnrollUpgradeAction.TAG, "onFinished: enroll improve");
+                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "唤醒率下降", false);
+            } else if (resultMask == 4) {
+                Logger.warn(PangaeaEnrollUpgradeAction.TAG, "onFinished: enroll failed");
+                UpgradeStats.trackEvent(PangaeaEnrollUpgradeAction.this.mContext, "{voice_wakeup=off_" + word + "}", "update_fail", DeviceManager.getInstance().getDeviceName());
+                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "失败", true);
+            }
+            int result = resultMask | voicePrintResultMask;
+            Logger.info(PangaeaEnrollUpgradeAction.TAG, "onFinished errorCodeString " + errorString + " notifyEnrollLastResult:" + result);
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onResult(result);
+        }
+
+        @Override
+        public boolean onEngineVersionChecked(String version) {
+            PangaeaEnrollUpgradeAction.this.newEngineVersion = version;
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onProgress(0);
+            boolean needUpgrade = true;
+            if (TextUtils.equals(String.valueOf(version), String.valueOf(PangaeaEnrollUpgradeAction.this.mixEngineVersion)) && !PangaeaEnrollUpgradeAction.this.mForceStart) {
+                needUpgrade = false;
+            }
+            Logger.debug(PangaeaEnrollUpgradeAction.TAG, "onEngineVersionChecked new " + version + " " + PangaeaEnrollUpgradeAction.this.wakeupWord + " " + needUpgrade);
+            Logger.debug(PangaeaEnrollUpgradeAction.TAG, "onEngineVersionChecked old " + PangaeaEnrollUpgradeAction.this.mixEngineVersion);
+            return needUpgrade;
+        }
+    };
+
+    private void requestStart() {
+        String commandID = this.mCommandID;
+        ThreadUtils.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (!FileUtils.isDirExists(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath) ||
+                            !ModelPaths.hasValidAudio(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath)) {
+                        throw new IOException("There are no valid audio files in " + PangaeaEnrollUpgradeAction.this.mTrainingAudioPath);
+                    }
+                    com.miui.nortetra.enroll.WakeupPhraseLoader.load(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mTrainingAudioPath + File.separator + PangaeaEnrollUpgradeAction.WAKEUP_PHRASE_FILE_NAME, PangaeaEnrollUpgradeAction.this.mCommandID);
+                    String word = WakeupWordStore.getWakeupWord(PangaeaEnrollUpgradeAction.this.mCommandID);
+                    PangaeaEnrollUpgradeAction.this.mixEngineVersion = EngineVersionUtils.getMixEngineVersion(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mCommandID);
+                    PangaeaEnrollUpgradeAction.this.wakeupWord = word;
+                    PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onWakeupWord(word);
+                    if (needIgnoreUpGrade(PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mCommandID)) {
+                        Logger.info(PangaeaEnrollUpgradeAction.TAG, "same engine version ,ignore upgrade .");
+                        PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onResult(32);
+                        return;
+                    }
+                    // re-enrollment needs exactly five training recordings
+                    if (PangaeaEnrollUpgradeAction.this.scanFile(new File(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath), PangaeaEnrollUpgradeAction.this.enrollAudioFilter, false).size() != 5) {
+                        throw new IOException("parse reEnrollAudioFile failed: not enough dst:" + PangaeaEnrollUpgradeAction.this.mTrainingAudioPath);
+                    }
+                    String currentCommandID = commandID;
+                    String modelPath = ModelPaths.getModelPath(currentCommandID, 2);
+                    Logger.debug(PangaeaEnrollUpgradeAction.TAG, "MIXReEnrollmentAction wakeupEngineBin = " + ModelPaths.getWakeupEngineBin(PangaeaEnrollUpgradeAction.this.mCommandID) + " voiceprintEngineBin = " + ModelPaths.getVoiceprintEngineBin());
+
+                    new ReEnrollmentTask(modelPath, currentCommandID, word).start(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath, PangaeaEnrollUpgradeAction.this.actionListener);
+                } catch (Exception e) {
+                    Logger.exception(PangaeaEnrollUpgradeAction.TAG, "requestStart error !", e);
+                    PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onResult(4);
+                }
+            }
+
+            private boolean needIgnoreUpGrade(String oldEngineVersion, String id) {
+                String currentVersion = WakeupEngineVersion.getCommandVersion(id) + " " + WakeupEngineVersion.getLibraryVersion();
+                Logger.debug(PangaeaEnrollUpgradeAction.TAG, id + " oldEngineVersion:" + oldEngineVersion + "\n current engine version:" + currentVersion);
+                return TextUtils.equals(oldEngineVersion, currentVersion);
+            }
+        });
+    }
+
+    private ArrayList<String> scanFile(File file, FilenameFilter filenameFilter, boolean z) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        if (!file.exists()) {
+            return arrayList;
+        }
+        File[] listFiles = file.listFiles();
+        if (listFiles == null) {
+            return arrayList;
+        }
+        for (File file2 : listFiles) {
+            Logger.debug(TAG, "scanFile: " + file2);
+            if (filenameFilter.accept(file2, file2.getName())) {
+                arrayList.add(file2.getPath());
+            }
+            if (file2.isDirectory() && z) {
+                arrayList.addAll(scanFile(file2, filenameFilter, true));
+            }
+        }
+        return arrayList;
+    }
+
+    public void stopUpgradeTask() {
+        this.mContext = null;
+    }
+
+    public String getExtraString(Context context) {
+        return "";
+    }
+
+    @Override
+    public void startUpgradeTask(Context context, boolean forceStart, UpgradeListener listener) {
+        this.mContext = context;
+        this.mForceStart = forceStart;
+        this.mPangaeaUpgradeListener = listener;
+        requestStart();
+    }
+}

@@ -1,0 +1,50 @@
+package miuix.popupwidget;
+
+public final class R$anim {
+  public static final int abc_fade_in=0x7f010000;
+  public static final int abc_fade_out=0x7f010001;
+  public static final int abc_grow_fade_in_from_bottom=0x7f010002;
+  public static final int abc_popup_enter=0x7f010003;
+  public static final int abc_popup_exit=0x7f010004;
+  public static final int abc_shrink_fade_out_from_bottom=0x7f010005;
+  public static final int abc_slide_in_bottom=0x7f010006;
+  public static final int abc_slide_in_top=0x7f010007;
+  public static final int abc_slide_out_bottom=0x7f010008;
+  public static final int abc_slide_out_top=0x7f010009;
+  public static final int abc_tooltip_enter=0x7f01000a;
+  public static final int abc_tooltip_exit=0x7f01000b;
+  public static final int accelerate_sextic=0x7f01000d;
+  public static final int btn_checkbox_to_checked_box_inner_merged_animation=0x7f010012;
+  public static final int btn_checkbox_to_checked_box_outer_merged_animation=0x7f010013;
+  public static final int btn_checkbox_to_checked_icon_null_animation=0x7f010014;
+  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation=0x7f010015;
+  public static final int btn_checkbox_to_unchecked_check_path_merged_animation=0x7f010016;
+  public static final int btn_checkbox_to_unchecked_icon_null_animation=0x7f010017;
+  public static final int btn_radio_to_off_mtrl_dot_group_animation=0x7f010018;
+  public static final int btn_radio_to_off_mtrl_ring_outer_animation=0x7f010019;
+  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation=0x7f01001a;
+  public static final int btn_radio_to_on_mtrl_dot_group_animation=0x7f01001b;
+  public static final int btn_radio_to_on_mtrl_ring_outer_animation=0x7f01001c;
+  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation=0x7f01001d;
+  public static final int decelerate_sextic=0x7f010021;
+  public static final int drop_down_popup_enter=0x7f01002e;
+  public static final int drop_down_popup_exit=0x7f01002f;
+  public static final int fragment_fast_out_extra_slow_in=0x7f010030;
+  public static final int immersion_menu_enter=0x7f010031;
+  public static final int immersion_menu_enter_bottom=0x7f010032;
+  public static final int immersion_menu_enter_center=0x7f010033;
+  public static final int immersion_menu_enter_left_bottom=0x7f010034;
+  public static final int immersion_menu_enter_left_top=0x7f010035;
+  public static final int immersion_menu_enter_right_bottom=0x7f010036;
+  public static final int immersion_menu_enter_right_top=0x7f010037;
+  public static final int immersion_menu_enter_top=0x7f010038;
+  public static final int immersion_menu_exit=0x7f010039;
+  public static final int immersion_menu_exit_bottom=0x7f01003a;
+  public static final int immersion_menu_exit_center=0x7f01003b;
+  public static final int immersion_menu_exit_left_bottom=0x7f01003c;
+  public static final int immersion_menu_exit_left_top=0x7f01003d;
+  public static final int immersion_menu_exit_right_bottom=0x7f01003e;
+  public static final int immersion_menu_exit_right_top=0x7f01003f;
+  public static final int immersion_menu_exit_top=0x7f010040;
+  private R$anim() {}
+}

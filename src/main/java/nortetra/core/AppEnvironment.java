@@ -1,0 +1,57 @@
+package nortetra.core;
+
+import android.content.Context;
+
+import com.miui.nortetra.wakeup.WakeupCallback;
+
+import app.audio.AppInfoUtil;
+
+//全局单例
+public abstract class AppEnvironment {
+    private static String platform;
+    private static String packageName;
+    private static String versionName;
+    private static String channel;
+    private static Context appContext;
+    private static WakeupCallback wakeupCallback;
+
+    public static WakeupCallback getWakeupCallback() {
+        return wakeupCallback;
+    }
+
+    public static String getVersionName() {
+        return versionName;
+    }
+
+    public static String getChannel() {
+        return channel;
+    }
+
+
+    //getter setter
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static String getPlatform() {
+        return platform;
+    }
+
+    public static String getPackageName() {
+        return packageName;
+    }
+
+    public static void setWakeupCallback(WakeupCallback callback) {
+        wakeupCallback = callback;
+    }
+
+    public static void init(Context context, String platform) {
+        appContext = context;
+        AppEnvironment.platform = platform;
+        AppEnvironment.packageName = context.getPackageName();
+        AppEnvironment.channel = AppInfoUtil.getChannelName(context, packageName);
+        AppEnvironment.versionName = String.valueOf(AppInfoUtil.getVersionCode(context, packageName));
+    }
+
+
+}
