@@ -18,7 +18,7 @@ import app.audio.CommonUtil;
 import app.audio.DeviceUtil;
 import app.audio.HttpRequestUtils;
 import app.audio.IdentifierUtil;
-import v0.Logger2;
+import logging.Logger2;
 
 public class MiAiEngine {
    private com.xiaomi.ai.android.core.Engine engine;

@@ -13,7 +13,7 @@ import android.content.pm.PackageManager;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public abstract class SpeechEngineHelper {
 

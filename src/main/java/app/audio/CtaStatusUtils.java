@@ -8,7 +8,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import log.Logger2;
+import logging.Logger2;
 
 public abstract class CtaStatusUtils {
     public static boolean hasCtaStatus(Context context) {

@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Writer;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public abstract class FileUtils {
 

@@ -2,7 +2,7 @@ package app.audio;
 
 import java.util.concurrent.Future;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public abstract class FutureUtils {
 

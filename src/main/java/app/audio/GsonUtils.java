@@ -3,7 +3,7 @@ package app.audio;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public abstract class GsonUtils {
 

@@ -16,7 +16,7 @@ import android.view.TextureView;
 
 import java.io.IOException;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class LanguageAnimPlayer {
     private TextureView textureView;

@@ -8,7 +8,7 @@ import com.miui.nortetra.udk.UdkDefineActivity;
 
 import nortetra.core.SettingsIntents;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public abstract class LaunchUtils {
 

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import miuix.core.util.SystemProperties;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public abstract class MiuiInfoUtils {
 

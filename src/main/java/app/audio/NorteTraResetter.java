@@ -8,7 +8,7 @@ package app.audio;
 import android.content.Context;
 import android.content.Intent;
 
-import log.Logger2;
+import logging.Logger2;
 
 public abstract class NorteTraResetter {
     public static void stopAllWakeup(Context context) {

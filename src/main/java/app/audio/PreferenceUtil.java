@@ -20,7 +20,7 @@ import com.miui.nortetra.NorteTraSettings;
 import app.ixnotec.StatsReport;
 import nortetra.core.AppEnvironment;
 import nortetra.core.CommandKeywords;
-import nortetra.util.Logger2;
+import logging.Logger2;
 
 public abstract class PreferenceUtil {
 

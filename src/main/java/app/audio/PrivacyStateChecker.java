@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nortetra.core.AppEnvironment;
-import nortetra.util.Logger2;
+import logging.Logger2;
 
 public abstract class PrivacyStateChecker {
   /**

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import log.Logger2;
+import logging.Logger2;
 import nortetra.core.AppEnvironment;
 
 public abstract class SoundTriggerProperties {

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import nortetra.core.AppEnvironment;
-import nortetra.util.Logger2;
+import logging.Logger2;
 
 public final class SuperAiUtil {
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class ThreadPoolManager {
     private static final int cpuCount = Runtime.getRuntime().availableProcessors();

@@ -7,7 +7,7 @@ package app.audio;
 import java.util.HashMap;
 import java.util.Map;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class TimeCostTracker {
     private static final TimeCostTracker INSTANCE = new TimeCostTracker();

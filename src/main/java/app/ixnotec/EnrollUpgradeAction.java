@@ -15,7 +15,7 @@ import app.audio.EngineVersionPrefs;
 import app.audio.FileUtils;
 import app.audio.ThreadPool;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.stats.StatsTracker;
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.audio.PreferenceUtil;
-import app.logging.Logger2;
+import logging.Logger2;
 
 class EnrollUpgradeImp {
   private String commandId;

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.audio.CommonUtil;
 import app.audio.ThreadPoolManager;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.stats.StatsReporter;
 import nortetra.core.AppEnvironment;
 

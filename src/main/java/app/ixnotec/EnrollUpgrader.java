@@ -26,7 +26,7 @@ import java.util.Queue;
 
 import app.audio.DeviceUtil;
 import app.audio.ZipUtil;
-import app.logging.Logger2;
+import logging.Logger2;
 import nortetra.core.ResourcePaths;
 
 public class EnrollUpgrader extends EnrollTaskBase {

@@ -55,7 +55,7 @@ import app.audio.CommonUtil;
 import app.audio.ErrorStrings;
 import app.audio.PreferenceUtil;
 import app.audio.PrivacyStateChecker;
-import log.Logger2;
+import logging.Logger2;
 import stats.Analytics;
 
 /**

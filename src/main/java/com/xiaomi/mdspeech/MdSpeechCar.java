@@ -2,7 +2,7 @@ package com.xiaomi.mdspeech;
 
 import nortetra.core.AppEnvironment;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.audio.GsonUtils;
 

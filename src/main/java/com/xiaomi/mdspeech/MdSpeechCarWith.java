@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import nortetra.core.AppEnvironment;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class MdSpeechCarWith {
 

@@ -10,7 +10,7 @@ import android.os.BatteryManager;
 
 import nortetra.core.AppEnvironment;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.audio.CommonUtil;
 import app.audio.ThreadPoolManager;

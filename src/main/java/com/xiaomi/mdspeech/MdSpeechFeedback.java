@@ -15,7 +15,7 @@ import nortetra.core.AppEnvironment;
 
 import java.util.Locale;
 
-import log.Logger2;
+import logging.Logger2;
 
 import user.UserUtil;
 

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import account.AccountHelper;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * MdSpeech 管理类，统一做初始化、创建与销毁、事件通知及参数设置

@@ -8,7 +8,7 @@ import com.xiaomi.aivsbluetooth.bluewake.BlueWakeEngine;
 import com.xiaomi.aivsbluetooth.bluewake.BlueWakeLog;
 import com.xiaomi.mdspeech.data.MdSpeechParam;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public class MdSpeechSingleton {
     private static final String TAG = "MdSpeechSingleton";

@@ -25,7 +25,7 @@ import util.EngineVersionUtils;
 import util.ThreadUtils;
 import util.FileUtils;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Re-enrolls the wakeup and voiceprint models from the stored training audio when the engine version changes.

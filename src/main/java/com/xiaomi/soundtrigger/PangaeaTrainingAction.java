@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import util.FileUtils;
 
-import log.Logger;
+import logging.Logger;
 
 public class PangaeaTrainingAction {
     private static final String TAG = "PangaeaTrainingAction";

@@ -31,7 +31,7 @@ import nortetra.core.AppEnvironment;
 import app.audio.NorteTraResetter;
 import app.audio.CommonUtil;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.ixnotec.EnrollUpgradeManager;
 

@@ -38,7 +38,7 @@ import miuix.appcompat.app.AlertDialog;
 import miuix.preference.PreferenceFragment;
 
 import app.audio.DebugModeUtil;
-import log.Logger2;
+import logging.Logger2;
 
 public class NorteTraDebugActivity extends BaseMiuixNorteTraSettingsActivity {
   /**

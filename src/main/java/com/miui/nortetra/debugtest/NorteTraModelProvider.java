@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import log.Logger2;
+import logging.Logger2;
 
 public abstract class NorteTraModelProvider {
     /**

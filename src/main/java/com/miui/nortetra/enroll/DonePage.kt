@@ -23,7 +23,7 @@ import app.audio.SoundTriggerProperties
 import app.audio.StatusBarUtils
 import app.audio.SuperAiUtil
 import app.font.FontHelper
-import app.log.Logger2
+import logging.Logger2
 import com.miui.nortetra.R
 import com.miui.nortetra.WakeTrainingActivity
 import com.miui.nortetra.ui.viewmodel.WakeTrainingViewModel

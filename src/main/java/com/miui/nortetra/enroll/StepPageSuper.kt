@@ -33,7 +33,7 @@ import com.miui.nortetra.R
 import com.miui.nortetra.WakeTrainingActivity
 import com.miui.nortetra.ui.viewmodel.WakeTrainingViewModel
 import com.miui.nortetra.widget.EnrollSuccessPathView
-import log.Logger2
+import logging.Logger2
 import miuix.appcompat.app.AppCompatActivity
 import nortetra.core.EnrollStatus
 import font.FontHelper

@@ -20,7 +20,7 @@ import java.util.Queue;
 import util.DebugUtils;
 import util.FileMover;
 
-import log.Logger;
+import logging.Logger;
 
 public class EnrollUpgrade extends BaseEnrollUpgrade {
     private static final String TAG = "EnrollUpgrade";

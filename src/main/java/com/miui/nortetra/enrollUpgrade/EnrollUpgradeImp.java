@@ -26,7 +26,7 @@ import o0.FileHashUtils;
 import o0.FileUtils;
 import o0.ThreadUtils;
 
-import q0.Logger;
+import logging.Logger;
 
 /**
  * Controller to manage enroll upgrade

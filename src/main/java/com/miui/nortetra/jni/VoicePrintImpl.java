@@ -6,7 +6,7 @@ import com.miui.nortetra.wakeup.MixEngineVersion;
 
 import nortetra.core.ResourcePaths;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public class VoicePrintImpl implements BaseVoicePrintInterface {
 

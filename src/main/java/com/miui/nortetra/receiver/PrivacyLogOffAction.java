@@ -9,7 +9,7 @@ import app.audio.PrivacyStateChecker;
 import app.audio.NorteTraResetter;
 import app.audio.CommonUtil;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public class PrivacyLogOffAction extends BroadcastReceiver {
 

@@ -19,7 +19,7 @@ import app.audio.CommonUtil
 import app.audio.LaunchUtils
 import app.audio.PrivacyStateChecker
 import app.audio.StatusBarUtils
-import app.log.Logger2
+import logging.Logger2
 import com.miui.nortetra.enroll.DonePage
 import com.miui.nortetra.ui.BaseMiuixNorteTraSettingsActivity
 import com.xiaomi.mdspeech.MdSpeechManager

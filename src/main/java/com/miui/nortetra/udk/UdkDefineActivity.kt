@@ -38,7 +38,7 @@ import app.audio.NetUtils
 import util.NetworkChecker
 import app.audio.PrivacyStateChecker
 import nortetra.core.AppEnvironment
-import log.Logger2
+import logging.Logger2
 
 class UdkDefineActivity : AppCompatActivity(), View.OnClickListener {
     private var checkButton: Button? = null

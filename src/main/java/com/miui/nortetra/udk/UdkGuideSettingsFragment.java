@@ -52,7 +52,7 @@ import app.audio.DeviceUtil;
 import app.audio.PreferenceUtil;
 import app.audio.PrivacyStateChecker;
 
-import log.Logger2;
+import logging.Logger2;
 
 import ui.GuideDialog;
 

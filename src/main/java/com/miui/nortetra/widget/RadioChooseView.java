@@ -28,7 +28,7 @@ import miuix.visual.check.VisualCheckedTextView;
 
 import app.audio.PreferenceUtil;
 import app.audio.CtaStatusUtils;
-import log.Logger2;
+import logging.Logger2;
 
 public class RadioChooseView extends VisualCheckGroup {
     private Context context;

@@ -25,7 +25,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class SpectrumView extends View {
     private final int backgroundColor;

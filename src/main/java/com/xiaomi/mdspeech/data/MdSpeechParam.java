@@ -6,7 +6,7 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.util.Enumeration;
 
-import v0.Logger2;
+import logging.Logger2;
 
 public class MdSpeechParam {
     private static final String TAG = "CACert";
