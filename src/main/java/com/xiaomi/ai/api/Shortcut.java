@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api;
 
-import com.fasterxml.jackson.databind.node.a;
-import com.fasterxml.jackson.databind.node.u_2;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.ContextPayload;
 import com.xiaomi.ai.api.common.EventPayload;
 import com.xiaomi.ai.api.common.NamespaceName;
@@ -14,7 +14,7 @@ public class Shortcut {
     public static class Skill implements ContextPayload {
         @Required
         private String id;
-        private Optional<a> params = Optional.empty();
+        private Optional<ArrayNode> params = Optional.empty();
 
         public Skill() {
         }
@@ -28,7 +28,7 @@ public class Shortcut {
             return id;
         }
 
-        public Optional<a> getParams() {
+        public Optional<ArrayNode> getParams() {
             return params;
         }
 
@@ -38,7 +38,7 @@ public class Shortcut {
             return this;
         }
 
-        public Skill setParams(a params) {
+        public Skill setParams(ArrayNode params) {
             this.params = Optional.ofNullable(params);
             return this;
         }
@@ -49,7 +49,7 @@ public class Shortcut {
 
         @Required
         private String id;
-        private Optional<u_2> param = Optional.empty();
+        private Optional<ObjectNode> param = Optional.empty();
 
         public GetCoverInfo() {
         }
@@ -63,7 +63,7 @@ public class Shortcut {
             return id;
         }
 
-        public Optional<u_2> getParam() {
+        public Optional<ObjectNode> getParam() {
             return param;
         }
 
@@ -73,7 +73,7 @@ public class Shortcut {
             return this;
         }
 
-        public GetCoverInfo setParam(u_2 value) {
+        public GetCoverInfo setParam(ObjectNode value) {
             this.param = Optional.ofNullable(value);
             return this;
         }

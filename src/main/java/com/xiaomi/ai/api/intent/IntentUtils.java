@@ -3,6 +3,7 @@ package com.xiaomi.ai.api.intent;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -21,17 +22,15 @@ import com.xiaomi.ext.Jdk8Module;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
 
 /**
  * Utils to construct intention.
@@ -66,7 +65,7 @@ public class IntentUtils {
         return new OrRelation(relations);
     }
 
-    public static <S> Intention<S> readIntention(String response) {
+    public static <S> Intention<S> readIntention(String response) throws JsonProcessingException {
         JsonNode jsonNode = getObjectMapper().readTree(response);
         return readIntention(jsonNode);
     }
@@ -80,11 +79,11 @@ public class IntentUtils {
         return readRelation(relation, intentions);
     }
 
-    public static String toJsonString(Object object, boolean prettify) {
+    public static String toJsonString(Object object, boolean prettify) throws JsonProcessingException {
         return toJsonStringImpl(objectMapper, object, prettify);
     }
 
-    public static String toJsonStringAllowNull(Object object, boolean prettify) {
+    public static String toJsonStringAllowNull(Object object, boolean prettify) throws JsonProcessingException {
         return toJsonStringImpl(objectMapperAllowNull, object, prettify);
     }
 
@@ -109,7 +108,7 @@ public class IntentUtils {
      * @param object object.
      * @return json string of object.
      */
-    public static String toJsonString(Object object) {
+    public static String toJsonString(Object object) throws JsonProcessingException {
         return objectMapper.writeValueAsString(object);
     }
 
@@ -119,11 +118,11 @@ public class IntentUtils {
      * @param object object.
      * @return json string of object.
      */
-    public static String toJsonStringAllowNull(Object object) {
+    public static String toJsonStringAllowNull(Object object) throws JsonProcessingException {
         return objectMapperAllowNull.writeValueAsString(object);
     }
 
-    public static IntentsWithRelation readIntentsWithRelation(String response) {
+    public static IntentsWithRelation readIntentsWithRelation(String response) throws JsonProcessingException {
         JsonNode jsonNode = getObjectMapper().readTree(response);
         return readIntentsWithRelation(jsonNode);
     }
@@ -196,7 +195,7 @@ public class IntentUtils {
         List<IntentsWithRelation> relationEntries = new ArrayList<>();
         for (IntentsWithRelation relation : intentions) {
             if (relation instanceof AndThenRelation) {
-                relationEntries.addAll(flatten(((AndThenRelation) relation).getRelations()));
+                relationEntries.addAll(flatten(((AndThenRelation) relation).getRelations().toArray(new IntentsWithRelation[0])));
             } else {
                 relationEntries.add(relation);
             }
@@ -213,7 +212,11 @@ public class IntentUtils {
      * @return class instance.
      */
     public static <T> T fromJsonNode(JsonNode jsonNode, Class<T> type) {
-        return objectMapper.treeToValue(jsonNode, type);
+        try {
+            return objectMapper.treeToValue(jsonNode, type);
+        } catch (JsonProcessingException e) {
+            throw rethrow(e);
+        }
     }
 
     /**
@@ -225,7 +228,11 @@ public class IntentUtils {
      * @return class instance.
      */
     public static <T> T fromJsonString(String value, Class<T> type) {
-        return objectMapper.readValue(value, type);
+        try {
+            return objectMapper.readValue(value, type);
+        } catch (JsonProcessingException e) {
+            throw rethrow(e);
+        }
     }
 
     /**
@@ -272,20 +279,20 @@ public class IntentUtils {
             slotInfo.setName(field.getName());
             if (Slot.class.isAssignableFrom(field.getType())) {
                 slotInfo.setRequired(true);
-                ParameterizedTypeImpl parameterizedType = (ParameterizedTypeImpl) field.getGenericType();
+                ParameterizedType parameterizedType = (ParameterizedType) field.getGenericType();
                 Type actualType = parameterizedType.getActualTypeArguments()[0];
-                if (actualType instanceof ParameterizedTypeImpl) {
-                    setTypeInfo(slotInfo, ((ParameterizedTypeImpl) actualType).getRawType());
+                if (actualType instanceof ParameterizedType) {
+                    setTypeInfo(slotInfo, (Class<?>) ((ParameterizedType) actualType).getRawType());
                 } else {
                     setTypeInfo(slotInfo, ((Class<?>) actualType));
                 }
             } else if (Optional.class.isAssignableFrom(field.getType()) &&
-                    (Slot.class.isAssignableFrom(((ParameterizedTypeImpl) ((ParameterizedTypeImpl) field.getGenericType()).getActualTypeArguments()[0]).getRawType()))) {
+                    (Slot.class.isAssignableFrom((Class<?>) ((ParameterizedType) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0]).getRawType()))) {
                 slotInfo.setRequired(false);
-                ParameterizedTypeImpl parameterizedType = (ParameterizedTypeImpl) ((ParameterizedTypeImpl) field.getGenericType()).getActualTypeArguments()[0];
+                ParameterizedType parameterizedType = (ParameterizedType) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
                 Type genericType = parameterizedType.getActualTypeArguments()[0];
-                if (genericType instanceof ParameterizedTypeImpl) {
-                    setTypeInfo(slotInfo, ((ParameterizedTypeImpl) genericType).getRawType());
+                if (genericType instanceof ParameterizedType) {
+                    setTypeInfo(slotInfo, (Class<?>) ((ParameterizedType) genericType).getRawType());
                 } else {
                     setTypeInfo(slotInfo, ((Class<?>) genericType));
                 }
@@ -418,7 +425,7 @@ public class IntentUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> Slot<T> readSlot(JsonNode jsonNode, Class<?> valueType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static <T> Slot readSlot(JsonNode jsonNode, Class<?> valueType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Slot<T> slot;
 
         Class<?> aClass = mapping.findClass("Miai." + valueType.getSimpleName());
@@ -615,7 +622,7 @@ public class IntentUtils {
         return objectMapperAllowNull.valueToTree(object);
     }
 
-    private static String toJsonStringImpl(ObjectMapper objectMapper, Object object, boolean prettify) {
+    private static String toJsonStringImpl(ObjectMapper objectMapper, Object object, boolean prettify) throws JsonProcessingException {
         if (prettify) {
             return objectMapper.writer(SerializationFeature.INDENT_OUTPUT).writeValueAsString(object);
         } else {
@@ -805,15 +812,14 @@ public class IntentUtils {
                 values.add(writeMiai((GeneralType) value));
             }
             objectNode.put("values", values);
-        } else if (slot.value() instanceof Enumeration) {
+        } else if (slot.value() instanceof Enum) {
             String name = "Enum." + slot.value().getClass().getSimpleName();
             Class<?> aClass = mapping.findClass(name);
             if (aClass != null) {
                 ArrayNode values = objectMapper.createArrayNode();
                 for (Object t : slot.getValues()) {
-                    Method readMethod = aClass.getDeclaredMethod("read", JsonNode.class);
-                    JsonNode jsonNode = (JsonNode) readMethod.invoke(null, t);
-                    values.add(jsonNode);
+                    Method writeMethod = t.getClass().getDeclaredMethod("write", t.getClass());
+                    values.add((String) writeMethod.invoke(null, t));
                 }
                 objectNode.put("values", values);
             } else {

@@ -1,10 +1,11 @@
 package com.xiaomi.ai.api.intent;
 
-import annotation.DeserializeUsing;
-import annotation.SerializeUsing;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.ai.api.intent.action.ActionName;
 import com.xiaomi.common.Optional;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,8 +20,8 @@ import java.util.UUID;
  *
  * @param <S> 其中插槽类型定义为泛型
  */
-@DeserializeUsing(using = IntentionDeSerializer.class)
-@SerializeUsing(using = IntentionSerializer.class)
+@JsonDeserialize(using = IntentionDeSerializer.class)
+@JsonSerialize(using = IntentionSerializer.class)
 public class Intention<S> {
     /**
      * 生成请求ID函数
@@ -102,8 +103,8 @@ public class Intention<S> {
     }
 
 
-    public Optional<action.ActionName> actionName() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Optional<action.ActionName> actionName = ActionFormatRegistry.findActionName(this.name);
+    public Optional<ActionName> actionName() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Optional<ActionName> actionName = ActionFormatRegistry.findActionName(this.name);
         if (!actionName.isPresent()) {
             return Optional.empty();
         }
@@ -194,7 +195,7 @@ public class Intention<S> {
      * 获取封装的具体业务模型对象
      */
     public <A> A slotAs() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Optional<action.ActionName> actionName = ActionFormatRegistry.findActionName(this.getName());
+        Optional<ActionName> actionName = ActionFormatRegistry.findActionName(this.getName());
         if (this.slots instanceof JsonNode && actionName.isPresent()) {
             return (A) IntentUtils.readAction((JsonNode) this.slots, actionName.get());
         }
@@ -221,7 +222,7 @@ public class Intention<S> {
         return IntentUtils.fromJsonNode(IntentUtils.writeIntention(this).get("slots").get(key).get("values"), List.class);
     }
 
-    public String toJsonString() {
+    public String toJsonString() throws JsonProcessingException {
         return IntentUtils.toJsonString(this);
     }
 

@@ -3,11 +3,11 @@ package com.xiaomi.ai.api.intent;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.deser.std.B_2;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
 import java.io.IOException;
 
-class IntentionDeSerializer extends B_2 {
+class IntentionDeSerializer extends StdDeserializer {
     protected IntentionDeSerializer() {
         super(Intention.class);
     }

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
-import annotation.DeserializeUsing;
-import annotation.SerializeUsing;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.xiaomi.common.Optional;
@@ -9,8 +9,8 @@ import com.xiaomi.common.Optional;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-@DeserializeUsing(using = IntentsWithRelationDeSerializer.class)
-@SerializeUsing(using = IntentsWithRelationSerializer.class)
+@JsonDeserialize(using = IntentsWithRelationDeSerializer.class)
+@JsonSerialize(using = IntentsWithRelationSerializer.class)
 public abstract class IntentsWithRelation {
     public Optional<String> intentName() {
         return Optional.ofNullable(intents().isEmpty() ? null : intents().get(0).getName());
@@ -22,7 +22,7 @@ public abstract class IntentsWithRelation {
      */
     public abstract List<Intention> intents();
 
-    public String toJsonString() {
+    public String toJsonString() throws JsonProcessingException {
         return IntentUtils.toJsonString(this);
     }
 

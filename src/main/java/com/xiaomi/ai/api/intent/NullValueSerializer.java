@@ -5,18 +5,16 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonStreamContext;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
-import com.fasterxml.jackson.databind.ser.std.J_2;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.xiaomi.ai.utils.Utils;
 
-import lombok.SneakyThrows;
-
-class NullValueSerializer extends J_2 {
+class NullValueSerializer extends StdSerializer {
 
     protected NullValueSerializer() {
         super(Object.class);
     }
 
-    @SneakyThrows
-    private void throwForNull(JsonGenerator gen) {
+    private void throwForNull(JsonGenerator gen) throws JsonGenerationException {
         StringBuilder path = new StringBuilder();
         JsonStreamContext ctx = gen.getOutputContext();
         Object obj = ctx.getCurrentValue();
@@ -40,13 +38,13 @@ class NullValueSerializer extends J_2 {
     }
 
     @Override
-    public void serialize(Object value, JsonGenerator gen, SerializerProvider serializers) {
+    public void serialize(Object value, JsonGenerator gen, SerializerProvider serializers) throws JsonGenerationException {
         // we just shouldn't be there
         throwForNull(gen);
     }
 
     @Override
-    public void serializeWithType(Object value, JsonGenerator gen, SerializerProvider serializers, TypeSerializer typeSer) {
+    public void serializeWithType(Object value, JsonGenerator gen, SerializerProvider serializers, TypeSerializer typeSer) throws JsonGenerationException {
         // we just shouldn't be there
         throwForNull(gen);
     }

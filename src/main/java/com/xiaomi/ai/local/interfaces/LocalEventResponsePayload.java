@@ -1,6 +1,6 @@
 package com.xiaomi.ai.local.interfaces;
 
-import com.fasterxml.jackson.databind.node.u_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Instruction;
 import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.Required;
@@ -20,7 +20,7 @@ public class LocalEventResponsePayload {
     @Required
     private List<String> names;
     
-    private Optional<u_2> statistics = Optional.empty();
+    private Optional<ObjectNode> statistics = Optional.empty();
     
     public Optional<dialog.DialogState> getDialogState() {
         return this.dialogState;
@@ -38,7 +38,7 @@ public class LocalEventResponsePayload {
         return this.names;
     }
     
-    public Optional<u_2> getStatistics() {
+    public Optional<ObjectNode> getStatistics() {
         return this.statistics;
     }
     
@@ -62,7 +62,7 @@ public class LocalEventResponsePayload {
         return this;
     }
     
-    public LocalEventResponsePayload setStatistics(Optional<u_2> statistics) {
+    public LocalEventResponsePayload setStatistics(Optional<ObjectNode> statistics) {
         this.statistics = statistics;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.local.interfaces;
 
-import com.fasterxml.jackson.databind.node.u_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Instruction;
 import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.Required;
@@ -20,7 +20,7 @@ public class LocalSkillResponsePayload {
     @Required
     private List<String> names;
     
-    private Optional<u_2> statistics = Optional.empty();
+    private Optional<ObjectNode> statistics = Optional.empty();
     @Deprecated
     private Boolean ttsChanged;
 
@@ -49,7 +49,7 @@ public class LocalSkillResponsePayload {
         return this.names;
     }
     
-    public Optional<u_2> getStatistics() {
+    public Optional<ObjectNode> getStatistics() {
         return this.statistics;
     }
     
@@ -73,7 +73,7 @@ public class LocalSkillResponsePayload {
         return this;
     }
     
-    public LocalSkillResponsePayload setStatistics(Optional<u_2> statistics) {
+    public LocalSkillResponsePayload setStatistics(Optional<ObjectNode> statistics) {
         this.statistics = statistics;
         return this;
     }

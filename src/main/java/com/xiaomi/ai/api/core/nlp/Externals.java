@@ -1,10 +1,10 @@
 package com.xiaomi.ai.api.core.nlp;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Externals {
     public static enum PPRejectionType {
-        @j_2
+        @JsonEnumDefaultValue
         UNKNOWN(0),
         /** 接受问题 */
         Accept(1),

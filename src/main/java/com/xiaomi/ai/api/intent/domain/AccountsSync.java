@@ -37,7 +37,7 @@ public class AccountsSync<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

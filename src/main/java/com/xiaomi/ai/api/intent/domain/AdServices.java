@@ -45,7 +45,7 @@ public class AdServices<T extends EntityType> extends IntentionEntity<T, general
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

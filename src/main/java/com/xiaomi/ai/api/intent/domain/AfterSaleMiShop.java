@@ -63,7 +63,7 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -59,7 +59,7 @@ public class AiCall<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

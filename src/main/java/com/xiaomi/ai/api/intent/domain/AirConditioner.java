@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -398,7 +398,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
 
 
     public static enum ACVerticalPosition {
-        @j_2 TopRating(0, "TopRating"), FreezeTop(1, "FreezeTop"), MiddleTop(2, "MiddleTop"), MiddlePosition(3, "MiddlePosition"), MiddleDown(4, "MiddleDown"), FreezeDown(5, "FreezeDown"), LowerRating(6, "LowerRating");
+        @JsonEnumDefaultValue TopRating(0, "TopRating"), FreezeTop(1, "FreezeTop"), MiddleTop(2, "MiddleTop"), MiddlePosition(3, "MiddlePosition"), MiddleDown(4, "MiddleDown"), FreezeDown(5, "FreezeDown"), LowerRating(6, "LowerRating");
 
         private int id;
         private String name;
@@ -435,7 +435,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public static enum ACMode {
-        @j_2 Auto(0, "Auto（value=0）"), Heat(1, "Heat"), Cool(2, "Cool"), Dry(3, "Dry"), Fan(4, "Fan"), EnergySaving(5, "EnergySaving"), SoftWind(6, "SoftWind"), Sleep(7, "Sleep"), UnStraightBlowing(8, "UnStraightBlowing"), Strong(9, "Strong");
+        @JsonEnumDefaultValue Auto(0, "Auto（value=0）"), Heat(1, "Heat"), Cool(2, "Cool"), Dry(3, "Dry"), Fan(4, "Fan"), EnergySaving(5, "EnergySaving"), SoftWind(6, "SoftWind"), Sleep(7, "Sleep"), UnStraightBlowing(8, "UnStraightBlowing"), Strong(9, "Strong");
 
         private int id;
         private String name;
@@ -472,7 +472,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public static enum ACHorizontalPosition {
-        @j_2 LeftSweep(0, "LeftSweep"), FreezeLeft(1, "FreezeLeft"), MiddlePosition(2, "MiddlePosition"), FreezeRight(3, "FreezeRight"), RightSweep(4, "RightSweep");
+        @JsonEnumDefaultValue LeftSweep(0, "LeftSweep"), FreezeLeft(1, "FreezeLeft"), MiddlePosition(2, "MiddlePosition"), FreezeRight(3, "FreezeRight"), RightSweep(4, "RightSweep");
 
         private int id;
         private String name;
@@ -509,7 +509,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public static enum ACFanLevel {
-        @j_2 Auto(0, "Auto（value=0）"), Low(1, "Low"), Medium(2, "Medium"), High(3, "High"), Quiet(4, "Quiet"), Turbo(5, "Turbo"), Strong(6, "Strong");
+        @JsonEnumDefaultValue Auto(0, "Auto（value=0）"), Low(1, "Low"), Medium(2, "Medium"), High(3, "High"), Quiet(4, "Quiet"), Turbo(5, "Turbo"), Strong(6, "Strong");
 
         private int id;
         private String name;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -65,25 +65,25 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException{
         AirFresh result = new AirFresh<>(IntentUtils.readEntityType(data, "AirFresh", entitySuffix));
         if (data.has("device")) {
-            result.setDevice(IntentUtils.readSlot(data.get_2("device"), String.class));
+            result.setDevice(IntentUtils.readSlot(data.get("device"), String.class));
         }
         if (data.has("room")) {
-            result.setRoom(IntentUtils.readSlot(data.get_2("room"), String.class));
+            result.setRoom(IntentUtils.readSlot(data.get("room"), String.class));
         }
         if (data.has("is_all_to_operate")) {
-            result.setIsAllToOperate(IntentUtils.readSlot(data.get_2("is_all_to_operate"), Boolean.class));
+            result.setIsAllToOperate(IntentUtils.readSlot(data.get("is_all_to_operate"), Boolean.class));
         }
         if (data.has("sub_category")) {
-            result.setSubCategory(IntentUtils.readSlot(data.get_2("sub_category"), String.class));
+            result.setSubCategory(IntentUtils.readSlot(data.get("sub_category"), String.class));
         }
         if (data.has("service_entity")) {
-            result.setServiceEntity(IntentUtils.readSlot(data.get_2("service_entity"), String.class));
+            result.setServiceEntity(IntentUtils.readSlot(data.get("service_entity"), String.class));
         }
         if (data.has("description")) {
-            result.setDescription(IntentUtils.readSlot(data.get_2("description"), String.class));
+            result.setDescription(IntentUtils.readSlot(data.get("description"), String.class));
         }
         if (data.has("timing")) {
-            result.setTiming(IntentUtils.readSlot(data.get_2("timing"), Miai.Datetime.class));
+            result.setTiming(IntentUtils.readSlot(data.get("timing"), Miai.Datetime.class));
         }
         return result;
     }
@@ -298,7 +298,7 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
 
     public enum AirFreshFanLevel {
 
-        @j_2 Auto( 0 , "Auto（value=0）"),
+        @JsonEnumDefaultValue Auto( 0 , "Auto（value=0）"),
         Low( 1 , "Low"),
         Medium( 2 , "Medium"),
         High( 3 , "High"),
@@ -357,7 +357,7 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
 
     public enum AirFreshMode {
 
-        @j_2 Auto( 1 , "Auto"),
+        @JsonEnumDefaultValue Auto( 1 , "Auto"),
         Sleep( 2 , "Sleep"),
         Favorite( 3 , "Favorite"),
         None( 4 , "None");
@@ -473,10 +473,10 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException{
             fanLevel result = new fanLevel();
             if (data.has("number")) {
-                result.setNumber(IntentUtils.readSlot(data.get_2("number"), Miai.Number.class));
+                result.setNumber(IntentUtils.readSlot(data.get("number"), Miai.Number.class));
             }
             if (data.has("name")) {
-                result.setName(IntentUtils.readSlot(data.get_2("name"), AirFreshFanLevel.class));
+                result.setName(IntentUtils.readSlot(data.get("name"), AirFreshFanLevel.class));
             }
 
             return result;
@@ -632,7 +632,7 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException{
             mode result = new mode();
             if (data.has("name")) {
-                result.setName(IntentUtils.readSlot(data.get_2("name"), AirFreshMode.class));
+                result.setName(IntentUtils.readSlot(data.get("name"), AirFreshMode.class));
             }
 
             return result;

@@ -64,25 +64,25 @@ public class AirFryer<T extends EntityType> extends IntentionEntity<T, general> 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException{
         AirFryer result = new AirFryer<>(IntentUtils.readEntityType(data, "AirFryer", entitySuffix));
         if (data.has("device")) {
-            result.setDevice(IntentUtils.readSlot(data.get_2("device"), String.class));
+            result.setDevice(IntentUtils.readSlot(data.get("device"), String.class));
         }
         if (data.has("room")) {
-            result.setRoom(IntentUtils.readSlot(data.get_2("room"), String.class));
+            result.setRoom(IntentUtils.readSlot(data.get("room"), String.class));
         }
         if (data.has("is_all_to_operate")) {
-            result.setIsAllToOperate(IntentUtils.readSlot(data.get_2("is_all_to_operate"), Boolean.class));
+            result.setIsAllToOperate(IntentUtils.readSlot(data.get("is_all_to_operate"), Boolean.class));
         }
         if (data.has("sub_category")) {
-            result.setSubCategory(IntentUtils.readSlot(data.get_2("sub_category"), String.class));
+            result.setSubCategory(IntentUtils.readSlot(data.get("sub_category"), String.class));
         }
         if (data.has("service_entity")) {
-            result.setServiceEntity(IntentUtils.readSlot(data.get_2("service_entity"), String.class));
+            result.setServiceEntity(IntentUtils.readSlot(data.get("service_entity"), String.class));
         }
         if (data.has("description")) {
-            result.setDescription(IntentUtils.readSlot(data.get_2("description"), String.class));
+            result.setDescription(IntentUtils.readSlot(data.get("description"), String.class));
         }
         if (data.has("timing")) {
-            result.setTiming(IntentUtils.readSlot(data.get_2("timing"), Miai.Datetime.class));
+            result.setTiming(IntentUtils.readSlot(data.get("timing"), Miai.Datetime.class));
         }
         return result;
     }

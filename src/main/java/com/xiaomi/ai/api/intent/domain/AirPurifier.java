@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -20,7 +20,7 @@ public class AirPurifier
 {
   public enum AirPurifierFanLevel
   {
-    @j_2
+    @JsonEnumDefaultValue
     Auto(0, "Auto（value=0）"),
     Low(1, "Low"),
     Medium(2, "Medium"),
@@ -74,7 +74,7 @@ public class AirPurifier
 
   public enum AirPurifierMode
   {
-    @j_2
+    @JsonEnumDefaultValue
     Smart(1, "Smart"),
     Silent(2, "Silent"),
     Strong(3, "Strong"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -20,7 +20,7 @@ public class Airer
 {
   public enum AirerMode
   {
-    @j_2
+    @JsonEnumDefaultValue
     Dry(1, "Dry"),
     Disinfecting(2, "Disinfecting");
 

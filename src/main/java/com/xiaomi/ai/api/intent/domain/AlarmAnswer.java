@@ -1,12 +1,12 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class AlarmAnswer
 {
   public enum AnswerType
   {
-    @j_2
+    @JsonEnumDefaultValue
     Confirm(1, "Confirm"),
     Cancel(2, "Cancel"),
     Index(3, "Index"),
@@ -62,7 +62,7 @@ public class AlarmAnswer
 
   public enum QuestionType
   {
-    @j_2
+    @JsonEnumDefaultValue
     YesOrNo(1, "YesOrNo"),
     WhichOne(2, "WhichOne"),
     OnceOrAlways(3, "OnceOrAlways"),

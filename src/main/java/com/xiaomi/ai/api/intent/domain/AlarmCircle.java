@@ -1,10 +1,10 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum AlarmCircle
 {
-  @j_2
+  @JsonEnumDefaultValue
   UNKNOWN(0, "UNKNOWN"),
   ONCE(1, "ONCE"),
   EVERYDAY(2, "EVERYDAY"),

@@ -314,7 +314,7 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

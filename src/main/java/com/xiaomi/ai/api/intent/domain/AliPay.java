@@ -212,7 +212,7 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

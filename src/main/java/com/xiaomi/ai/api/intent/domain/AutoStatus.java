@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum AutoStatus {
-  @j_2 Unknown(0, "Unknown"),
+  @JsonEnumDefaultValue Unknown(0, "Unknown"),
   Trigger(1, "Trigger"),
   ItemList(2, "ItemList"),
   ListChoice(3, "ListChoice"),

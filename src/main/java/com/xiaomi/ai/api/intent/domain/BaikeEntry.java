@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -235,7 +235,7 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public enum IdentifyMode {
-        @j_2
+        @JsonEnumDefaultValue
         NotBaike(0, "NotBaike"),
         IntentWeak(1, "IntentWeak"),
         IntentStrong(2, "IntentStrong");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -297,7 +297,7 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public enum BathHeaterMode {
-    @j_2  Heat(1, "Heat"),
+    @JsonEnumDefaultValue  Heat(1, "Heat"),
     Ventilate(2, "Ventilate"),
     Dry(3, "Dry"),
     Fan(4, "Fan"),
@@ -342,7 +342,7 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public enum BathHeaterFanLevel {
-    @j_2  Auto(0, "Auto（value=0）"),
+    @JsonEnumDefaultValue  Auto(0, "Auto（value=0）"),
     Low(1, "Low"),
     Medium(2, "Medium"),
     High(3, "High"),

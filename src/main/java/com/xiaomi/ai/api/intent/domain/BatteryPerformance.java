@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -125,7 +125,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
   }
 
   public enum BatteryIndicatorPage {
-    @j_2  PowerPerformance(1, "powerPerformance"),
+    @JsonEnumDefaultValue  PowerPerformance(1, "powerPerformance"),
     PowerManagement(2, "powerManagement"),
     UsageStatistics(3, "usageStatistics");
 
@@ -164,7 +164,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
   }
 
   public enum BatteryIndicator {
-    @j_2  Percentage(1, "Percentage");
+    @JsonEnumDefaultValue  Percentage(1, "Percentage");
 
     private String name;
     private int id;

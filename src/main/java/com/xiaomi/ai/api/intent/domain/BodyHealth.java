@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -104,7 +104,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public enum HealthCategory {
-        @j_2
+        @JsonEnumDefaultValue
         Unknown(0, "Unknown"),
         HeartRate(1, "HeartRate"),
         Energy(2, "Energy"),

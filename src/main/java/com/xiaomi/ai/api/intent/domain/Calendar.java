@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -17,7 +17,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Calendar<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum TimeType {
-        @j_2
+        @JsonEnumDefaultValue
         Date(1, "date"), Duration(2, "duration"), LunarDate(3, "LunarDate");
         private int id;
         private String name;
@@ -51,7 +51,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public enum CalendarType {
-        @j_2
+        @JsonEnumDefaultValue
         Lunar(1, "lunar"), Solar(2, "solar"), Factoid_lunar(3, "factoid_lunar");
         private int id;
         private String name;
@@ -727,7 +727,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
         return ins;
     }
 
-    public static com.fasterxml.jackson.databind.JsonNode write(Calendar ins) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static com.fasterxml.jackson.databind.JsonNode write(Calendar<?> ins) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(ins.entity_type);
         node.put("type", IntentUtils.writeSlot(ins.type));

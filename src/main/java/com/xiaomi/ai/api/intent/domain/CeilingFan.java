@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -18,7 +18,7 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
 
     public enum CeilingFanFanLevel {
         // Auto（value=0）
-        @j_2
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
 
         // Low

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -37,14 +37,14 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             afterEvent entity__ = new afterEvent();
             if (entityNode.has("name")) {
-                entity__.setName(IntentUtils.readSlot(entityNode.get_2("name"), Event.class));
+                entity__.setName(IntentUtils.readSlot(entityNode.get("name"), Event.class));
             }
             return entity__;
         }
 
         public static ObjectNode write(afterEvent entity__)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity__.name.isPresent()) {
                 node.put("name", IntentUtils.writeSlot(entity__.name.get()));
             }
@@ -53,7 +53,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public enum Event {
-        @j_2 Music(1, "Music"),
+        @JsonEnumDefaultValue Music(1, "Music"),
         Radio(2, "Radio"),
         Album(3, "Album"),
         Playlist(4, "Playlist"),
@@ -109,14 +109,14 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
             timer entity__ = new timer();
             if (entityNode.has("duration")) {
                 entity__.setDuration(
-                        IntentUtils.readSlot(entityNode.get_2("duration"), Miai.Duration.class));
+                        IntentUtils.readSlot(entityNode.get("duration"), Miai.Duration.class));
             }
             return entity__;
         }
 
         public static ObjectNode write(timer entity__)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity__.duration.isPresent()) {
                 node.put("duration", IntentUtils.writeSlot(entity__.duration.get()));
             }
@@ -163,7 +163,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
                         IntentUtils.readEntityType(valueNode, "CloseIntent", entity_type__));
         if (valueNode.has("keyword")) {
             intent__.setKeyword(
-                    IntentUtils.readSlot(valueNode.get_2("keyword"), String.class));
+                    IntentUtils.readSlot(valueNode.get("keyword"), String.class));
         }
         return intent__;
     }

@@ -23,7 +23,7 @@ public class CloudService<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public static JsonNode write(CloudService intent__) {
-        ObjectNode valueNode = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode valueNode = IntentUtils.objectMapper.createObjectNode();
         return valueNode;
     }
 }

@@ -113,41 +113,41 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T, genera
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             telltale entity__ = new telltale();
             if (entityNode.has("ref")) {
-                entity__.setRef(IntentUtils.readSlot(entityNode.get_2("ref"), String.class));
+                entity__.setRef(IntentUtils.readSlot(entityNode.get("ref"), String.class));
             }
             if (entityNode.has("order")) {
                 entity__.setOrder(
-                        IntentUtils.readSlot(entityNode.get_2("order"), Miai.Ordinal.class));
+                        IntentUtils.readSlot(entityNode.get("order"), Miai.Ordinal.class));
             }
             if (entityNode.has("position")) {
                 entity__.setPosition(
-                        IntentUtils.readSlot(entityNode.get_2("position"), String.class));
+                        IntentUtils.readSlot(entityNode.get("position"), String.class));
             }
             if (entityNode.has("reverse")) {
                 entity__.setReverse(
-                        IntentUtils.readSlot(entityNode.get_2("reverse"), Boolean.class));
+                        IntentUtils.readSlot(entityNode.get("reverse"), Boolean.class));
             }
             if (entityNode.has("color")) {
                 entity__.setColor(
-                        IntentUtils.readSlot(entityNode.get_2("color"), Miai.Color.class));
+                        IntentUtils.readSlot(entityNode.get("color"), Miai.Color.class));
             }
             if (entityNode.has("tags")) {
-                entity__.setTags(IntentUtils.readSlot(entityNode.get_2("tags"), String.class));
+                entity__.setTags(IntentUtils.readSlot(entityNode.get("tags"), String.class));
             }
             if (entityNode.has("signal")) {
-                entity__.setSignal(IntentUtils.readSlot(entityNode.get_2("signal"), String.class));
+                entity__.setSignal(IntentUtils.readSlot(entityNode.get("signal"), String.class));
             }
             if (entityNode.has("use_client_signal")) {
                 entity__.setUseClientSignal(
                         IntentUtils.readSlot(
-                                entityNode.get_2("use_client_signal"), Boolean.class));
+                                entityNode.get("use_client_signal"), Boolean.class));
             }
             return entity__;
         }
 
         public static ObjectNode write(telltale entity__)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity__.ref.isPresent()) {
                 node.put("ref", IntentUtils.writeSlot(entity__.ref.get()));
             }
@@ -272,40 +272,40 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T, genera
             buttonLocation entity__ = new buttonLocation();
             if (entityNode.has("car_version")) {
                 entity__.setCarVersion(
-                        IntentUtils.readSlot(entityNode.get_2("car_version"), String.class));
+                        IntentUtils.readSlot(entityNode.get("car_version"), String.class));
             }
             if (entityNode.has("control")) {
                 entity__.setControl(
-                        IntentUtils.readSlot(entityNode.get_2("control"), String.class));
+                        IntentUtils.readSlot(entityNode.get("control"), String.class));
             }
             if (entityNode.has("type")) {
-                entity__.setType(IntentUtils.readSlot(entityNode.get_2("type"), String.class));
+                entity__.setType(IntentUtils.readSlot(entityNode.get("type"), String.class));
             }
             if (entityNode.has("mention")) {
                 entity__.setMention(
-                        IntentUtils.readSlot(entityNode.get_2("mention"), String.class));
+                        IntentUtils.readSlot(entityNode.get("mention"), String.class));
             }
             if (entityNode.has("similar_query")) {
                 entity__.setSimilarQuery(
-                        IntentUtils.readSlot(entityNode.get_2("similar_query"), String.class));
+                        IntentUtils.readSlot(entityNode.get("similar_query"), String.class));
             }
             if (entityNode.has("similar_source")) {
                 entity__.setSimilarSource(
-                        IntentUtils.readSlot(entityNode.get_2("similar_source"), String.class));
+                        IntentUtils.readSlot(entityNode.get("similar_source"), String.class));
             }
             if (entityNode.has("similar_score")) {
                 entity__.setSimilarScore(
-                        IntentUtils.readSlot(entityNode.get_2("similar_score"), Float.class));
+                        IntentUtils.readSlot(entityNode.get("similar_score"), Float.class));
             }
             if (entityNode.has("fuzzy")) {
-                entity__.setFuzzy(IntentUtils.readSlot(entityNode.get_2("fuzzy"), Boolean.class));
+                entity__.setFuzzy(IntentUtils.readSlot(entityNode.get("fuzzy"), Boolean.class));
             }
             return entity__;
         }
 
         public static ObjectNode write(buttonLocation entity__)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity__.car_version.isPresent()) {
                 node.put("car_version", IntentUtils.writeSlot(entity__.car_version.get()));
             }
@@ -373,7 +373,7 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T, genera
                         IntentUtils.readEntityType(valueNode, "CockpitInfo", entity_type__));
         if (valueNode.has("status")) {
             intent__.setStatus(
-                    IntentUtils.readSlot(valueNode.get_2("status"), AutoStatus.class));
+                    IntentUtils.readSlot(valueNode.get("status"), AutoStatus.class));
         }
         return intent__;
     }

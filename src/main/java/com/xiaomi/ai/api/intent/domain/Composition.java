@@ -36,7 +36,7 @@ public class Composition<T extends EntityType> extends IntentionEntity<T, genera
         }
 
         public static ObjectNode write(name entity__) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -48,7 +48,7 @@ public class Composition<T extends EntityType> extends IntentionEntity<T, genera
         }
 
         public static ObjectNode write(tag entity__) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -142,19 +142,19 @@ public class Composition<T extends EntityType> extends IntentionEntity<T, genera
 
     public static Composition read(JsonNode valueNode, Optional<String> entity_type__) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Composition<?> intent__ = new Composition<>(IntentUtils.readEntityType(valueNode, "Composition", entity_type__));
-        intent__.setType(IntentUtils.readSlot(valueNode.get_2("type"), String.class));
-        intent__.setTag(IntentUtils.readSlot(valueNode.get_2("tag"), String.class));
+        intent__.setType(IntentUtils.readSlot(valueNode.get("type"), String.class));
+        intent__.setTag(IntentUtils.readSlot(valueNode.get("tag"), String.class));
         if (valueNode.has("school")) {
-            intent__.setSchool(IntentUtils.readSlot(valueNode.get_2("school"), String.class));
+            intent__.setSchool(IntentUtils.readSlot(valueNode.get("school"), String.class));
         }
         if (valueNode.has("grade")) {
-            intent__.setGrade(IntentUtils.readSlot(valueNode.get_2("grade"), String.class));
+            intent__.setGrade(IntentUtils.readSlot(valueNode.get("grade"), String.class));
         }
         if (valueNode.has("number")) {
-            intent__.setNumber(IntentUtils.readSlot(valueNode.get_2("number"), Integer.class));
+            intent__.setNumber(IntentUtils.readSlot(valueNode.get("number"), Integer.class));
         }
         if (valueNode.has("name")) {
-            intent__.setName(IntentUtils.readSlot(valueNode.get_2("name"), String.class));
+            intent__.setName(IntentUtils.readSlot(valueNode.get("name"), String.class));
         }
         return intent__;
     }

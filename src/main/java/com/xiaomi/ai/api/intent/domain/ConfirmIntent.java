@@ -33,13 +33,13 @@ public class ConfirmIntent<T extends EntityType> extends IntentionEntity<T, gene
     public static ConfirmIntent read(JsonNode valueNode, Optional<String> entity_type__) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ConfirmIntent<?> intent__ = new ConfirmIntent<>();
         if (valueNode.has("keyword")) {
-            intent__.setKeyword(IntentUtils.readSlot(valueNode.get_2("keyword"), String.class));
+            intent__.setKeyword(IntentUtils.readSlot(valueNode.get("keyword"), String.class));
         }
         return intent__;
     }
 
     public static JsonNode write(ConfirmIntent intent__) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        ObjectNode valueNode = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode valueNode = IntentUtils.objectMapper.createObjectNode();
         if (intent__.keyword.isPresent()) {
             valueNode.put("keyword", IntentUtils.writeSlot(((Slot) intent__.keyword.get())));
         }

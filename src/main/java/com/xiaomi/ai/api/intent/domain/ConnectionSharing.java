@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -104,7 +104,7 @@ public class ConnectionSharing<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public enum ConnectionSharingPage {
-        @j_2
+        @JsonEnumDefaultValue
         Hotspot(1, "hotspot"),
         PersonalDNS(2, "personalDNS"),
         MiMutualTrans(3, "miMutualTrans");

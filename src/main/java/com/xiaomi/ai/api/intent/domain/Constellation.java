@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -279,7 +279,7 @@ public class Constellation<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public enum TimeUnit {
-        @j_2
+        @JsonEnumDefaultValue
         Day(1, "Day"),
         Week(2, "Week"),
         Month(3, "Month"),
@@ -320,7 +320,7 @@ public class Constellation<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public enum LuckyType {
-        @j_2
+        @JsonEnumDefaultValue
         Number(1, "Number"),
         Color(2, "Color"),
         Direction(3, "Direction"),
@@ -361,7 +361,7 @@ public class Constellation<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public enum FortuneType {
-        @j_2
+        @JsonEnumDefaultValue
         Love(1, "Love"),
         Career(2, "Career"),
         Wealth(3, "Wealth"),
@@ -402,7 +402,7 @@ public class Constellation<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public enum AttributeType {
-        @j_2
+        @JsonEnumDefaultValue
         Character(1, "Character"),
         Advantage(3, "Advantage"),
         DisAdvantage(4, "DisAdvantage"),

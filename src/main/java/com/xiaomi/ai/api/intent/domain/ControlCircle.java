@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum ControlCircle {
-    @j_2
+    @JsonEnumDefaultValue
     ONCE(0, "ONCE"),
     EVERYDAY(1, "EVERYDAY"),
     WEEKLY(2, "WEEKLY"),

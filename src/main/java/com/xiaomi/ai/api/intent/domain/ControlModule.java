@@ -170,7 +170,7 @@ public class ControlModule<T extends EntityType>  extends IntentionEntity<T, gen
         return entity;
     }
 
-    public static JsonNode write(ControlModule entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(ControlModule<?> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode data = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         data.put("attribute", IntentUtils.writeSlot(entity.attribute));
 

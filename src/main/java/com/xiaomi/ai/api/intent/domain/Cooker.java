@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -112,7 +112,7 @@ public class Cooker<T extends EntityType>  extends IntentionEntity<T, general> {
 
     public enum CookMode {
 
-        @j_2
+        @JsonEnumDefaultValue
         FineCook(1, "FineCook"),
         QuickCook(2, "QuickCook"),
         CookCongee(3, "CookCongee"),
@@ -174,7 +174,7 @@ public class Cooker<T extends EntityType>  extends IntentionEntity<T, general> {
         return entity;
     }
 
-    public static JsonNode write(Cooker entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Cooker<?> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode data = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
 
         if (entity.device.isPresent())

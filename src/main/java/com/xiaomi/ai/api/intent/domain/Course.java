@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -307,7 +307,7 @@ public class Course<T extends EntityType>
 	}
 	public enum DayTimeTag
 	{
-		@j_2 Morning(1, "Morning"),
+		@JsonEnumDefaultValue Morning(1, "Morning"),
 		Noon(2, "Noon"),
 		AfterNoon(3, "AfterNoon"),
 		Night(4, "Night");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -87,7 +87,7 @@ public class DateTimeSetting<T extends EntityType> extends IntentionEntity<T, ge
 	
 		public enum DateTimeSubPage {
 			// 时区
-			@j_2 TimeZone(1, "TimeZone"),
+			@JsonEnumDefaultValue TimeZone(1, "TimeZone"),
 			// 表盘样式
 			ClockStyle(2, "ClockStyle"),
 			// 独立时区

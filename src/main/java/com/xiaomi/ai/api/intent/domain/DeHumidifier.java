@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -527,7 +527,7 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
 	}
 
 		public enum DeHumidifierMode {
-			@j_2 Auto(1, "Auto"),
+			@JsonEnumDefaultValue Auto(1, "Auto"),
 			Sleep(2, "Sleep"),
 			Smart(3, "Smart"),
 			ClothesDrying(4, "ClothesDrying");
@@ -569,7 +569,7 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
 			}
 		public enum DeHumidifierFanLevel {
 			// Auto（value=0）
-			@j_2 Auto(0, "Auto（value=0）"),
+			@JsonEnumDefaultValue Auto(0, "Auto（value=0）"),
 			Low(1, "Low"),
 			Medium(2, "Medium"),
 			High(3, "High"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -219,7 +219,7 @@ public class Device<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static enum DeviceType {
-        @j_2
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         Phone(1, "Phone"),
         SoundBox(2, "SoundBox"),
@@ -265,7 +265,7 @@ public class Device<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static enum DeviceInfo {
-        @j_2
+        @JsonEnumDefaultValue
         Imei(1, "imei"),
         Model(2, "model"),
         Cpu(3, "cpu");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -431,7 +431,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public enum DiffuserMode {
-        @j_2
+        @JsonEnumDefaultValue
         Auto(1, "Auto"),
         ;
 
@@ -471,7 +471,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public enum DiffuserFanLevel {
-        @j_2
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),

@@ -18,25 +18,25 @@ public class Doorbell<T extends EntityType> extends IntentionEntity<T, general> 
     public static Doorbell read(JsonNode tree, Optional<String> metadata) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Doorbell intentionEntity = new Doorbell(IntentUtils.readEntityType(tree, "Doorbell", metadata));
         if (tree.has("device")) {
-            intentionEntity.setDevice(IntentUtils.readSlot(tree.get_2("device"), String.class));
+            intentionEntity.setDevice(IntentUtils.readSlot(tree.get("device"), String.class));
         }
         if (tree.has("room")) {
-            intentionEntity.setRoom(IntentUtils.readSlot(tree.get_2("room"), String.class));
+            intentionEntity.setRoom(IntentUtils.readSlot(tree.get("room"), String.class));
         }
         if (tree.has("is_all_to_operate")) {
-            intentionEntity.setIsAllToOperate(IntentUtils.readSlot(tree.get_2("is_all_to_operate"), Boolean.class));
+            intentionEntity.setIsAllToOperate(IntentUtils.readSlot(tree.get("is_all_to_operate"), Boolean.class));
         }
         if (tree.has("sub_category")) {
-            intentionEntity.setSubCategory(IntentUtils.readSlot(tree.get_2("sub_category"), String.class));
+            intentionEntity.setSubCategory(IntentUtils.readSlot(tree.get("sub_category"), String.class));
         }
         if (tree.has("service_entity")) {
-            intentionEntity.setServiceEntity(IntentUtils.readSlot(tree.get_2("service_entity"), String.class));
+            intentionEntity.setServiceEntity(IntentUtils.readSlot(tree.get("service_entity"), String.class));
         }
         if (tree.has("description")) {
-            intentionEntity.setDescription(IntentUtils.readSlot(tree.get_2("description"), String.class));
+            intentionEntity.setDescription(IntentUtils.readSlot(tree.get("description"), String.class));
         }
         if (tree.has("timing")) {
-            intentionEntity.setTiming(IntentUtils.readSlot(tree.get_2("timing"), Miai.Datetime.class));
+            intentionEntity.setTiming(IntentUtils.readSlot(tree.get("timing"), Miai.Datetime.class));
         }
         return intentionEntity;
     }
@@ -171,7 +171,7 @@ public class Doorbell<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public static ObjectNode write(battery entityType) {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             return jsonNodes;
         }
 

@@ -16,7 +16,7 @@ public class Douyin<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static Douyin read(JsonNode tree, Optional<String> metadata) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Douyin intentionEntity = new Douyin(IntentUtils.readEntityType(tree, "Douyin", metadata));
-        intentionEntity.setPackageName(IntentUtils.readSlot(tree.get_2("package_name"), String.class));
+        intentionEntity.setPackageName(IntentUtils.readSlot(tree.get("package_name"), String.class));
         return intentionEntity;
     }
 
@@ -75,13 +75,13 @@ public class Douyin<T extends EntityType> extends IntentionEntity<T, general> {
         public static page read(JsonNode tree) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page entityType = new page();
             if (tree.has("name")) {
-                entityType.setName(IntentUtils.readSlot(tree.get_2("name"), String.class));
+                entityType.setName(IntentUtils.readSlot(tree.get("name"), String.class));
             }
             return entityType;
         }
 
         public static ObjectNode write(page entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             if (entityType.name.isPresent()){
                 jsonNodes.put("name", IntentUtils.writeSlot(entityType.name.get()));
             }

@@ -54,12 +54,12 @@ public class DriveRecorder<T extends EntityType> extends IntentionEntity<T, gene
 
         public static directive read(JsonNode tree) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             directive entityType = new directive();
-            entityType.setName(IntentUtils.readSlot(tree.get_2("name"), Vehicle.DRDirective.class));
+            entityType.setName(IntentUtils.readSlot(tree.get("name"), Vehicle.DRDirective.class));
             return entityType;
         }
 
         public static ObjectNode write(directive entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             jsonNodes.put("name", IntentUtils.writeSlot(entityType.name));
             return jsonNodes;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -19,25 +19,25 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
     public static Dryer read(JsonNode tree, Optional<String> metadata) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Dryer intentionEntity = new Dryer(IntentUtils.readEntityType(tree, "Dryer", metadata));
         if (tree.has("device")) {
-            intentionEntity.setDevice(IntentUtils.readSlot(tree.get_2("device"), String.class));
+            intentionEntity.setDevice(IntentUtils.readSlot(tree.get("device"), String.class));
         }
         if (tree.has("room")) {
-            intentionEntity.setRoom(IntentUtils.readSlot(tree.get_2("room"), String.class));
+            intentionEntity.setRoom(IntentUtils.readSlot(tree.get("room"), String.class));
         }
         if (tree.has("is_all_to_operate")) {
-            intentionEntity.setIsAllToOperate(IntentUtils.readSlot(tree.get_2("is_all_to_operate"), Boolean.class));
+            intentionEntity.setIsAllToOperate(IntentUtils.readSlot(tree.get("is_all_to_operate"), Boolean.class));
         }
         if (tree.has("sub_category")) {
-            intentionEntity.setSubCategory(IntentUtils.readSlot(tree.get_2("sub_category"), String.class));
+            intentionEntity.setSubCategory(IntentUtils.readSlot(tree.get("sub_category"), String.class));
         }
         if (tree.has("service_entity")) {
-            intentionEntity.setServiceEntity(IntentUtils.readSlot(tree.get_2("service_entity"), String.class));
+            intentionEntity.setServiceEntity(IntentUtils.readSlot(tree.get("service_entity"), String.class));
         }
         if (tree.has("description")) {
-            intentionEntity.setDescription(IntentUtils.readSlot(tree.get_2("description"), String.class));
+            intentionEntity.setDescription(IntentUtils.readSlot(tree.get("description"), String.class));
         }
         if (tree.has("timing")) {
-            intentionEntity.setTiming(IntentUtils.readSlot(tree.get_2("timing"), Miai.Datetime.class));
+            intentionEntity.setTiming(IntentUtils.readSlot(tree.get("timing"), Miai.Datetime.class));
         }
         return intentionEntity;
     }
@@ -165,7 +165,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum DryerMode {
-        @j_2
+        @JsonEnumDefaultValue
         DailyDry(1, "DailyDry"),
         QuickDry(2, "QuickDry"),
         HeavyDry(3, "HeavyDry"),
@@ -228,13 +228,13 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
         public static mode read(JsonNode tree) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entityType = new mode();
             if (tree.has("value")) {
-                entityType.setValue(IntentUtils.readSlot(tree.get_2("value"), DryerMode.class));
+                entityType.setValue(IntentUtils.readSlot(tree.get("value"), DryerMode.class));
             }
             return entityType;
         }
 
         public static ObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             if (entityType.value.isPresent()){
                 jsonNodes.put("value", IntentUtils.writeSlot(entityType.value.get()));
             }
@@ -262,7 +262,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(leftTime entityType) {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             return jsonNodes;
         }
 
@@ -276,7 +276,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(childLock entityType) {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             return jsonNodes;
         }
 
@@ -290,7 +290,7 @@ public class Dryer<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(__switch entityType) {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             return jsonNodes;
         }
 

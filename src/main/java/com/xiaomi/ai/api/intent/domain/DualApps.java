@@ -16,7 +16,7 @@ public class DualApps<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public static JsonNode write(DualApps intentionEntity) {
-        ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
         return jsonNodes;
     }
 

@@ -57,7 +57,7 @@ public class Duokan<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(signIn entityType) {
-            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
             return jsonNodes;
         }
 

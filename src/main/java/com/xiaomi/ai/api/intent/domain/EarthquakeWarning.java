@@ -16,7 +16,7 @@ public class EarthquakeWarning<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static JsonNode write(EarthquakeWarning intentionEntity) {
-        ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode jsonNodes = IntentUtils.objectMapper.createObjectNode();
         return jsonNodes;
     }
 

@@ -29,12 +29,12 @@ public class ExchangeRate<T extends EntityType> extends IntentionEntity<T, gener
 
     public static ExchangeRate read(JsonNode domainNode, Optional<String> cdmVersionOpt) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ExchangeRate exchangeRate = new ExchangeRate();
-        exchangeRate.setAnswer(IntentUtils.readSlot(domainNode.get_2("answer"), String.class));
+        exchangeRate.setAnswer(IntentUtils.readSlot(domainNode.get("answer"), String.class));
         return exchangeRate;
     }
 
     public static JsonNode write(ExchangeRate entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         node.put("answer", IntentUtils.writeSlot(entity.answer));
         return node;
     }

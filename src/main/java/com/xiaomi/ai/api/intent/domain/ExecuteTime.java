@@ -22,25 +22,25 @@ public class ExecuteTime<T extends EntityType> extends IntentionEntity<T, genera
     public static ExecuteTime read(JsonNode domainNode, Optional<String> cdmVersionOpt) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ExecuteTime executeTime = new ExecuteTime();
         if (domainNode.has("datetime")) {
-            executeTime.setDatetime(IntentUtils.readSlot(domainNode.get_2("datetime"), Miai.Datetime.class));
+            executeTime.setDatetime(IntentUtils.readSlot(domainNode.get("datetime"), Miai.Datetime.class));
         }
         if (domainNode.has("duration")) {
-            executeTime.setDuration(IntentUtils.readSlot(domainNode.get_2("duration"), Miai.Duration.class));
+            executeTime.setDuration(IntentUtils.readSlot(domainNode.get("duration"), Miai.Duration.class));
         }
         if (domainNode.has("date")) {
-            executeTime.setDate(IntentUtils.readSlot(domainNode.get_2("date"), Miai.Date.class));
+            executeTime.setDate(IntentUtils.readSlot(domainNode.get("date"), Miai.Date.class));
         }
         if (domainNode.has("interval")) {
-            executeTime.setInterval(IntentUtils.readSlot(domainNode.get_2("interval"), Miai.TimeInterval.class));
+            executeTime.setInterval(IntentUtils.readSlot(domainNode.get("interval"), Miai.TimeInterval.class));
         }
         if (domainNode.has("circle")) {
-            executeTime.setCircle(IntentUtils.readSlot(domainNode.get_2("circle"), ControlCircle.class));
+            executeTime.setCircle(IntentUtils.readSlot(domainNode.get("circle"), ControlCircle.class));
         }
         return executeTime;
     }
 
     public static JsonNode write(ExecuteTime entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (entity.datetime.isPresent()) {
             node.put("datetime", IntentUtils.writeSlot((Slot) entity.datetime.get()));
         }

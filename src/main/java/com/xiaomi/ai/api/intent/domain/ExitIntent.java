@@ -17,13 +17,13 @@ public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general
     public static ExitIntent read(JsonNode domainNode, Optional<String> cdmVersionOpt) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ExitIntent exitIntent = new ExitIntent();
         if (domainNode.has("keyword")) {
-            exitIntent.setKeyword(IntentUtils.readSlot(domainNode.get_2("keyword"), String.class));
+            exitIntent.setKeyword(IntentUtils.readSlot(domainNode.get("keyword"), String.class));
         }
         return exitIntent;
     }
 
     public static JsonNode write(ExitIntent entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (entity.keyword.isPresent()) {
             node.put("keyword", IntentUtils.writeSlot((Slot) entity.keyword.get()));
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -40,25 +40,25 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
     public static Fan read(JsonNode domainNode, Optional<String> cdmVersionOpt) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Fan fan = new Fan(IntentUtils.readEntityType(domainNode, "Fan", cdmVersionOpt));
         if (domainNode.has("device")) {
-            fan.setDevice(IntentUtils.readSlot(domainNode.get_2("device"), String.class));
+            fan.setDevice(IntentUtils.readSlot(domainNode.get("device"), String.class));
         }
         if (domainNode.has("room")) {
-            fan.setRoom(IntentUtils.readSlot(domainNode.get_2("room"), String.class));
+            fan.setRoom(IntentUtils.readSlot(domainNode.get("room"), String.class));
         }
         if (domainNode.has("is_all_to_operate")) {
-            fan.setIsAllToOperate(IntentUtils.readSlot(domainNode.get_2("is_all_to_operate"), Boolean.class));
+            fan.setIsAllToOperate(IntentUtils.readSlot(domainNode.get("is_all_to_operate"), Boolean.class));
         }
         if (domainNode.has("sub_category")) {
-            fan.setSubCategory(IntentUtils.readSlot(domainNode.get_2("sub_category"), String.class));
+            fan.setSubCategory(IntentUtils.readSlot(domainNode.get("sub_category"), String.class));
         }
         if (domainNode.has("service_entity")) {
-            fan.setServiceEntity(IntentUtils.readSlot(domainNode.get_2("service_entity"), String.class));
+            fan.setServiceEntity(IntentUtils.readSlot(domainNode.get("service_entity"), String.class));
         }
         if (domainNode.has("description")) {
-            fan.setDescription(IntentUtils.readSlot(domainNode.get_2("description"), String.class));
+            fan.setDescription(IntentUtils.readSlot(domainNode.get("description"), String.class));
         }
         if (domainNode.has("timing")) {
-            fan.setTiming(IntentUtils.readSlot(domainNode.get_2("timing"), Miai.Datetime.class));
+            fan.setTiming(IntentUtils.readSlot(domainNode.get("timing"), Miai.Datetime.class));
         }
         return fan;
     }
@@ -186,7 +186,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(windDirection entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -200,7 +200,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(verticalSwing entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -214,7 +214,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(__switch entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -229,13 +229,13 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         public static mode read(JsonNode domainNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entityType = new mode();
             if (domainNode.has("name")) {
-                entityType.setName(IntentUtils.readSlot(domainNode.get_2("name"), FanMode.class));
+                entityType.setName(IntentUtils.readSlot(domainNode.get("name"), FanMode.class));
             }
             return entityType;
         }
 
         public static ObjectNode write(mode entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.name.isPresent()) {
                 node.put("name", IntentUtils.writeSlot(entity.name.get()));
             }
@@ -264,7 +264,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(horizontalSwing entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -280,16 +280,16 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         public static fanLevel read(JsonNode domainNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             fanLevel entityType = new fanLevel();
             if (domainNode.has("number")) {
-                entityType.setNumber(IntentUtils.readSlot(domainNode.get_2("number"), Miai.Number.class));
+                entityType.setNumber(IntentUtils.readSlot(domainNode.get("number"), Miai.Number.class));
             }
             if (domainNode.has("name")) {
-                entityType.setName(IntentUtils.readSlot(domainNode.get_2("name"), FanFanLevel.class));
+                entityType.setName(IntentUtils.readSlot(domainNode.get("name"), FanFanLevel.class));
             }
             return entityType;
         }
 
         public static ObjectNode write(fanLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.isPresent()) {
                 node.put("number", IntentUtils.writeSlot(entity.number.get()));
             }
@@ -333,7 +333,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(childLock entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -344,13 +344,13 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(alarm entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
 
     public enum FanMode {
-        @j_2 Basic(1, "Basic"),
+        @JsonEnumDefaultValue Basic(1, "Basic"),
         NaturalWind(2, "NaturalWind"),
         StraightWind(3, "StraightWind"),
         EnergySaving(4, "EnergySaving"),
@@ -395,7 +395,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum FanFanLevel {
-        @j_2 Auto(0, "Auto（value=0）"),
+        @JsonEnumDefaultValue Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),
         High(3, "High"),

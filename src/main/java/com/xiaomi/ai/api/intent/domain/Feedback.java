@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -61,7 +61,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public static ObjectNode write(swear entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -84,15 +84,15 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static satisfactionEvaluation read(JsonNode domainNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             satisfactionEvaluation entityType = new satisfactionEvaluation();
-            entityType.setSource(IntentUtils.readSlot(domainNode.get_2("source"), String.class));
+            entityType.setSource(IntentUtils.readSlot(domainNode.get("source"), String.class));
             if (domainNode.has("result")) {
-                entityType.setResult(IntentUtils.readSlot(domainNode.get_2("result"), SatisfactionEvaluationResult.class));
+                entityType.setResult(IntentUtils.readSlot(domainNode.get("result"), SatisfactionEvaluationResult.class));
             }
             return entityType;
         }
 
         public static ObjectNode write(satisfactionEvaluation entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("source", IntentUtils.writeSlot(entity.source));
             if (entity.result.isPresent()) {
                 node.put("result", IntentUtils.writeSlot(entity.result.get()));
@@ -136,7 +136,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public static ObjectNode write(evaluation entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -150,7 +150,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public static ObjectNode write(defect entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -164,7 +164,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public static ObjectNode write(chat entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -178,13 +178,13 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public static ObjectNode write(active entity) {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
 
     public enum SatisfactionEvaluationResult {
-        @j_2 LIKE(0, "LIKE"),
+        @JsonEnumDefaultValue LIKE(0, "LIKE"),
         DISLIKE(1, "DISLIKE"),
         OTHER(2, "OTHER");
 

@@ -15,7 +15,7 @@ public class FestivalRushTime<T extends EntityType> extends IntentionEntity<T, g
 
     // 获取意图实体
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

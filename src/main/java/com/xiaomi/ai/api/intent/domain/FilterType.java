@@ -1,10 +1,10 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum FilterType {
 
-    @j_2 Default(0, "Default"),
+    @JsonEnumDefaultValue Default(0, "Default"),
 
     RecentSet(1, "RecentSet"),
 

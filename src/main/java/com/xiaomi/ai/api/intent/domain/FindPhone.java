@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -35,7 +35,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
 
     public enum DeviceType {
 
-        @j_2 Phone(1, "Phone"),
+        @JsonEnumDefaultValue Phone(1, "Phone"),
 
         Pad(2, "Pad");
 
@@ -149,7 +149,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
 
     // 获取意图实体
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -75,7 +75,7 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
 
     // 获取意图实体
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

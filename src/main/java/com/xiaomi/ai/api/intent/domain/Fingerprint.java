@@ -47,7 +47,7 @@ public class Fingerprint<T extends EntityType> extends IntentionEntity<T, genera
 
     // 获取意图实体
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -52,7 +52,7 @@ public class Font<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   public static enum SetingOpt {
-    @j_2
+    @JsonEnumDefaultValue
     Size(1, "size"),
 
     Style(2, "style");

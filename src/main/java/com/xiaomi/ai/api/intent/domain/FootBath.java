@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -172,7 +172,7 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public static enum FootBathMode {
-    @j_2
+    @JsonEnumDefaultValue
     Auto(1, "Auto"),
 
     DrySteaming(2, "DrySteaming"),

@@ -26,12 +26,12 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         public static HealthyFood.crowd read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             HealthyFood.crowd entityType = new HealthyFood.crowd();
-            entityType.setName(IntentUtils.readSlot(o.get_2("name"), String.class));
+            entityType.setName(IntentUtils.readSlot(o.get("name"), String.class));
             return entityType;
         }
 
         public static ObjectNode write(HealthyFood.crowd o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("name", IntentUtils.writeSlot(o.name));
             return node;
         }
@@ -60,12 +60,12 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         public static HealthyFood.nutrition read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             HealthyFood.nutrition entityType = new HealthyFood.nutrition();
-            entityType.setName(IntentUtils.readSlot(o.get_2("name"), String.class));
+            entityType.setName(IntentUtils.readSlot(o.get("name"), String.class));
             return entityType;
         }
 
         public static ObjectNode write(HealthyFood.nutrition o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("name", IntentUtils.writeSlot(o.name));
             return node;
         }
@@ -94,12 +94,12 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         public static HealthyFood.regimen read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             HealthyFood.regimen entityType = new HealthyFood.regimen();
-            entityType.setName(IntentUtils.readSlot(o.get_2("name"), String.class));
+            entityType.setName(IntentUtils.readSlot(o.get("name"), String.class));
             return entityType;
         }
 
         public static ObjectNode write(HealthyFood.regimen o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("name", IntentUtils.writeSlot(o.name));
             return node;
         }
@@ -128,12 +128,12 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         public static HealthyFood.season read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             HealthyFood.season entityType = new HealthyFood.season();
-            entityType.setName(IntentUtils.readSlot(o.get_2("name"), String.class));
+            entityType.setName(IntentUtils.readSlot(o.get("name"), String.class));
             return entityType;
         }
 
         public static ObjectNode write(HealthyFood.season o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("name", IntentUtils.writeSlot(o.name));
             return node;
         }
@@ -162,12 +162,12 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         public static HealthyFood.details read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             HealthyFood.details entityType = new HealthyFood.details();
-            entityType.setType(IntentUtils.readSlot(o.get_2("type"), String.class));
+            entityType.setType(IntentUtils.readSlot(o.get("type"), String.class));
             return entityType;
         }
 
         public static ObjectNode write(HealthyFood.details o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("type", IntentUtils.writeSlot(o.type));
             return node;
         }
@@ -196,12 +196,12 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
 
         public static HealthyFood.momInfant read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             HealthyFood.momInfant entityType = new HealthyFood.momInfant();
-            entityType.setStatus(IntentUtils.readSlot(o.get_2("status"), String.class));
+            entityType.setStatus(IntentUtils.readSlot(o.get("status"), String.class));
             return entityType;
         }
 
         public static ObjectNode write(HealthyFood.momInfant o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("status", IntentUtils.writeSlot(o.status));
             return node;
         }
@@ -238,9 +238,9 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
     public static HealthyFood read(JsonNode o, Optional<String> entityTypeHint) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         HealthyFood<EntityType> entity_type;
         entity_type = new HealthyFood<>(IntentUtils.readEntityType(o, "HealthyFood", entityTypeHint));
-        entity_type.setName(IntentUtils.readSlot(o.get_2("name"), String.class));
+        entity_type.setName(IntentUtils.readSlot(o.get("name"), String.class));
         if (o.has("type")) {
-            entity_type.setType(IntentUtils.readSlot(o.get_2("type"), String.class));
+            entity_type.setType(IntentUtils.readSlot(o.get("type"), String.class));
         }
         return entity_type;
     }

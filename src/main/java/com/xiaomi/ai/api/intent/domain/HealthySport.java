@@ -26,12 +26,12 @@ public class HealthySport<T extends EntityType> extends IntentionEntity<T, gener
 
         public static HealthySport.momInfant read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             HealthySport.momInfant entityType = new HealthySport.momInfant();
-            entityType.setStatus(IntentUtils.readSlot(o.get_2("status"), String.class));
+            entityType.setStatus(IntentUtils.readSlot(o.get("status"), String.class));
             return entityType;
         }
 
         public static ObjectNode write(HealthySport.momInfant o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.put("status", IntentUtils.writeSlot(o.status));
             return node;
         }
@@ -67,7 +67,7 @@ public class HealthySport<T extends EntityType> extends IntentionEntity<T, gener
     public static HealthySport read(JsonNode o, Optional<String> entityTypeHint) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         HealthySport<EntityType> entity_type;
         entity_type = new HealthySport<>(IntentUtils.readEntityType(o, "HealthySport", entityTypeHint));
-        entity_type.setName(IntentUtils.readSlot(o.get_2("name"), String.class));
+        entity_type.setName(IntentUtils.readSlot(o.get("name"), String.class));
         return entity_type;
     }
 

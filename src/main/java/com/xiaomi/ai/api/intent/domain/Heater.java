@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -21,7 +21,7 @@ public class Heater<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(Heater.childLock o) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
 
     }
@@ -32,16 +32,16 @@ public class Heater<T extends EntityType> extends IntentionEntity<T, general> {
         public static Heater.heatLevel read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Heater.heatLevel entityType = new Heater.heatLevel();
             if (o.has("number")) {
-                entityType.setNumber(IntentUtils.readSlot(o.get_2("number"), Miai.Number.class));
+                entityType.setNumber(IntentUtils.readSlot(o.get("number"), Miai.Number.class));
             }
             if (o.has("name")) {
-                entityType.setName(IntentUtils.readSlot(o.get_2("name"), HeaterHeatLevel.class));
+                entityType.setName(IntentUtils.readSlot(o.get("name"), HeaterHeatLevel.class));
             }
             return entityType;
         }
 
         public static ObjectNode write(Heater.heatLevel o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (o.number.isPresent()) {
                 node.put("number", IntentUtils.writeSlot(o.number.get()));
             }
@@ -75,13 +75,13 @@ public class Heater<T extends EntityType> extends IntentionEntity<T, general> {
         public static Heater.temperature read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Heater.temperature entityType = new Heater.temperature();
             if (o.has("value")) {
-                entityType.setValue(IntentUtils.readSlot(o.get_2("value"), Miai.Number.class));
+                entityType.setValue(IntentUtils.readSlot(o.get("value"), Miai.Number.class));
             }
             return entityType;
         }
 
         public static ObjectNode write(Heater.temperature o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (o.value.isPresent()) {
                 node.put("value", IntentUtils.writeSlot(o.value.get()));
             }
@@ -103,7 +103,7 @@ public class Heater<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(Heater.alarm o) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
 
     }
@@ -113,12 +113,12 @@ public class Heater<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(Heater.__switch o) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
 
     }
     public enum HeaterHeatLevel {
-        @j_2
+        @JsonEnumDefaultValue
         Low(1,"Low"),
         High(2,"High");
         private int id;
@@ -175,25 +175,25 @@ public class Heater<T extends EntityType> extends IntentionEntity<T, general> {
         Heater<EntityType> entity_type;
         entity_type = new Heater<>(IntentUtils.readEntityType(o, "Heater", entityTypeHint));
         if (o.has("device")) {
-            entity_type.setDevice(IntentUtils.readSlot(o.get_2("device"), String.class));
+            entity_type.setDevice(IntentUtils.readSlot(o.get("device"), String.class));
         }
         if (o.has("room")) {
-            entity_type.setRoom(IntentUtils.readSlot(o.get_2("room"), String.class));
+            entity_type.setRoom(IntentUtils.readSlot(o.get("room"), String.class));
         }
         if (o.has("is_all_to_operate")) {
-            entity_type.setIsAllToOperate(IntentUtils.readSlot(o.get_2("is_all_to_operate"), Boolean.class));
+            entity_type.setIsAllToOperate(IntentUtils.readSlot(o.get("is_all_to_operate"), Boolean.class));
         }
         if (o.has("sub_category")) {
-            entity_type.setSubCategory(IntentUtils.readSlot(o.get_2("sub_category"), String.class));
+            entity_type.setSubCategory(IntentUtils.readSlot(o.get("sub_category"), String.class));
         }
         if (o.has("service_entity")) {
-            entity_type.setServiceEntity(IntentUtils.readSlot(o.get_2("service_entity"), String.class));
+            entity_type.setServiceEntity(IntentUtils.readSlot(o.get("service_entity"), String.class));
         }
         if (o.has("description")) {
-            entity_type.setDescription(IntentUtils.readSlot(o.get_2("description"), String.class));
+            entity_type.setDescription(IntentUtils.readSlot(o.get("description"), String.class));
         }
         if (o.has("timing")) {
-            entity_type.setTiming(IntentUtils.readSlot(o.get_2("timing"), Miai.Datetime.class));
+            entity_type.setTiming(IntentUtils.readSlot(o.get("timing"), Miai.Datetime.class));
         }
         return entity_type;
     }

@@ -44,7 +44,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 
@@ -54,7 +54,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(blackTechnology from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -76,12 +76,12 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
 
         public static detailedFunction read(JsonNode from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             detailedFunction detailedfunction = new detailedFunction();
-            detailedfunction.setName(IntentUtils.readSlot(from.get_2("name"), String.class));
+            detailedfunction.setName(IntentUtils.readSlot(from.get("name"), String.class));
             return detailedfunction;
         }
 
         public static ObjectNode write(detailedFunction from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("name", IntentUtils.writeSlot(from.name));
             return objectNode;
         }
@@ -99,7 +99,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(deviceControl from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -109,7 +109,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(doSomething from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -119,7 +119,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(egg from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -129,7 +129,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(interesting from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -139,7 +139,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(language from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -149,7 +149,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(mode from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -159,7 +159,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(music from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -169,7 +169,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(needHelp from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -191,12 +191,12 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
 
         public static newFunction read(JsonNode from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             newFunction newfunction = new newFunction();
-            newfunction.setVersion(IntentUtils.readSlot(from.get_2("version"), String.class));
+            newfunction.setVersion(IntentUtils.readSlot(from.get("version"), String.class));
             return newfunction;
         }
 
         public static ObjectNode write(newFunction from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("version", IntentUtils.writeSlot(from.version));
             return objectNode;
         }
@@ -214,7 +214,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(phoneAnswer from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -224,7 +224,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(phoneCall from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -234,7 +234,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(playGame from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -244,7 +244,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(record_ from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -254,7 +254,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(videoPhone from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -264,7 +264,7 @@ public class HelpGuide<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(whoAreYou from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 }

@@ -14,12 +14,12 @@ public class HideApp<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static JsonNode write(HideApp from) {
-        ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
         return objectNode;
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -44,7 +44,7 @@ public class HighBeam<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 
@@ -66,12 +66,12 @@ public class HighBeam<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static brightness read(JsonNode from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightness brightness = new brightness();
-            brightness.setValue(IntentUtils.readSlot(from.get_2("value"), Integer.class));
+            brightness.setValue(IntentUtils.readSlot(from.get("value"), Integer.class));
             return brightness;
         }
 
         public static ObjectNode write(brightness from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("value", IntentUtils.writeSlot(from.value));
             return objectNode;
         }
@@ -101,12 +101,12 @@ public class HighBeam<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static brightnessLevel read(JsonNode from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightnessLevel brightnesslevel = new brightnessLevel();
-            brightnesslevel.setValue(IntentUtils.readSlot(from.get_2("value"), Integer.class));
+            brightnesslevel.setValue(IntentUtils.readSlot(from.get("value"), Integer.class));
             return brightnesslevel;
         }
 
         public static ObjectNode write(brightnessLevel from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("value", IntentUtils.writeSlot(from.value));
             return objectNode;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -45,12 +45,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 
     public enum Page {
-        @j_2 Mall(1, "Mall"),
+        @JsonEnumDefaultValue Mall(1, "Mall"),
         Child(2, "Child"),
         Mine(3, "Mine"),
         VIP(4, "VIP"),
@@ -106,7 +106,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public enum HomeScreenMode {
-        @j_2 Standard(1, "standard"),
+        @JsonEnumDefaultValue Standard(1, "standard"),
         Drawer(2, "drawer");
         
         private int id;
@@ -149,7 +149,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static ObjectNode write(iconSize from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -163,13 +163,13 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public static mode read(JsonNode from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode mode = new mode();
             if (from.has("mode")) {
-                mode.setMode(IntentUtils.readSlot(from.get_2("mode"), HomeScreenMode.class));
+                mode.setMode(IntentUtils.readSlot(from.get("mode"), HomeScreenMode.class));
             }
             return mode;
         }
 
         public static ObjectNode write(mode from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (from.mode.isPresent()) {
                 objectNode.put("mode", IntentUtils.writeSlot(from.mode.get()));
             }
@@ -188,7 +188,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static ObjectNode write(negativeScreen from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -198,7 +198,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static ObjectNode write(searchBar from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -208,7 +208,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static ObjectNode write(setting from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -222,13 +222,13 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public static tabPage read(JsonNode from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             tabPage tabpage = new tabPage();
             if (from.has("tabPage")) {
-                tabpage.setTabPage(IntentUtils.readSlot(from.get_2("tabPage"), Page.class));
+                tabpage.setTabPage(IntentUtils.readSlot(from.get("tabPage"), Page.class));
             }
             return tabpage;
         }
 
         public static ObjectNode write(tabPage from) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (from.tabPage.isPresent()) {
                 objectNode.put("tabPage", IntentUtils.writeSlot(from.tabPage.get()));
             }
@@ -247,7 +247,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static ObjectNode write(tool from) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -77,7 +77,7 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum RoomType {
-        @j_2
+        @JsonEnumDefaultValue
         Standard_room(1, "standard_room"),
         Double_room(2, "double_room"),
         King_room(3, "king_room"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Humidifier<T extends EntityType> extends IntentionEntity<T, general> {
     
     public static enum HumidifierFanLevel {
-        @j_2
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"), 
         Low(1, "Low"), 
         Medium(2, "Medium"), 
@@ -60,7 +60,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
     }
     
     public static enum HumidifierMode {
-        @j_2
+        @JsonEnumDefaultValue
         ConstHumidity(0, "ConstHumidity"), 
         Strong(1, "Strong"), 
         Sleep(2, "Sleep");
@@ -145,7 +145,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
         return ret;
     }
 
-    public static com.fasterxml.jackson.databind.JsonNode write(Humidifier obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static com.fasterxml.jackson.databind.JsonNode write(Humidifier<?> obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode tmp = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         if (obj.device.isPresent()) {
             tmp.put("device", IntentUtils.writeSlot(obj.device.get()));

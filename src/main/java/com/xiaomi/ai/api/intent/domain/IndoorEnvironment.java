@@ -42,7 +42,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
         return ret;
     }
 
-    public static com.fasterxml.jackson.databind.JsonNode write(IndoorEnvironment obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static com.fasterxml.jackson.databind.JsonNode write(IndoorEnvironment<?> obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode tmp = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         if (obj.device.isPresent()) {
             tmp.put("device", IntentUtils.writeSlot(obj.device.get()));

@@ -41,31 +41,31 @@ public class InductionCooker<T extends EntityType> extends IntentionEntity<T, ge
                 slot_path);
         InductionCooker intention_entity = new InductionCooker<>(entity_type);
         if (node.has("device")) {
-            JsonNode device_node = node.get_2("device");
+            JsonNode device_node = node.get("device");
             intention_entity.setDevice(IntentUtils.readSlot(device_node, String.class));
         }
         if (node.has("room")) {
-            JsonNode room_node = node.get_2("room");
+            JsonNode room_node = node.get("room");
             intention_entity.setRoom(IntentUtils.readSlot(room_node, String.class));
         }
         if (node.has("is_all_to_operate")) {
-            JsonNode is_all_to_operate_node = node.get_2("is_all_to_operate");
+            JsonNode is_all_to_operate_node = node.get("is_all_to_operate");
             intention_entity.setIsAllToOperate(IntentUtils.readSlot(is_all_to_operate_node, Boolean.class));
         }
         if (node.has("sub_category")) {
-            JsonNode sub_category_node = node.get_2("sub_category");
+            JsonNode sub_category_node = node.get("sub_category");
             intention_entity.setSubCategory(IntentUtils.readSlot(sub_category_node, String.class));
         }
         if (node.has("service_entity")) {
-            JsonNode service_entity_node = node.get_2("service_entity");
+            JsonNode service_entity_node = node.get("service_entity");
             intention_entity.setServiceEntity(IntentUtils.readSlot(service_entity_node, String.class));
         }
         if (node.has("description")) {
-            JsonNode description_node = node.get_2("description");
+            JsonNode description_node = node.get("description");
             intention_entity.setDescription(IntentUtils.readSlot(description_node, String.class));
         }
         if (node.has("timing")) {
-            JsonNode timing_node = node.get_2("timing");
+            JsonNode timing_node = node.get("timing");
             intention_entity.setTiming(IntentUtils.readSlot(timing_node, Miai.Datetime.class));
         }
 
@@ -199,7 +199,7 @@ public class InductionCooker<T extends EntityType> extends IntentionEntity<T, ge
         }
 
         public static ObjectNode write(leftTime var) {
-            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode();
 
 
             return object_node;

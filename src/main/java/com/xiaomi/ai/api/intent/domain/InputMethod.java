@@ -19,7 +19,7 @@ public class InputMethod<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static JsonNode write(InputMethod var) {
-        return IntentUtils.objectMapper.createObjectNode_2();
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     @Override

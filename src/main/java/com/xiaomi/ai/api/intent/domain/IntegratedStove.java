@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -42,31 +42,31 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
                 slot_path);
         IntegratedStove intention_entity = new IntegratedStove<>(entity_type);
         if (node.has("device")) {
-            JsonNode device_node = node.get_2("device");
+            JsonNode device_node = node.get("device");
             intention_entity.setDevice(IntentUtils.readSlot(device_node, String.class));
         }
         if (node.has("room")) {
-            JsonNode room_node = node.get_2("room");
+            JsonNode room_node = node.get("room");
             intention_entity.setRoom(IntentUtils.readSlot(room_node, String.class));
         }
         if (node.has("is_all_to_operate")) {
-            JsonNode is_all_to_operate_node = node.get_2("is_all_to_operate");
+            JsonNode is_all_to_operate_node = node.get("is_all_to_operate");
             intention_entity.setIsAllToOperate(IntentUtils.readSlot(is_all_to_operate_node, Boolean.class));
         }
         if (node.has("sub_category")) {
-            JsonNode sub_category_node = node.get_2("sub_category");
+            JsonNode sub_category_node = node.get("sub_category");
             intention_entity.setSubCategory(IntentUtils.readSlot(sub_category_node, String.class));
         }
         if (node.has("service_entity")) {
-            JsonNode service_entity_node = node.get_2("service_entity");
+            JsonNode service_entity_node = node.get("service_entity");
             intention_entity.setServiceEntity(IntentUtils.readSlot(service_entity_node, String.class));
         }
         if (node.has("description")) {
-            JsonNode description_node = node.get_2("description");
+            JsonNode description_node = node.get("description");
             intention_entity.setDescription(IntentUtils.readSlot(description_node, String.class));
         }
         if (node.has("timing")) {
-            JsonNode timing_node = node.get_2("timing");
+            JsonNode timing_node = node.get("timing");
             intention_entity.setTiming(IntentUtils.readSlot(timing_node, Miai.Datetime.class));
         }
 
@@ -190,7 +190,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public static enum IntegratedStoveFanLevel {
-        @j_2
+        @JsonEnumDefaultValue
         Low(0,"Low"),
        High(1,"High");
 
@@ -242,11 +242,11 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
                    InvocationTargetException {
             fanLevel entity_type = new fanLevel();
             if (node.has("number")) {
-                JsonNode number_node = node.get_2("number");
+                JsonNode number_node = node.get("number");
                 entity_type.setNumber(IntentUtils.readSlot(number_node, Miai.Number.class));
             }
             if (node.has("name")) {
-                JsonNode name_node = node.get_2("name");
+                JsonNode name_node = node.get("name");
                 entity_type.setName(IntentUtils.readSlot(name_node, IntegratedStoveFanLevel.class));
             }
 
@@ -257,7 +257,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
-            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode();
             if (var.number.isPresent()) {
                 JsonNode number_node = IntentUtils.writeSlot(var.number.get());
                 object_node.put("number", number_node);

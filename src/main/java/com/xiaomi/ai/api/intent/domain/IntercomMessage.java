@@ -24,7 +24,7 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
                InvocationTargetException {
         IntercomMessage intention_entity = new IntercomMessage<>();
         if (node.has("text")) {
-            JsonNode text_node = node.get_2("text");
+            JsonNode text_node = node.get("text");
             intention_entity.setText(IntentUtils.readSlot(text_node, String.class));
         }
 
@@ -35,7 +35,7 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
         throws IllegalAccessException,
                NoSuchMethodException,
                InvocationTargetException {
-        ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (var.text.isPresent()) {
             JsonNode text_node = IntentUtils.writeSlot((Slot) var.text.get());
             node.put("text", text_node);

@@ -28,24 +28,24 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
                InvocationTargetException {
         IntercomUser intention_entity = new IntercomUser<>();
         if (node.has("device_category")) {
-            JsonNode device_category_node = node.get_2("device_category");
+            JsonNode device_category_node = node.get("device_category");
             intention_entity.setDeviceCategory(IntentUtils.readSlot(device_category_node,
                     String.class));
         }
         if (node.has("device_name")) {
-            JsonNode device_name_node = node.get_2("device_name");
+            JsonNode device_name_node = node.get("device_name");
             intention_entity.setDeviceName(IntentUtils.readSlot(device_name_node, String.class));
         }
         if (node.has("is_send_all")) {
-            JsonNode is_send_all_node = node.get_2("is_send_all");
+            JsonNode is_send_all_node = node.get("is_send_all");
             intention_entity.setIsSendAll(IntentUtils.readSlot(is_send_all_node, Boolean.class));
         }
         if (node.has("room")) {
-            JsonNode room_node = node.get_2("room");
+            JsonNode room_node = node.get("room");
             intention_entity.setRoom(IntentUtils.readSlot(room_node, String.class));
         }
         if (node.has("home")) {
-            JsonNode home_node = node.get_2("home");
+            JsonNode home_node = node.get("home");
             intention_entity.setHome(IntentUtils.readSlot(home_node, String.class));
         }
 
@@ -56,7 +56,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
         throws IllegalAccessException,
                NoSuchMethodException,
                InvocationTargetException {
-        ObjectNode node = IntentUtils.objectMapper.createObjectNode_2();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (var.device_category.isPresent()) {
             JsonNode device_category_node = IntentUtils.writeSlot((Slot) var.device_category.get());
             node.put("device_category", device_category_node);

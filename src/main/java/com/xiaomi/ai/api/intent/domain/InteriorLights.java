@@ -80,7 +80,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
                    InvocationTargetException {
             brightness entity_type = new brightness();
             {
-                JsonNode value_node = node.get_2("value");
+                JsonNode value_node = node.get("value");
                 entity_type.setValue(IntentUtils.readSlot(value_node, Integer.class));
             }
 
@@ -91,7 +91,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
-            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode();
             {
                 JsonNode value_node = IntentUtils.writeSlot(var.value);
                 object_node.put("value", value_node);
@@ -129,7 +129,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
                    InvocationTargetException {
             brightnessLevel entity_type = new brightnessLevel();
             {
-                JsonNode value_node = node.get_2("value");
+                JsonNode value_node = node.get("value");
                 entity_type.setValue(IntentUtils.readSlot(value_node, Integer.class));
             }
 
@@ -140,7 +140,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
-            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode object_node = IntentUtils.objectMapper.createObjectNode();
             {
                 JsonNode value_node = IntentUtils.writeSlot(var.value);
                 object_node.put("value", value_node);

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentionEntity;
@@ -150,7 +150,7 @@ public class Joke<T extends EntityType> extends IntentionEntity<T, com.xiaomi.ai
     }
 
     public enum AudienceType {
-        @j_2
+        @JsonEnumDefaultValue
         Children(1, "Children"),
 
         Public(2, "Public"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentionEntity;
@@ -249,7 +249,7 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, com.xiaomi.
     }
 
     public enum JuicerMode {
-        @j_2
+        @JsonEnumDefaultValue
         RicePaste(1, "RicePaste"),
 
         SoyMilk(2, "SoyMilk");

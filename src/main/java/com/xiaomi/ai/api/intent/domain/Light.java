@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -18,7 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Light<T extends EntityType> extends IntentionEntity<T, general> {
     public enum LightMode {
         /** 白天模式 */
-        @j_2 Day(1, "Day"),
+        @JsonEnumDefaultValue Day(1, "Day"),
         /** 夜晚模式 */
         Night(2, "Night"),
         /** 彩色模式 */

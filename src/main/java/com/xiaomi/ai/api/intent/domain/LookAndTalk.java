@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -19,7 +19,7 @@ import java.util.List;
 public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, general> {
     public enum IntentEnum {
         /** 滑动 */
-        @j_2 Slide(1, "Slide"),
+        @JsonEnumDefaultValue Slide(1, "Slide"),
         /** 点击 */
         Click(2, "Click"),
         /** 打开 */
@@ -206,7 +206,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public enum TextType {
-        @j_2 Direction(1, "Direction"),
+        @JsonEnumDefaultValue Direction(1, "Direction"),
         Btn(2, "Btn"),
         Text(3, "Text"),
         SerialNumber(4, "SerialNumber"),
@@ -299,7 +299,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
 
     public enum MatchResult {
         /** 多个全匹配 */
-        @j_2 MultiFullMatched(1, "MultiFullMatched"),
+        @JsonEnumDefaultValue MultiFullMatched(1, "MultiFullMatched"),
         /** 单个全匹配 */
         SingleFullMatched(2, "SingleFullMatched"),
         /** 单个模糊匹配 */

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -291,7 +291,7 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public enum Manipulation {
-        @j_2
+        @JsonEnumDefaultValue
         FullBody(1, "FullBody"),
         ShoulderAndNeck(2, "ShoulderAndNeck"),
         WaistAndHip(3, "WaistAndHip"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -58,19 +58,19 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         public static timbre read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             timbre timbre = new timbre();
             if (jsonNode.has("name")) {
-                timbre.setName(IntentUtils.readSlot(jsonNode.get_2("name"), String.class));
+                timbre.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
             }
             if (jsonNode.has("tone_gender")) {
-                timbre.setToneGender(IntentUtils.readSlot(jsonNode.get_2("tone_gender"), ToneGender.class));
+                timbre.setToneGender(IntentUtils.readSlot(jsonNode.get("tone_gender"), ToneGender.class));
             }
             if (jsonNode.has("tone_source")) {
-                timbre.setToneSource(IntentUtils.readSlot(jsonNode.get_2("tone_source"), ToneSource.class));
+                timbre.setToneSource(IntentUtils.readSlot(jsonNode.get("tone_source"), ToneSource.class));
             }
             return timbre;
         }
 
         public static ObjectNode write(timbre timbre) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (timbre.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(timbre.name.get()));
             }
@@ -118,13 +118,13 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         public static page read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page page = new page();
             if (jsonNode.has("name")) {
-                page.setName(IntentUtils.readSlot(jsonNode.get_2("name"), String.class));
+                page.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
             }
             return page;
         }
 
         public static ObjectNode write(page page) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (page.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(page.name.get()));
             }
@@ -149,16 +149,16 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         public static dialect read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             dialect dialect = new dialect();
             if (jsonNode.has("name")) {
-                dialect.setName(IntentUtils.readSlot(jsonNode.get_2("name"), String.class));
+                dialect.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
             }
             if (jsonNode.has("tag")) {
-                dialect.setTag(IntentUtils.readSlot(jsonNode.get_2("tag"), String.class));
+                dialect.setTag(IntentUtils.readSlot(jsonNode.get("tag"), String.class));
             }
             return dialect;
         }
 
         public static ObjectNode write(dialect dialect) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (dialect.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(dialect.name.get()));
             }
@@ -195,7 +195,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(version version) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -208,13 +208,13 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(Wakeup wakeup) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
 
     public static enum ToneSource {
-        @j_2
+        @JsonEnumDefaultValue
         Official(1, "Official"),
         Customer(2, "Customer");
         
@@ -252,7 +252,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static enum ToneGender {
-        @j_2
+        @JsonEnumDefaultValue
         Child(1, "Child"),
         Male(2, "Male"),
         Female(3, "Female");

@@ -33,9 +33,9 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
 
     public static MiAiScene read(JsonNode jsonNode, Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MiAiScene miAiScene = new MiAiScene<>(IntentUtils.readEntityType(jsonNode, "MiAiScene", optional));
-        miAiScene.setControlDomain(IntentUtils.readSlot(jsonNode.get_2("control_domain"), String.class));
+        miAiScene.setControlDomain(IntentUtils.readSlot(jsonNode.get("control_domain"), String.class));
         if (jsonNode.has("scenes_type")) {
-            miAiScene.setScenesType(IntentUtils.readSlot(jsonNode.get_2("scenes_type"), String.class));
+            miAiScene.setScenesType(IntentUtils.readSlot(jsonNode.get("scenes_type"), String.class));
         }
         return miAiScene;
     }
@@ -93,7 +93,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(aiPanel aiPanel) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -106,7 +106,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(backHome backHome) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -119,7 +119,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(birthday birthday) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -132,7 +132,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(cold cold) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -145,7 +145,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(explore explore) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -158,7 +158,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(festival festival) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -171,7 +171,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(getUp getUp) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -184,7 +184,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(goodAfterNoon goodAfterNoon) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -197,7 +197,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(goodEvening goodEvening) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -210,7 +210,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(goodMorning goodMorning) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -223,7 +223,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(goodNoon goodNoon) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -236,7 +236,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(goodbye goodbye) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -249,7 +249,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(hot hot) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -262,7 +262,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(leaveHome leaveHome) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -275,7 +275,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(mute mute) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -288,7 +288,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(muteoff muteoff) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -301,7 +301,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(needAir needAir) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }
@@ -314,7 +314,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(sleep sleep) {
-            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     }

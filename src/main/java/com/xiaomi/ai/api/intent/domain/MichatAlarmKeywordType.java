@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum MichatAlarmKeywordType {
-  @j_2 Exam_special(1, "exam_special"),
+  @JsonEnumDefaultValue Exam_special(1, "exam_special"),
   Birthday(2, "birthday"),
   Loveday(3, "loveday"),
   Weddingday(4, "weddingday");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public class MultipleUser<T extends EntityType> extends IntentionEntity<T, general> {
  public enum SettingOpt {
-  @j_2 Setting(1, "setting"),
+  @JsonEnumDefaultValue Setting(1, "setting"),
   MiAccount(2, "miAccount"),
   PersonalCenter(3, "personalCenter"),
   MultiUser(4, "multiUser");

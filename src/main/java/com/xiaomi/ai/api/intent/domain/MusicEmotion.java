@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum MusicEmotion {
- @j_2 DEFAULT(0, "DEFAULT"),
+ @JsonEnumDefaultValue DEFAULT(0, "DEFAULT"),
  NEGATIVE(1, "NEGATIVE"),
  SAD(2, "SAD"),
  IRRITATING(3, "IRRITATING"),

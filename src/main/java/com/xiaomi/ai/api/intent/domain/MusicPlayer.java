@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum MusicPlayer {
- @j_2 QQ(0, "QQ"),
+ @JsonEnumDefaultValue QQ(0, "QQ"),
  Xiaomi(1, "Xiaomi"),
  Netease(2, "Netease"),
  Kuwo(3, "Kuwo"),

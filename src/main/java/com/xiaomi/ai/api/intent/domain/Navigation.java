@@ -456,7 +456,7 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
         return em;
     }
 
-    public static JsonNode write(Navigation em) throws IllegalAccessException,
+    public static JsonNode write(Navigation<?> em) throws IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
         final ObjectNode obj = (ObjectNode) IntentUtils.writeEntityType(em.entity_type);

@@ -53,7 +53,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -43,7 +43,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -18,24 +18,24 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
     public static NavigationV2 read(JsonNode in, Optional<String> key) throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         NavigationV2 navigationV2 = new NavigationV2(IntentUtils.readEntityType(in, "NavigationV2", key));
-        navigationV2.setDirectMode(IntentUtils.readSlot(in.get_2("direct_mode"), DirectMode.class));
+        navigationV2.setDirectMode(IntentUtils.readSlot(in.get("direct_mode"), DirectMode.class));
         if(in.has("destination")) {
-            navigationV2.setDestination(IntentUtils.readSlot(in.get_2("destination"), PoiLocation.class));
+            navigationV2.setDestination(IntentUtils.readSlot(in.get("destination"), PoiLocation.class));
         }
         if(in.has("origin")) {
-            navigationV2.setOrigin(IntentUtils.readSlot(in.get_2("origin"), PoiLocation.class));
+            navigationV2.setOrigin(IntentUtils.readSlot(in.get("origin"), PoiLocation.class));
         }
         if(in.has("pass_point")) {
-            navigationV2.setPassPoint(IntentUtils.readSlot(in.get_2("pass_point"), PoiLocation.class));
+            navigationV2.setPassPoint(IntentUtils.readSlot(in.get("pass_point"), PoiLocation.class));
         }
         if(in.has("route")) {
-            navigationV2.setRoute(IntentUtils.readSlot(in.get_2("route"), Route.class));
+            navigationV2.setRoute(IntentUtils.readSlot(in.get("route"), Route.class));
         }
         if(in.has("app")) {
-            navigationV2.setApp(IntentUtils.readSlot(in.get_2("app"), MapAppType.class));
+            navigationV2.setApp(IntentUtils.readSlot(in.get("app"), MapAppType.class));
         }
         if(in.has("features")) {
-            navigationV2.setFeatures(IntentUtils.readSlot(in.get_2("features"), MapFeature.class));
+            navigationV2.setFeatures(IntentUtils.readSlot(in.get("features"), MapFeature.class));
         }
         return navigationV2;
     }
@@ -177,7 +177,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
     public enum MapAppType {
 
-        @j_2
+        @JsonEnumDefaultValue
         Gaode(0, "Gaode"), Baidu(1, "Baidu"),
         Tencent(2, "Tencent"), Other(3, "Other");
 
@@ -216,7 +216,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
     public enum DirectMode {
 
-        @j_2
+        @JsonEnumDefaultValue
         Driving(0, "Driving"), Walking(1, "Walking"),
         Riding(2, "Riding"), Transit(3, "Transit"),
         Other(4, "Other");
@@ -256,7 +256,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
     public enum AddressType {
 
-        @j_2
+        @JsonEnumDefaultValue
         Normal(0, "Normal"), PoiTag(1, "PoiTag"),
         Home(2, "Home"), Company(3, "Company"),
         Here(4, "Here"), Favorite(5, "Favorite"),
@@ -303,7 +303,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static ObjectNode write(alongPoint slotEntity) {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             return out;
         }
     }
@@ -313,16 +313,16 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         public static destination read(JsonNode in) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             destination destination = new destination();
             if(in.has("source")) {
-                destination.setSource(IntentUtils.readSlot(in.get_2("source"), PoiLocation.class));
+                destination.setSource(IntentUtils.readSlot(in.get("source"), PoiLocation.class));
             }
             if(in.has("target")) {
-                destination.setTarget(IntentUtils.readSlot(in.get_2("target"), PoiLocation.class));
+                destination.setTarget(IntentUtils.readSlot(in.get("target"), PoiLocation.class));
             }
             return destination;
         }
 
         public static ObjectNode write(destination slotEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             if(slotEntity.source.isPresent()) {
                 out.put("source", IntentUtils.writeSlot(slotEntity.source.get()));
             }
@@ -362,7 +362,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static ObjectNode write(guide slotEntity) {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             return out;
         }
     }
@@ -372,13 +372,13 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         public static route read(JsonNode in) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             route route = new route();
             if(in.has("route")) {
-                route.setRoute(IntentUtils.readSlot(in.get_2("route"), Route.class));
+                route.setRoute(IntentUtils.readSlot(in.get("route"), Route.class));
             }
             return route;
         }
 
         public static ObjectNode write(route slotEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             if(slotEntity.route.isPresent()) {
                 out.put("route", IntentUtils.writeSlot(slotEntity.route.get()));
             }
@@ -402,13 +402,13 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         public static routePoint read(JsonNode in) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             routePoint routePoint = new routePoint();
             if(in.has("name")) {
-                routePoint.setName(IntentUtils.readSlot(in.get_2("name"), PoiLocation.class));
+                routePoint.setName(IntentUtils.readSlot(in.get("name"), PoiLocation.class));
             }
             return routePoint;
         }
 
         public static ObjectNode write(routePoint slotEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             if(slotEntity.name.isPresent()) {
                 out.put("name", IntentUtils.writeSlot(slotEntity.name.get()));
             }
@@ -434,7 +434,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static ObjectNode write(speed slotEntity) {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             return out;
         }
     }

@@ -17,7 +17,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
     public static NeteaseMusic read(JsonNode in, Optional<String> key) throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         NeteaseMusic neteaseMusic = new NeteaseMusic(IntentUtils.readEntityType(in, "NeteaseMusic", key));
-        neteaseMusic.setPackageName(IntentUtils.readSlot(in.get_2("package_name"), String.class));
+        neteaseMusic.setPackageName(IntentUtils.readSlot(in.get("package_name"), String.class));
         return neteaseMusic;
     }
 
@@ -79,7 +79,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static ObjectNode write(openRecentMusic slotEntity) {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             return out;
         }
     }
@@ -89,13 +89,13 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         public static page read(JsonNode in) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page page = new page();
             if(in.has("name")) {
-                page.setName(IntentUtils.readSlot(in.get_2("name"), String.class));
+                page.setName(IntentUtils.readSlot(in.get("name"), String.class));
             }
             return page;
         }
 
         public static ObjectNode write(page slotEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             if(slotEntity.name.isPresent()) {
                 out.put("name", IntentUtils.writeSlot(slotEntity.name.get()));
             }
@@ -121,7 +121,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static ObjectNode write(playCollection slotEntity) {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             return out;
         }
     }
@@ -133,7 +133,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static ObjectNode write(playLocalMusic slotEntity) {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             return out;
         }
     }
@@ -143,13 +143,13 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         public static playMode read(JsonNode in) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             playMode playMode = new playMode();
             if(in.has("mode")) {
-                playMode.setMode(IntentUtils.readSlot(in.get_2("mode"), PlaybackMode.PlayMode.class));
+                playMode.setMode(IntentUtils.readSlot(in.get("mode"), PlaybackMode.PlayMode.class));
             }
             return playMode;
         }
 
         public static ObjectNode write(playMode slotEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             if(slotEntity.mode.isPresent()) {
                 out.put("mode", IntentUtils.writeSlot(slotEntity.mode.get()));
             }
@@ -173,13 +173,13 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         public static playSpecificMusic read(JsonNode in) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             playSpecificMusic playSpecificMusic = new playSpecificMusic();
             if(in.has("song_name")) {
-                playSpecificMusic.setSongName(IntentUtils.readSlot(in.get_2("song_name"), String.class));
+                playSpecificMusic.setSongName(IntentUtils.readSlot(in.get("song_name"), String.class));
             }
             return playSpecificMusic;
         }
 
         public static ObjectNode write(playSpecificMusic slotEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             if(slotEntity.song_name.isPresent()) {
                 out.put("song_name", IntentUtils.writeSlot(slotEntity.song_name.get()));
             }
@@ -205,7 +205,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public static ObjectNode write(radio slotEntity) {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             return out;
         }
     }
@@ -215,13 +215,13 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         public static searchMusic read(JsonNode in) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             searchMusic searchMusic = new searchMusic();
             if(in.has("song_name")) {
-                searchMusic.setSongName(IntentUtils.readSlot(in.get_2("song_name"), String.class));
+                searchMusic.setSongName(IntentUtils.readSlot(in.get("song_name"), String.class));
             }
             return searchMusic;
         }
 
         public static ObjectNode write(searchMusic slotEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode out = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode out = IntentUtils.objectMapper.createObjectNode();
             if(slotEntity.song_name.isPresent()) {
                 out.put("song_name", IntentUtils.writeSlot(slotEntity.song_name.get()));
             }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -179,7 +179,7 @@ public class Network<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum NetworkType {
 
-        @j_2
+        @JsonEnumDefaultValue
         Wifi(1, "Wifi"),
         PersonalHotspot(2, "PersonalHotspot"),
         Cellular(3, "Cellular"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -810,7 +810,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
         /**
          * 免费
          */
-        @j_2
+        @JsonEnumDefaultValue
         Free(1, "Free"),
         /**
          * 付费

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
     public enum OvenMode {
-        @j_2
+        @JsonEnumDefaultValue
         AirFry(1, "AirFry"),
         Bake(2, "Bake"),
         Roast(3, "Roast"),

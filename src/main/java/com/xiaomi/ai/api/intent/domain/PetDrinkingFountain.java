@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -177,7 +177,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
 
 
     public enum DrinkingMode {
-        @j_2
+        @JsonEnumDefaultValue
         Smart(1, "Smart"), Common(2, "Common"), Circle(3, "Circle");
 
         private int id;

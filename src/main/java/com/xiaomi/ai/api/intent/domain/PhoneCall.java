@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -22,7 +22,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(redial argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -32,7 +32,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(video argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -42,7 +42,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(voice argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -52,7 +52,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(record_ argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -62,7 +62,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(message argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -72,7 +72,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(contacts argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -82,12 +82,12 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(back argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public enum CardType {
-        @j_2 Default(0, "Default"),
+        @JsonEnumDefaultValue Default(0, "Default"),
         CardOne(1, "CardOne"),
         CardTwo(2, "CardTwo");
         
@@ -129,7 +129,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public enum DeviceType {
-        @j_2 App(0, "App"),
+        @JsonEnumDefaultValue App(0, "App"),
         Watch(1, "Watch");
         
         private int id;
@@ -170,7 +170,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public enum PhoneCallType {
-        @j_2 Voice(0, "Voice"),
+        @JsonEnumDefaultValue Voice(0, "Voice"),
         Video(1, "Video");
         
         private int id;
@@ -211,7 +211,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public enum PhoneContactsType {
-        @j_2 Default(0, "Default"),
+        @JsonEnumDefaultValue Default(0, "Default"),
         Organization(1, "Organization"),
         Appellation(2, "Appellation"),
         Celebrity(3, "Celebrity"),
@@ -256,7 +256,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public enum PhoneRecordType {
-        @j_2 Default(0, "Default"),
+        @JsonEnumDefaultValue Default(0, "Default"),
         Callout(1, "Callout"),
         Missed(2, "Missed"),
         Call(3, "Call");
@@ -299,7 +299,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public enum PlayType {
-        @j_2 HandFree(0, "HandFree");
+        @JsonEnumDefaultValue HandFree(0, "HandFree");
         
         private int id;
         private String name;
@@ -366,63 +366,63 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     public static PhoneCall read(JsonNode node, Optional<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PhoneCall argument = new PhoneCall(IntentUtils.readEntityType(node, "PhoneCall", prefix));
         if (node.has("card_type")) {
-            argument.setCardType(IntentUtils.readSlot(node.get_2("card_type"), CardType.class));
+            argument.setCardType(IntentUtils.readSlot(node.get("card_type"), CardType.class));
         }
 
         if (node.has("play_type")) {
-            argument.setPlayType(IntentUtils.readSlot(node.get_2("play_type"), PlayType.class));
+            argument.setPlayType(IntentUtils.readSlot(node.get("play_type"), PlayType.class));
         }
 
         if (node.has("call_type")) {
-            argument.setCallType(IntentUtils.readSlot(node.get_2("call_type"), PhoneCallType.class));
+            argument.setCallType(IntentUtils.readSlot(node.get("call_type"), PhoneCallType.class));
         }
 
         if (node.has("phone_contact_type")) {
-            argument.setPhoneContactType(IntentUtils.readSlot(node.get_2("phone_contact_type"), PhoneContactsType.class));
+            argument.setPhoneContactType(IntentUtils.readSlot(node.get("phone_contact_type"), PhoneContactsType.class));
         }
 
         if (node.has("phone_record_type")) {
-            argument.setPhoneRecordType(IntentUtils.readSlot(node.get_2("phone_record_type"), PhoneRecordType.class));
+            argument.setPhoneRecordType(IntentUtils.readSlot(node.get("phone_record_type"), PhoneRecordType.class));
         }
 
         if (node.has("device_type")) {
-            argument.setDeviceType(IntentUtils.readSlot(node.get_2("device_type"), DeviceType.class));
+            argument.setDeviceType(IntentUtils.readSlot(node.get("device_type"), DeviceType.class));
         }
 
         if (node.has("text")) {
-            argument.setText(IntentUtils.readSlot(node.get_2("text"), String.class));
+            argument.setText(IntentUtils.readSlot(node.get("text"), String.class));
         }
 
         if (node.has("name")) {
-            argument.setName(IntentUtils.readSlot(node.get_2("name"), String.class));
+            argument.setName(IntentUtils.readSlot(node.get("name"), String.class));
         }
 
         if (node.has("tag")) {
-            argument.setTag(IntentUtils.readSlot(node.get_2("tag"), String.class));
+            argument.setTag(IntentUtils.readSlot(node.get("tag"), String.class));
         }
 
         if (node.has("relative_name")) {
-            argument.setRelativeName(IntentUtils.readSlot(node.get_2("relative_name"), String.class));
+            argument.setRelativeName(IntentUtils.readSlot(node.get("relative_name"), String.class));
         }
 
         if (node.has("tail_number")) {
-            argument.setTailNumber(IntentUtils.readSlot(node.get_2("tail_number"), String.class));
+            argument.setTailNumber(IntentUtils.readSlot(node.get("tail_number"), String.class));
         }
 
         if (node.has("head_number")) {
-            argument.setHeadNumber(IntentUtils.readSlot(node.get_2("head_number"), String.class));
+            argument.setHeadNumber(IntentUtils.readSlot(node.get("head_number"), String.class));
         }
 
         if (node.has("phone_number")) {
-            argument.setPhoneNumber(IntentUtils.readSlot(node.get_2("phone_number"), String.class));
+            argument.setPhoneNumber(IntentUtils.readSlot(node.get("phone_number"), String.class));
         }
 
         if (node.has("city")) {
-            argument.setCity(IntentUtils.readSlot(node.get_2("city"), Miai.City.class));
+            argument.setCity(IntentUtils.readSlot(node.get("city"), Miai.City.class));
         }
 
         if (node.has("company")) {
-            argument.setCompany(IntentUtils.readSlot(node.get_2("company"), String.class));
+            argument.setCompany(IntentUtils.readSlot(node.get("company"), String.class));
         }
 
         return argument;
@@ -494,7 +494,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -16,7 +16,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
         }
 
         public static ObjectNode write(all argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -26,7 +26,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
         }
 
         public static ObjectNode write(number argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -36,7 +36,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
         }
 
         public static ObjectNode write(redial argument) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -45,12 +45,12 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public static JsonNode write(PhoneContacts argument) {
-        return IntentUtils.objectMapper.createObjectNode_2();
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -14,12 +14,12 @@ public class PhoneRecord<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public static JsonNode write(PhoneRecord argument) {
-        return IntentUtils.objectMapper.createObjectNode_2();
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -20,14 +20,14 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
         public static search read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             search argument = new search();
             if (node.has("keyword")) {
-                argument.setKeyword(IntentUtils.readSlot(node.get_2("keyword"), String.class));
+                argument.setKeyword(IntentUtils.readSlot(node.get("keyword"), String.class));
             }
 
             return argument;
         }
 
         public static ObjectNode write(search argument) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode value = IntentUtils.objectMapper.createObjectNode_2();
+            ObjectNode value = IntentUtils.objectMapper.createObjectNode();
             if (argument.keyword.isPresent()) {
                 value.put("keyword", IntentUtils.writeSlot(argument.keyword.get()));
             }
@@ -64,7 +64,7 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
 
     public static PhotosApp read(JsonNode node, Optional<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PhotosApp argument = new PhotosApp(IntentUtils.readEntityType(node, "PhotosApp", prefix));
-        argument.setPackageName(IntentUtils.readSlot(node.get_2("package_name"), String.class));
+        argument.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return argument;
     }
 
@@ -75,7 +75,7 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -67,7 +67,7 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
 
     public enum ContentType {
 
-        @j_2
+        @JsonEnumDefaultValue
         Name(1, "Name"),
 
         Artist(2, "Artist"),

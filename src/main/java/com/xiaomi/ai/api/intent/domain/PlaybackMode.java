@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -57,7 +57,7 @@ public class PlaybackMode<T extends EntityType> extends IntentionEntity<T, gener
 
     public enum PlayMode {
 
-        @j_2
+        @JsonEnumDefaultValue
         Normal(0, "Normal"),
 
         RepeatAll(1, "RepeatAll"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -25,7 +25,7 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * 静音.
      */
-    @j_2 Silent(1, "Silent"),
+    @JsonEnumDefaultValue Silent(1, "Silent"),
 
     ;
 

@@ -35,7 +35,7 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
         return ec;
     }
 
-    public static JsonNode write(Qabot value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Qabot<?> value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final ObjectNode on = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         if (value.entity.isPresent()) on.put("entity", IntentUtils.writeSlot(value.entity.get()));
         if (value.attribute.isPresent()) on.put("attribute", IntentUtils.writeSlot(value.attribute.get()));

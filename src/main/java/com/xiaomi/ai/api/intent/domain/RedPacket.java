@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -119,7 +119,7 @@ public class RedPacket<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   public enum RedPacketSource {
-    @j_2
+    @JsonEnumDefaultValue
     Wechat(1, "wechat"), QQ(2, "QQ");
 
     private int id;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -167,7 +167,7 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
   }
 
   public enum RPHelperFunction {
-    @j_2
+    @JsonEnumDefaultValue
     FromWhoGetMost(1, "FromWhoGetMost"),
     //在哪个群里面发红包最多 Zai Na Ge Qun Li Mian Fa Hong Bao Zui Duo
     WhichGroupSendMost(2, "WhichGroupSendMost");

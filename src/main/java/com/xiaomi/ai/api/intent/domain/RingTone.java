@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -68,7 +68,7 @@ public class RingTone<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public enum RingType {
-        @j_2 Phone(1, "Phone"),
+        @JsonEnumDefaultValue Phone(1, "Phone"),
         Alarm(2, "Alarm"),
         Schedule(3, "Schedule"),
         Notice(4, "Notice");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -50,7 +50,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum WhichDirec {
 
-        @j_2
+        @JsonEnumDefaultValue
         Forward(0, "forward"),
         Left(1, "left"),
         Right(2, "right");
@@ -89,7 +89,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum WalkWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         DownWalking(0, "downWalking"),
         OneLegFastWalk(1, "oneLegFastWalk"),
         BodyTwisting(2, "bodyTwisting"),
@@ -130,7 +130,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum WagPart {
 
-        @j_2
+        @JsonEnumDefaultValue
         Head(0, "head"),
         Tail(1, "tail");
 
@@ -168,7 +168,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum StandWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         StayStill(0, "stayStill"),
         RaiseOneLeg(1, "raiseOneLeg"),
         OnFeet(2, "onFeet"),
@@ -208,7 +208,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum SitWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         BowBehindBody(0, "bowBehindBody"),
         Normal(1, "normal");
 
@@ -246,7 +246,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum RollWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         BackSomersault(0, "backSomersault");
 
         private int id;
@@ -283,7 +283,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum NickName {
 
-        @j_2
+        @JsonEnumDefaultValue
         Doubao(0, "doubao");
 
         private int id;
@@ -320,7 +320,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum JumpWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         Forward(0, "forward"),
         InPlace(1, "inPlace"),
         Normal(2, "normal");
@@ -359,7 +359,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum GoRoundWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         InPlace(0, "inPlace");
 
         private int id;
@@ -396,7 +396,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum DanceWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         Ballet(1, "Ballet"),
         Skywalk(2, "Skywalk");
@@ -435,7 +435,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum BowWays {
 
-        @j_2
+        @JsonEnumDefaultValue
         Forward(0, "forward"),
         Newyear(1, "newyear");
 

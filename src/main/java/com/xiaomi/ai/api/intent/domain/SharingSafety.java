@@ -28,7 +28,7 @@ public class SharingSafety<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T)new general();
     }
 

@@ -19,7 +19,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
     private T entity_type;
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

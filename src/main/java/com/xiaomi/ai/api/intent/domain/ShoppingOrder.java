@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -20,7 +20,7 @@ public class ShoppingOrder<T extends EntityType> extends IntentionEntity<T, gene
     private T entity_type;
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 
@@ -107,7 +107,7 @@ public class ShoppingOrder<T extends EntityType> extends IntentionEntity<T, gene
 
 
     public static enum OrderSource {
-        @j_2 JingDong(1,"JingDong"),
+        @JsonEnumDefaultValue JingDong(1,"JingDong"),
         Taobao(2,"Taobao"),
         Xiaomi(3,"Xiaomi"),
         Cainiao(4,"Cainiao");

@@ -20,7 +20,7 @@ public class ShortVideo<T extends EntityType> extends IntentionEntity<T, general
     private T entity_type;
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

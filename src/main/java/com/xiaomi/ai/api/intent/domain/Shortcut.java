@@ -18,7 +18,7 @@ public class Shortcut<T extends EntityType> extends IntentionEntity<T, general> 
     private T entity_type;
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -28,7 +28,7 @@ public class ShutUpIntent<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T)new general();
     }
 

@@ -24,16 +24,16 @@ public class SlideDownIntent<T extends EntityType> extends IntentionEntity<T, ge
             final JsonNode jsonNode, final Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final SlideDownIntent slideDownIntent = new SlideDownIntent();
         if (jsonNode.has("page_name")) {
-            slideDownIntent.setPageName(IntentUtils.readSlot(jsonNode.get_2("page_name"), String.class));
+            slideDownIntent.setPageName(IntentUtils.readSlot(jsonNode.get("page_name"), String.class));
         }
         if (jsonNode.has("relative")) {
-            slideDownIntent.setRelative(IntentUtils.readSlot(jsonNode.get_2("relative"), String.class));
+            slideDownIntent.setRelative(IntentUtils.readSlot(jsonNode.get("relative"), String.class));
         }
         return slideDownIntent;
     }
 
     public static JsonNode write(final SlideDownIntent slideDownIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
         if (slideDownIntent.page_name.isPresent()) {
             objectNode.put("page_name", IntentUtils.writeSlot((Slot) slideDownIntent.page_name.get()));
         }

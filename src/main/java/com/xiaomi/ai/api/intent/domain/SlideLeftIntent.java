@@ -24,16 +24,16 @@ public class SlideLeftIntent<T extends EntityType> extends IntentionEntity<T, ge
             final JsonNode jsonNode, final Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final SlideLeftIntent slideLeftIntent = new SlideLeftIntent();
         if (jsonNode.has("page_name")) {
-            slideLeftIntent.setPageName(IntentUtils.readSlot(jsonNode.get_2("page_name"), String.class));
+            slideLeftIntent.setPageName(IntentUtils.readSlot(jsonNode.get("page_name"), String.class));
         }
         if (jsonNode.has("relative")) {
-            slideLeftIntent.setRelative(IntentUtils.readSlot(jsonNode.get_2("relative"), String.class));
+            slideLeftIntent.setRelative(IntentUtils.readSlot(jsonNode.get("relative"), String.class));
         }
         return slideLeftIntent;
     }
 
     public static JsonNode write(final SlideLeftIntent slideLeftIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
         if (slideLeftIntent.page_name.isPresent()) {
             objectNode.put("page_name", IntentUtils.writeSlot((Slot) slideLeftIntent.page_name.get()));
         }

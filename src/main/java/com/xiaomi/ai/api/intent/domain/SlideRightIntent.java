@@ -24,16 +24,16 @@ public class SlideRightIntent<T extends EntityType> extends IntentionEntity<T, g
             final JsonNode jsonNode, final Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final SlideRightIntent slideRightIntent = new SlideRightIntent();
         if (jsonNode.has("page_name")) {
-            slideRightIntent.setPageName(IntentUtils.readSlot(jsonNode.get_2("page_name"), String.class));
+            slideRightIntent.setPageName(IntentUtils.readSlot(jsonNode.get("page_name"), String.class));
         }
         if (jsonNode.has("relative")) {
-            slideRightIntent.setRelative(IntentUtils.readSlot(jsonNode.get_2("relative"), String.class));
+            slideRightIntent.setRelative(IntentUtils.readSlot(jsonNode.get("relative"), String.class));
         }
         return slideRightIntent;
     }
 
     public static JsonNode write(final SlideRightIntent slideRightIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
         if (slideRightIntent.page_name.isPresent()) {
             objectNode.put("page_name", IntentUtils.writeSlot((Slot) slideRightIntent.page_name.get()));
         }

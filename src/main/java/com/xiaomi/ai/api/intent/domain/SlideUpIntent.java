@@ -24,16 +24,16 @@ public class SlideUpIntent<T extends EntityType> extends IntentionEntity<T, gene
             final JsonNode jsonNode, final Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final SlideUpIntent slideUpIntent = new SlideUpIntent();
         if (jsonNode.has("page_name")) {
-            slideUpIntent.setPageName(IntentUtils.readSlot(jsonNode.get_2("page_name"), String.class));
+            slideUpIntent.setPageName(IntentUtils.readSlot(jsonNode.get("page_name"), String.class));
         }
         if (jsonNode.has("relative")) {
-            slideUpIntent.setRelative(IntentUtils.readSlot(jsonNode.get_2("relative"), String.class));
+            slideUpIntent.setRelative(IntentUtils.readSlot(jsonNode.get("relative"), String.class));
         }
         return slideUpIntent;
     }
 
     public static JsonNode write(final SlideUpIntent slideUpIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
         if (slideUpIntent.page_name.isPresent()) {
             objectNode.put("page_name", IntentUtils.writeSlot((Slot) slideUpIntent.page_name.get()));
         }

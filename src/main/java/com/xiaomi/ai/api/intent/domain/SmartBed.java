@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -50,25 +50,25 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
     public static SmartBed read(final JsonNode jsonNode, final Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final SmartBed smartBed = new SmartBed<>(IntentUtils.readEntityType(jsonNode, "SmartBed", optional));
         if (jsonNode.has("device")) {
-            smartBed.setDevice(IntentUtils.readSlot(jsonNode.get_2("device"), String.class));
+            smartBed.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));
         }
         if (jsonNode.has("room")) {
-            smartBed.setRoom(IntentUtils.readSlot(jsonNode.get_2("room"), String.class));
+            smartBed.setRoom(IntentUtils.readSlot(jsonNode.get("room"), String.class));
         }
         if (jsonNode.has("is_all_to_operate")) {
-            smartBed.setIsAllToOperate(IntentUtils.readSlot(jsonNode.get_2("is_all_to_operate"), Boolean.class));
+            smartBed.setIsAllToOperate(IntentUtils.readSlot(jsonNode.get("is_all_to_operate"), Boolean.class));
         }
         if (jsonNode.has("sub_category")) {
-            smartBed.setSubCategory(IntentUtils.readSlot(jsonNode.get_2("sub_category"), String.class));
+            smartBed.setSubCategory(IntentUtils.readSlot(jsonNode.get("sub_category"), String.class));
         }
         if (jsonNode.has("service_entity")) {
-            smartBed.setServiceEntity(IntentUtils.readSlot(jsonNode.get_2("service_entity"), String.class));
+            smartBed.setServiceEntity(IntentUtils.readSlot(jsonNode.get("service_entity"), String.class));
         }
         if (jsonNode.has("description")) {
-            smartBed.setDescription(IntentUtils.readSlot(jsonNode.get_2("description"), String.class));
+            smartBed.setDescription(IntentUtils.readSlot(jsonNode.get("description"), String.class));
         }
         if (jsonNode.has("timing")) {
-            smartBed.setTiming(IntentUtils.readSlot(jsonNode.get_2("timing"), Miai.Datetime.class));
+            smartBed.setTiming(IntentUtils.readSlot(jsonNode.get("timing"), Miai.Datetime.class));
         }
         return smartBed;
     }
@@ -189,13 +189,13 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
         public static mode read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final mode mode = new mode();
             if (jsonNode.has("name")) {
-                mode.setName(IntentUtils.readSlot(jsonNode.get_2("name"), SmartBedMode.class));
+                mode.setName(IntentUtils.readSlot(jsonNode.get("name"), SmartBedMode.class));
             }
             return mode;
         }
         
         public static ObjectNode write(final mode mode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (mode.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(mode.name.get()));
             }
@@ -223,13 +223,13 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
         public static legRestAngle read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final legRestAngle legRestAngle = new legRestAngle();
             if (jsonNode.has("value")) {
-                legRestAngle.setValue(IntentUtils.readSlot(jsonNode.get_2("value"), Miai.Number.class));
+                legRestAngle.setValue(IntentUtils.readSlot(jsonNode.get("value"), Miai.Number.class));
             }
             return legRestAngle;
         }
         
         public static ObjectNode write(final legRestAngle legRestAngle) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (legRestAngle.value.isPresent()) {
                 objectNode.put("value", IntentUtils.writeSlot(legRestAngle.value.get()));
             }
@@ -257,13 +257,13 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
         public static hardness read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final hardness hardness = new hardness();
             if (jsonNode.has("name")) {
-                hardness.setName(IntentUtils.readSlot(jsonNode.get_2("name"), SmartBedHardness.class));
+                hardness.setName(IntentUtils.readSlot(jsonNode.get("name"), SmartBedHardness.class));
             }
             return hardness;
         }
         
         public static ObjectNode write(final hardness hardness) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (hardness.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(hardness.name.get()));
             }
@@ -287,7 +287,7 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
         }
         
         public static ObjectNode write(final childLock childLock) {
-            return IntentUtils.objectMapper.createObjectNode_2();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
     
@@ -302,13 +302,13 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
         public static backrestAngle read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final backrestAngle backrestAngle = new backrestAngle();
             if (jsonNode.has("value")) {
-                backrestAngle.setValue(IntentUtils.readSlot(jsonNode.get_2("value"), Miai.Number.class));
+                backrestAngle.setValue(IntentUtils.readSlot(jsonNode.get("value"), Miai.Number.class));
             }
             return backrestAngle;
         }
         
         public static ObjectNode write(final backrestAngle backrestAngle) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (backrestAngle.value.isPresent()) {
                 objectNode.put("value", IntentUtils.writeSlot(backrestAngle.value.get()));
             }
@@ -327,7 +327,7 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
     
     public enum SmartBedHardness
     {
-        @j_2
+        @JsonEnumDefaultValue
         Soft(1, "Soft"), 
         Medium(2, "Medium"), 
         Hard(3, "Hard");
@@ -368,7 +368,7 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general>
     
     public enum SmartBedMode
     {
-        @j_2
+        @JsonEnumDefaultValue
         Reading(1, "Reading"), 
         Tv(2, "Tv"), 
         ZeroGravity(3, "ZeroGravity"), 

@@ -24,16 +24,16 @@ public class SmartDevice<T extends EntityType> extends IntentionEntity<T, genera
             final JsonNode jsonNode, final Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final SmartDevice smartDevice = new SmartDevice();
         if (jsonNode.has("category")) {
-            smartDevice.setCategory(IntentUtils.readSlot(jsonNode.get_2("category"), String.class));
+            smartDevice.setCategory(IntentUtils.readSlot(jsonNode.get("category"), String.class));
         }
         if (jsonNode.has("room")) {
-            smartDevice.setRoom(IntentUtils.readSlot(jsonNode.get_2("room"), String.class));
+            smartDevice.setRoom(IntentUtils.readSlot(jsonNode.get("room"), String.class));
         }
         return smartDevice;
     }
 
     public static JsonNode write(final SmartDevice smartDevice) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode_2();
+        final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
         if (smartDevice.category.isPresent()) {
             objectNode.put("category", IntentUtils.writeSlot((Slot) smartDevice.category.get()));
         }

@@ -47,7 +47,7 @@ public class SmartHome <T extends EntityType> extends IntentionEntity<T, general
 		return smartHome;
 	}
 	
-	public static JsonNode write(SmartHome smartHome) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+	public static JsonNode write(SmartHome<?> smartHome) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
 		
 		if (smartHome.device.isPresent()) {
@@ -173,7 +173,7 @@ public class SmartHome <T extends EntityType> extends IntentionEntity<T, general
 	}
 	
 	@Override
-	protected T getEntity() {
+	protected T resolveEntityType() {
 		return (T) new general();
 	}
 	

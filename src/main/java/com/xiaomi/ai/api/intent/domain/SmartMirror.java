@@ -42,7 +42,7 @@ public class SmartMirror <T extends EntityType> extends IntentionEntity<T, gener
 		return smartMirror;
 	}
 	
-	public static JsonNode write(SmartMirror smartMirror) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+	public static JsonNode write(SmartMirror<?> smartMirror) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(smartMirror.entity_type);
 		
 		if (smartMirror.device.isPresent()) {
@@ -162,7 +162,7 @@ public class SmartMirror <T extends EntityType> extends IntentionEntity<T, gener
 	}
 	
 	@Override
-	protected T getEntity() {
+	protected T resolveEntityType() {
 		return (T) entity_type;
 	}
 	

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -43,7 +43,7 @@ public class Sofa <T extends EntityType> extends IntentionEntity<T, general> {
 		return sofa;
 	}
 	
-	public static JsonNode write(Sofa sofa) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+	public static JsonNode write(Sofa<?> sofa) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(sofa.entity_type);
 		
 		if (sofa.device.isPresent()) {
@@ -163,7 +163,7 @@ public class Sofa <T extends EntityType> extends IntentionEntity<T, general> {
 	}
 	
 	@Override
-	protected T getEntity() {
+	protected T resolveEntityType() {
 		return (T) entity_type;
 	}
 	
@@ -201,7 +201,7 @@ public class Sofa <T extends EntityType> extends IntentionEntity<T, general> {
 	}
 	
 	public static enum SofaMode {
-		@j_2 Leisure(1, "Leisure"),
+		@JsonEnumDefaultValue Leisure(1, "Leisure"),
 		Daily(2, "Daily"),
 		Tv(3, "Tv");
 		private int id;

@@ -28,7 +28,7 @@ public class Something <T extends EntityType> extends IntentionEntity<T, general
 		return something;
 	}
 	
-	public static JsonNode write(Something something) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+	public static JsonNode write(Something<?> something) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
 		
 		if (something.trunk_query.isPresent()) {
@@ -76,7 +76,7 @@ public class Something <T extends EntityType> extends IntentionEntity<T, general
 	}
 	
 	@Override
-	protected T getEntity() {
+	protected T resolveEntityType() {
 		return (T) new general();
 	}
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -51,7 +51,7 @@ public class SoundVibration<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public enum SubPage {
-        @j_2
+        @JsonEnumDefaultValue
         Assistant(1, "assistant"),
         DontDisturb(2, "dontDisturb"),
         CallShow(3, "callShow"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -199,7 +199,7 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public enum SoundVolumeType {
-        @j_2
+        @JsonEnumDefaultValue
         Assistant(1, "Assistant"),
         Alarm(2, "Alarm"),
         Ring(3, "Ring"),

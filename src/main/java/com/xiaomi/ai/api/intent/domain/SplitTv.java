@@ -85,7 +85,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T getType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -142,7 +142,7 @@ public class SportCompetition<T extends EntityType> extends IntentionEntity<T, g
     }
 
     @Override
-    protected T getType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

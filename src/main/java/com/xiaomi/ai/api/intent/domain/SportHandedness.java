@@ -32,7 +32,7 @@ public class SportHandedness<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T getType() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

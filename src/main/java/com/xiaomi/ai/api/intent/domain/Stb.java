@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -303,7 +303,7 @@ public class Stb<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum StbMode {
 
-        @j_2
+        @JsonEnumDefaultValue
         Silent(1, "Silent");
 
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -111,7 +111,7 @@ public class SteeringWheel<T extends EntityType> extends IntentionEntity<T, gene
 
     public enum SteerMode {
 
-        @j_2
+        @JsonEnumDefaultValue
         Sport(1, "Sport"),
 
         Comfortable(2, "Comfortable");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -194,7 +194,7 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum SecurityType {
 
-        @j_2
+        @JsonEnumDefaultValue
         Stock(1, "stock"),
 
         Future(2, "future");
@@ -238,7 +238,7 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum MarketCode {
 
-        @j_2
+        @JsonEnumDefaultValue
         Unknown(0, "Unknown"),
 
         SHExchange(1, "SHExchange"),
@@ -298,7 +298,7 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum IndexType {
 
-        @j_2
+        @JsonEnumDefaultValue
         当前股价(0, "当前股价"),
 
         开盘价(1, "开盘价"),

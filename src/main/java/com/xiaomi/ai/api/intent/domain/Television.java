@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -468,7 +468,7 @@ public class Television<T extends EntityType> extends IntentionEntity<T, general
         /**
          * 静音: Silent
          */
-        @j_2
+        @JsonEnumDefaultValue
         Silent(1, "Silent");
 
         private int id;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -292,7 +292,7 @@ public class Thermostat<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public enum ThermostatFanLevel {
-        @j_2 Auto(0, "Auto（value=0）"),
+        @JsonEnumDefaultValue Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),
         High(3, "High");
@@ -331,7 +331,7 @@ public class Thermostat<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public enum ThermostatMode {
-        @j_2 Heat(0, "Heat"),
+        @JsonEnumDefaultValue Heat(0, "Heat"),
         Cool(1, "Cool");
         private int id;
         private String name;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -56,7 +56,7 @@ import java.lang.reflect.InvocationTargetException;
 
   public static enum Mode
   {
-    @j_2 _24hour(1, "24-hour"), 
+    @JsonEnumDefaultValue _24hour(1, "24-hour"), 
     _12hour(2, "12-hour");
 
     private int id;

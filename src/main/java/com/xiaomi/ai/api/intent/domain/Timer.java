@@ -98,7 +98,7 @@ public class Timer<T extends EntityType> extends IntentionEntity<T, general> {
         return intention;
     }
 
-    public static JsonNode write(Timer intention) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Timer<?> intention) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode intentionNode = (ObjectNode)IntentUtils.writeEntityType(intention.entity_type);
         intentionNode.put("relative_timestamp", IntentUtils.writeSlot(intention.relative_timestamp));
         intentionNode.put("timezone", IntentUtils.writeSlot(intention.timezone));

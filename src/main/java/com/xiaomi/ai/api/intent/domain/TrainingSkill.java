@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -89,7 +89,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 
@@ -167,7 +167,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
 
     //枚举列表
     public static enum LocationType {
-        @j_2
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         Home(1, "Home"),
         Car(2, "Car");
@@ -210,7 +210,7 @@ public class TrainingSkill<T extends EntityType> extends IntentionEntity<T, gene
         }
     }
     public static enum IntentType {
-        @j_2
+        @JsonEnumDefaultValue
         Open(1, "Open"),
         Inform(2, "Inform");
         private String name;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -163,7 +163,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 
@@ -229,7 +229,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
 
     //枚举列表
     public static enum MorphologyType {
-        @j_2
+        @JsonEnumDefaultValue
         Plural(1, "Plural"),
         Done(2, "Done"),
         Past(3, "Past"),

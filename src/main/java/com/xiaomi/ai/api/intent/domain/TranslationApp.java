@@ -83,7 +83,7 @@ public class TranslationApp<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -18,7 +18,7 @@ public class TransportCard<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -161,7 +161,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
 
 
     public enum TransportType {
-        @j_2 Train(1, "Train"),
+        @JsonEnumDefaultValue Train(1, "Train"),
         Flight(2, "Flight"),
         Bus(3, "Bus");
 
@@ -205,7 +205,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
 
 
     public enum TicketType {
-        @j_2 NormalTicket(1, "NormalTicket"),
+        @JsonEnumDefaultValue NormalTicket(1, "NormalTicket"),
         BusinessClassSeat(2, "BusinessClassSeat"),
         FirstClassSeat(3, "FirstClassSeat"),
         EconomyClassSeat(4, "EconomyClassSeat"),
@@ -332,7 +332,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

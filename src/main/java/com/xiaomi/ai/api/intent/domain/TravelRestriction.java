@@ -197,7 +197,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

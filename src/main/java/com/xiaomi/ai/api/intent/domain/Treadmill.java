@@ -214,7 +214,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
      * Inverse of read: the entity-type node becomes the base object and present slots are added in
      * a fixed order, device through timing; absent slots leave no key at all.
      */
-    public static JsonNode write(Treadmill entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Treadmill<?> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast requires writeEntityType to return an ObjectNode; any other JsonNode kind fails
         // here with ClassCastException before any slot is written.
         ObjectNode node = (ObjectNode) IntentUtils.<EntityType>writeEntityType(entity.entity_type);

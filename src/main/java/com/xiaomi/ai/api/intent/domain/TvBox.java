@@ -8,7 +8,7 @@
  */
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -174,7 +174,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * The only constant: id 1, name "Silent", matching its Java identifier.
          */
-        @j_2 Silent(1, "Silent");
+        @JsonEnumDefaultValue Silent(1, "Silent");
 
         private int id;
 
@@ -306,7 +306,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
      * Starts from the entity-type node and appends present slots from device to timing; absent
      * slots leave no key rather than a null value.
      */
-    public static JsonNode write(TvBox entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(TvBox<?> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast needs writeEntityType to return an ObjectNode, or a ClassCastException is
         // thrown before any slot is added.
         ObjectNode node = (ObjectNode) IntentUtils.<EntityType>writeEntityType(entity.entity_type);

@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum UserDialogAct {
-    @j_2 Request(1, "Request"),
+    @JsonEnumDefaultValue Request(1, "Request"),
     Inform(2, "Inform"),
     Cancel(3, "Cancel"),
     Confirm(4, "Confirm"),

@@ -18,7 +18,7 @@ public class UserLogin<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

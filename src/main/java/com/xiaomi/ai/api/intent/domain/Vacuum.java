@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -92,7 +92,7 @@ public class Vacuum<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 
@@ -171,7 +171,7 @@ public class Vacuum<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static enum VacuumMode {
-        @j_2 Silent(1, "Silent"),
+        @JsonEnumDefaultValue Silent(1, "Silent"),
         Basic(2, "Basic"),
         Strong(3, "Strong"),
         FullSpeed(4, "FullSpeed"),

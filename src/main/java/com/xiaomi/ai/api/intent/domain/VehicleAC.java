@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -201,7 +201,7 @@ public class VehicleAC<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public static enum AirConditioningMode {
-        @j_2 UNKNOWN(-1, "UNKNOWN"), REFRIGERATION(0, "REFRIGERATION"), HEATING(1, "HEATING"),
+        @JsonEnumDefaultValue UNKNOWN(-1, "UNKNOWN"), REFRIGERATION(0, "REFRIGERATION"), HEATING(1, "HEATING"),
         INNER_RECIRCULATION(2, "INNER_RECIRCULATION"), OUTER_RECIRCULATION(3,
                 "OUTER_RECIRCULATION"), AUTOMATIC_RECIRCULATION(4,
                         "AUTOMATIC_RECIRCULATION"), BLOW_FACE(5, "BLOW_FACE"), BLOW_FOOT(6,

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -107,7 +107,7 @@ public class VehicleAirCleaner<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public static enum AirCleanerMode {
-        @j_2 UNKNOWN(-1, "UNKNOWN"), AUTO(0, "AUTO"), OPERATION(1,
+        @JsonEnumDefaultValue UNKNOWN(-1, "UNKNOWN"), AUTO(0, "AUTO"), OPERATION(1,
                 "OPERATION"), MUTE(2, "MUTE");
 
         private int    id;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -131,7 +131,7 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public static enum WiperMode {
-        @j_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         FAST(0, "FAST"),
         SLOW(1, "SLOW"),

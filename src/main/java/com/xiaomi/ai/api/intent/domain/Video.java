@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -2847,7 +2847,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum Order {
-        @j_2
+        @JsonEnumDefaultValue
         Desc(1, "desc"),
         Asc(2, "asc");
 
@@ -2887,7 +2887,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum ScreenResolution {
-        @j_2
+        @JsonEnumDefaultValue
         Fluent(0, "Fluent"),
         Speed(1, "Speed"),
         StandardDefinition(2, "StandardDefinition"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -47,7 +47,7 @@ public class VideoInfo<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   @Override
-  protected T getEntity() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 
@@ -465,7 +465,7 @@ public class VideoInfo<T extends EntityType> extends IntentionEntity<T, general>
 
   public static enum EpisodeType {
 
-    @j_2
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     UpdateEpisode(1, "UpdateEpisode"),
     TotalEpisode(2, "TotalEpisode"),
@@ -509,7 +509,7 @@ public class VideoInfo<T extends EntityType> extends IntentionEntity<T, general>
 
   public static enum ArtistType {
 
-    @j_2
+    @JsonEnumDefaultValue
     Artist(0, "Artist"),
     Actor(1, "Actor"),
     Director(2, "Director"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -16,7 +16,7 @@ public class VideoRecording<T extends EntityType> extends IntentionEntity<T, gen
    private Optional<Slot<VideoMode>> mode = Optional.empty();
 
   @Override
-  protected T getEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 
@@ -49,7 +49,7 @@ public class VideoRecording<T extends EntityType> extends IntentionEntity<T, gen
 
   public static enum VideoMode {
 
-    @j_2
+    @JsonEnumDefaultValue
     SlowMotion(1, "SlowMotion"),
     QuickMotion(2, "QuickMotion"),
     FrontRecord(3, "FrontRecord"),

@@ -9,7 +9,7 @@ import com.xiaomi.common.Optional;
 
 public class VideoToolbox<T extends EntityType> extends IntentionEntity<T, general>{
   @Override
-  protected T getEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 

@@ -36,7 +36,7 @@ public class VoiceAwaken<T extends EntityType> extends IntentionEntity<T, genera
   }
 
   @Override
-  protected T getEntity() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 

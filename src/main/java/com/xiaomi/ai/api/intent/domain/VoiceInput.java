@@ -161,7 +161,7 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
 
   public static class inputGuide implements EntityType {
     public static ObjectNode write(inputGuide c) {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       return root;
     }
 
@@ -175,21 +175,21 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     VoiceInput voiceInput =
         new VoiceInput(IntentUtils.readEntityType(node, "VoiceInput", version));
-    voiceInput.setText(IntentUtils.readSlot(node.get_2("text"), String.class));
+    voiceInput.setText(IntentUtils.readSlot(node.get("text"), String.class));
     if (node.has("repetition")) {
-      voiceInput.setRepetition(IntentUtils.readSlot(node.get_2("repetition"), Integer.class));
+      voiceInput.setRepetition(IntentUtils.readSlot(node.get("repetition"), Integer.class));
     }
     if (node.has("display_title")) {
-      voiceInput.setDisplayTitle(IntentUtils.readSlot(node.get_2("display_title"), String.class));
+      voiceInput.setDisplayTitle(IntentUtils.readSlot(node.get("display_title"), String.class));
     }
     if (node.has("emoji_url")) {
-      voiceInput.setEmojiUrl(IntentUtils.readSlot(node.get_2("emoji_url"), String.class));
+      voiceInput.setEmojiUrl(IntentUtils.readSlot(node.get("emoji_url"), String.class));
     }
     if (node.has("refer_intention")) {
-      voiceInput.setReferIntention(IntentUtils.readSlot(node.get_2("refer_intention"), Intention.class));
+      voiceInput.setReferIntention(IntentUtils.readSlot(node.get("refer_intention"), Intention.class));
     }
     if (node.has("game_content")) {
-      voiceInput.setGameContent(IntentUtils.readSlot(node.get_2("game_content"), GameContent.class));
+      voiceInput.setGameContent(IntentUtils.readSlot(node.get("game_content"), GameContent.class));
     }
     return voiceInput;
   }

@@ -21,7 +21,7 @@ public class WakeUpNearby<T extends EntityType> extends IntentionEntity<T, gener
   }
 
   public static JsonNode write(WakeUpNearby c) {
-    ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+    ObjectNode root = IntentUtils.objectMapper.createObjectNode();
     return root;
   }
 }

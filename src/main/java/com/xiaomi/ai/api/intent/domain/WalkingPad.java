@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -119,7 +119,7 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
 
   public static class __switch implements EntityType {
     public static ObjectNode write(__switch c) {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       return root;
     }
 
@@ -136,14 +136,14 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       mode m = new mode();
       if (node.has("name")) {
-        m.setName(IntentUtils.readSlot(node.get_2("name"), WalkingPadMode.class));
+        m.setName(IntentUtils.readSlot(node.get("name"), WalkingPadMode.class));
       }
       return m;
     }
 
     public static ObjectNode write(mode c)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       if (c.name.isPresent()) {
         root.put("name", IntentUtils.writeSlot(c.name.get()));
       }
@@ -167,14 +167,14 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       speedLevel s = new speedLevel();
       if (node.has("value")) {
-        s.setValue(IntentUtils.readSlot(node.get_2("value"), Miai.Number.class));
+        s.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
       }
       return s;
     }
 
     public static ObjectNode write(speedLevel c)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       if (c.value.isPresent()) {
         root.put("value", IntentUtils.writeSlot(c.value.get()));
       }
@@ -192,7 +192,7 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public enum WalkingPadMode {
-    @j_2 Auto(1, "Auto"),
+    @JsonEnumDefaultValue Auto(1, "Auto"),
     None(2, "None");
 
     private int id;
@@ -234,25 +234,25 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     WalkingPad walkingPad = new WalkingPad(IntentUtils.readEntityType(node, "WalkingPad", version));
     if (node.has("device")) {
-      walkingPad.setDevice(IntentUtils.readSlot(node.get_2("device"), String.class));
+      walkingPad.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
     }
     if (node.has("room")) {
-      walkingPad.setRoom(IntentUtils.readSlot(node.get_2("room"), String.class));
+      walkingPad.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
     }
     if (node.has("is_all_to_operate")) {
-      walkingPad.setIsAllToOperate(IntentUtils.readSlot(node.get_2("is_all_to_operate"), Boolean.class));
+      walkingPad.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
     }
     if (node.has("sub_category")) {
-      walkingPad.setSubCategory(IntentUtils.readSlot(node.get_2("sub_category"), String.class));
+      walkingPad.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
     }
     if (node.has("service_entity")) {
-      walkingPad.setServiceEntity(IntentUtils.readSlot(node.get_2("service_entity"), String.class));
+      walkingPad.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
     }
     if (node.has("description")) {
-      walkingPad.setDescription(IntentUtils.readSlot(node.get_2("description"), String.class));
+      walkingPad.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
     }
     if (node.has("timing")) {
-      walkingPad.setTiming(IntentUtils.readSlot(node.get_2("timing"), Miai.Datetime.class));
+      walkingPad.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
     }
     return walkingPad;
   }

@@ -58,7 +58,7 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
 
   public static class font implements EntityType {
     public static ObjectNode write(font c) {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       return root;
     }
 
@@ -75,14 +75,14 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       page p = new page();
       if (node.has("name")) {
-        p.setName(IntentUtils.readSlot(node.get_2("name"), String.class));
+        p.setName(IntentUtils.readSlot(node.get("name"), String.class));
       }
       return p;
     }
 
     public static ObjectNode write(page c)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       if (c.name.isPresent()) {
         root.put("name", IntentUtils.writeSlot(c.name.get()));
       }
@@ -101,7 +101,7 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
 
   public static class ring implements EntityType {
     public static ObjectNode write(ring c) {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       return root;
     }
 
@@ -113,7 +113,7 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
 
   public static class transparent implements EntityType {
     public static ObjectNode write(transparent c) {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       return root;
     }
 
@@ -127,7 +127,7 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     WallpaperApp wallpaperApp =
         new WallpaperApp(IntentUtils.readEntityType(node, "WallpaperApp", version));
-    wallpaperApp.setPackageName(IntentUtils.readSlot(node.get_2("package_name"), String.class));
+    wallpaperApp.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
     return wallpaperApp;
   }
 

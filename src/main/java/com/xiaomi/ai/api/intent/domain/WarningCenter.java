@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -46,14 +46,14 @@ public class WarningCenter<T extends EntityType> extends IntentionEntity<T, gene
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       setting s = new setting();
       if (node.has("opt")) {
-        s.setOpt(IntentUtils.readSlot(node.get_2("opt"), WarningOpt.class));
+        s.setOpt(IntentUtils.readSlot(node.get("opt"), WarningOpt.class));
       }
       return s;
     }
 
     public static ObjectNode write(setting c)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      ObjectNode root = IntentUtils.objectMapper.createObjectNode_2();
+      ObjectNode root = IntentUtils.objectMapper.createObjectNode();
       if (c.opt.isPresent()) {
         root.put("opt", IntentUtils.writeSlot(c.opt.get()));
       }
@@ -71,7 +71,7 @@ public class WarningCenter<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   public enum WarningOpt {
-    @j_2 Earthquake(1, "earthquake"),
+    @JsonEnumDefaultValue Earthquake(1, "earthquake"),
     SmartFurniturre(2, "smartFurniturre");
 
     private int id;

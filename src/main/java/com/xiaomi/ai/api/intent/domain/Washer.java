@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -93,7 +93,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum WashStainsType {
-        @j_2
+        @JsonEnumDefaultValue
         UnKnown(0, "UnKnown"),Protein(1, "Protein"),NonProtein(2, "NonProtein");
 
         private int id;
@@ -131,7 +131,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum WashDirtyLevel {
-        @j_2
+        @JsonEnumDefaultValue
         Default(0, "Default"),Dirty(1, "Dirty"),NotDirty(2, "NotDirty");
 
         private int id;
@@ -169,7 +169,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum WashMode {
-        @j_2
+        @JsonEnumDefaultValue
         DailyWash(1, "DailyWash"),QuickWash(2, "QuickWash"),DelicateWash(3, "DelicateWash"),DownCoat(4, "DownCoat"),HeavyWash(5, "HeavyWash"),UserDefine(6, "UserDefine"),Rinse(7, "Rinse"),Spin(8, "Spin"),Cotton(9, "Cotton"),Synthetic(10, "Synthetic"),Shirt(11, "Shirt"),Boiling(12, "Boiling"),Wool(13, "Wool"),DrumClean(14, "DrumClean"),BabyCare(15, "BabyCare"),Intensive(16, "Intensive"),Jacket(17, "Jacket"),WashDry(18, "WashDry"),Underwear(19, "Underwear"),Dry(20, "Dry"),DryAirWash(21, "DryAirWash"),DryTiming(22, "DryTiming"),QuickWashDry(23, "QuickWashDry"),Silk(24, "Silk"),Soak(25, "Soak"),Sportswear(26, "Sportswear"),Mix(27, "Mix"),Sterilization(28, "Sterilization"),RinseSpin(29, "RinseSpin"),Smart(30, "Smart"),MiteRemoval(31, "MiteRemoval"),NewClothesWash(32, "NewClothesWash");
 
         private int id;

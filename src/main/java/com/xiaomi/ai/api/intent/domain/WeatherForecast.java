@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.j_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.xiaomi.ai.api.common.Required;
@@ -248,7 +248,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public enum TemperatureType {
-        @j_2 Default(0, "Default"), Maximum(1, "Maximum"), Minimum(2, "Minimum"), Apparent(3, "Apparent");
+        @JsonEnumDefaultValue Default(0, "Default"), Maximum(1, "Maximum"), Minimum(2, "Minimum"), Apparent(3, "Apparent");
 
         private int id;
         private String name;
@@ -286,7 +286,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public enum SunTimeType {
-        @j_2 Sunrise(0, "Sunrise"), Sunset(1, "Sunset");
+        @JsonEnumDefaultValue Sunrise(0, "Sunrise"), Sunset(1, "Sunset");
 
         private int id;
         private String name;
@@ -324,7 +324,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public enum MeteorologyType {
-        @j_2 Typhoon(0, "Typhoon"), RainStorm(1, "RainStorm"), SnowStorm(2, "SnowStorm"), ColdWave(3, "ColdWave"), Lightning(4, "Lightning"), Drought(5, "Drought"), Frost(6, "Frost"), Gale(7, "Gale"), SandStorm(8, "SandStorm"), ColdSpell(9, "ColdSpell"), HeatWave(10, "HeatWave"), Hail(11, "hail"), HeavyFog(12, "HeavyFog"), RoadIcing(13, "RoadIcing"), Haze(14, "Haze"), Rain(15, "Rain"), Snow(16, "Snow"), Fog(17, "Fog"), Overcast(18, "Overcast"), ClearSky(19, "ClearSky"), Cloudy(20, "Cloudy"), Precipitation(21, "Precipitation");
+        @JsonEnumDefaultValue Typhoon(0, "Typhoon"), RainStorm(1, "RainStorm"), SnowStorm(2, "SnowStorm"), ColdWave(3, "ColdWave"), Lightning(4, "Lightning"), Drought(5, "Drought"), Frost(6, "Frost"), Gale(7, "Gale"), SandStorm(8, "SandStorm"), ColdSpell(9, "ColdSpell"), HeatWave(10, "HeatWave"), Hail(11, "hail"), HeavyFog(12, "HeavyFog"), RoadIcing(13, "RoadIcing"), Haze(14, "Haze"), Rain(15, "Rain"), Snow(16, "Snow"), Fog(17, "Fog"), Overcast(18, "Overcast"), ClearSky(19, "ClearSky"), Cloudy(20, "Cloudy"), Precipitation(21, "Precipitation");
 
         private int id;
         private String name;
@@ -362,7 +362,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public enum IsInCar {
-        @j_2 Out(0, "Out"), In(1, "In"), Default(2, "default");
+        @JsonEnumDefaultValue Out(0, "Out"), In(1, "In"), Default(2, "default");
 
         private int id;
         private String name;
@@ -400,7 +400,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public enum Clothes {
-        @j_2 Skirt(0, "Skirt"), Jeans(1, "Jeans"), LongSleeve(2, "LongSleeve"), Scarf(3, "Scarf"), Cap(4, "Cap"), CottonCoat(5, "CottonCoat"), SportPants(6, "SportPants"), WoollenSweater(7, "WoollenSweater"), Shirt(8, "Shirt"), ThermalPants(9, "ThermalPants"), Leggings(10, "Leggings"), Sweater(11, "Sweater"), Coat(12, "Coat"), WoolenCoat(13, "WoolenCoat"), ThermalTop(14, "ThermalTop"), Glove(15, "Glove"), Fleece(16, "Fleece"), DownCoat(17, "DownCoat"), CottonClothes(18, "CottonClothes"), ShortSleeve(19, "ShortSleeve");
+        @JsonEnumDefaultValue Skirt(0, "Skirt"), Jeans(1, "Jeans"), LongSleeve(2, "LongSleeve"), Scarf(3, "Scarf"), Cap(4, "Cap"), CottonCoat(5, "CottonCoat"), SportPants(6, "SportPants"), WoollenSweater(7, "WoollenSweater"), Shirt(8, "Shirt"), ThermalPants(9, "ThermalPants"), Leggings(10, "Leggings"), Sweater(11, "Sweater"), Coat(12, "Coat"), WoolenCoat(13, "WoolenCoat"), ThermalTop(14, "ThermalTop"), Glove(15, "Glove"), Fleece(16, "Fleece"), DownCoat(17, "DownCoat"), CottonClothes(18, "CottonClothes"), ShortSleeve(19, "ShortSleeve");
 
         private int id;
         private String name;

@@ -1,0 +1,12 @@
+package com.xiaomi.ai.api.intent;
+
+/**
+ * Dialog-side values of the intentions.
+ */
+public class dialog {
+    /**
+     * The state of a dialog round, kept between requests.
+     */
+    public static class DialogState {
+    }
+}

@@ -1,0 +1,48 @@
+package com.xiaomi.common;
+
+import java.util.NoSuchElementException;
+
+/**
+ * A value that may be absent; the speech SDK's own Optional, which Jdk8Module teaches Jackson.
+ */
+public final class Optional<T> {
+    private static final Optional<?> EMPTY = new Optional<>(null);
+
+    private final T value;
+
+    private Optional(T value) {
+        this.value = value;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Optional<T> empty() {
+        return (Optional<T>) EMPTY;
+    }
+
+    public static <T> Optional<T> of(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return new Optional<>(value);
+    }
+
+    public static <T> Optional<T> ofNullable(T value) {
+        return value == null ? empty() : new Optional<>(value);
+    }
+
+    public boolean isPresent() {
+        return value != null;
+    }
+
+    public T get() {
+        if (value == null) {
+            throw new NoSuchElementException("No value present");
+        }
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return value == null ? "Optional.empty" : "Optional[" + value + "]";
+    }
+}
