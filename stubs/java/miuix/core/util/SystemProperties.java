@@ -1,0 +1,19 @@
+/*
+ * Stand-in for miuix's SystemProperties (outside code): reads the system properties through the
+ * framework's android.os.SystemProperties.
+ */
+package miuix.core.util;
+
+public class SystemProperties {
+    public static String get(String key) {
+        return android.os.SystemProperties.get(key);
+    }
+
+    public static String get(String key, String def) {
+        return android.os.SystemProperties.get(key, def);
+    }
+
+    public static int getInt(String key, int def) {
+        return android.os.SystemProperties.getInt(key, def);
+    }
+}
