@@ -1,6 +1,6 @@
 /*
- * Stand-in for miuix's HapticCompat (outside code): performs a haptic feedback off the caller's
- * frame, the framework's fallback id where the miuix effect is not a framework one.
+ * Stand-in for miuix's HapticCompat (outside code): performs a haptic feedback after the caller's
+ * frame. The framework plays none of miuix's own effects, so the fallback plays.
  */
 package miuix.view;
 
@@ -8,6 +8,6 @@ import android.view.View;
 
 public class HapticCompat {
     public static void performHapticFeedbackAsync(View view, int feedback, int fallback) {
-        view.post(() -> view.performHapticFeedback(feedback == HapticConstants.CHOICE_FEEDBACK ? fallback : feedback));
+        view.post(() -> view.performHapticFeedback(fallback));
     }
 }
