@@ -9,9 +9,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ipc.binder.CoreAliveStub;
-
 public interface IVoiceTriggerBinder extends IInterface {
+    // Descriptor and first call code of ipc.binder.CoreAliveStub, the service side.
 
     IBinder getBinder(String key) throws RemoteException;
 
@@ -38,7 +37,7 @@ public interface IVoiceTriggerBinder extends IInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken(CoreAliveStub.DESCRIPTOR);
+                data.writeInterfaceToken("ipc.binder.CoreAliveStub");
                 data.writeString(key);
                 remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                 reply.readException();

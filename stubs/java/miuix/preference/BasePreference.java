@@ -5,6 +5,7 @@ package miuix.preference;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.accessibility.AccessibilityManager;
 
 import androidx.preference.Preference;
 
@@ -23,5 +24,20 @@ public class BasePreference extends Preference {
 
     public BasePreference(Context context) {
         super(context);
+    }
+
+    /** Whether a divider is drawn under the row: the stand-in's rows have none. */
+    public boolean isDividerEnabled() {
+        return false;
+    }
+
+    /** Whether the row is drawn as a card: the stand-in's rows are plain. */
+    public boolean isCardEnabled() {
+        return false;
+    }
+
+    protected boolean isAccessibilityEnabled() {
+        AccessibilityManager manager = getContext().getSystemService(AccessibilityManager.class);
+        return manager != null && manager.isEnabled();
     }
 }

@@ -22,6 +22,8 @@ import androidx.preference.PreferenceViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.OriginalViewPager2;
 
+import com.miui.nortetra.R;
+
 import miuix.miuixbasewidget.widget.PageIndicator;
 import miuix.viewpager2.widget.ViewPager2;
 import util.DisplayUtils;

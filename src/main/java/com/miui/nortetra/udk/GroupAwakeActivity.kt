@@ -20,6 +20,7 @@ import app.audio.LaunchUtils
 import app.audio.PrivacyStateChecker
 import app.audio.StatusBarUtils
 import logging.Logger2
+import com.miui.nortetra.R
 import com.miui.nortetra.enroll.DonePage
 import com.miui.nortetra.ui.BaseMiuixNorteTraSettingsActivity
 import com.xiaomi.mdspeech.MdSpeechManager

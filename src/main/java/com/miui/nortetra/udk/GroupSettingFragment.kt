@@ -17,6 +17,7 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import app.audio.PrivacyStateChecker
 import app.audio.SuperAiUtil
+import com.miui.nortetra.R
 import com.miui.nortetra.widget.SettingTipPreference
 import com.xiaomi.mdspeech.MdSpeechManager
 import miuix.preference.PreferenceFragment

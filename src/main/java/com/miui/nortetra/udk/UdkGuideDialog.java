@@ -21,7 +21,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.q_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.xiaomi.mdspeech.MdSpeechManager;
 
 import nortetra.core.AppEnvironment;
@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 
 import miuix.appcompat.app.AlertDialog;
 
-import r.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import app.audio.PreferenceUtil;
 import app.audio.PrivacyStateChecker;
@@ -63,7 +63,7 @@ public class UdkGuideDialog {
         }
         // One of two image resources is chosen by SuperAiUtil.isSuperAi() and handed, with the
         // image view, to Glide.
-        Glide.v(context).m().t0(SuperAiUtil.isSuperAi() ? 2131230883 : 2131230882).R(new q_2()).e(DiskCacheStrategy.b).a0(true).g(DecodeFormat.PREFER_RGB_565).r0(imageView);
+        Glide.with(context).asBitmap().load(SuperAiUtil.isSuperAi() ? 2131230883 : 2131230882).transform(new FitCenter()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565).into(imageView);
         return inflate;
     }
 

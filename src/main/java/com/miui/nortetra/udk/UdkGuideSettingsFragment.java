@@ -37,7 +37,7 @@ import com.miui.nortetra.utility.ActivityTracker;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
 import com.xiaomi.mdspeech.MdSpeechManager;
 
-import service.IUdkService;
+import ipc.IVoiceTriggerBinder;
 
 import nortetra.core.VendorVoiceCommand;
 
@@ -54,7 +54,7 @@ import app.audio.PrivacyStateChecker;
 
 import logging.Logger2;
 
-import ui.GuideDialog;
+import com.miui.nortetra.widget.PickTriggerDialog;
 
 import analytics.Analytics;
 
@@ -141,9 +141,9 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
                 // The binder asked for under "XATX" is wrapped in a Messenger. Message 1 is then
                 // sent, and the service's reply 2 starts the status requests. A RemoteException
                 // leaves serviceMessenger as it was.
-                IUdkService service = IUdkService.Stub.asInterface(iBinder);
+                IVoiceTriggerBinder service = IVoiceTriggerBinder.Stub.asInterface(iBinder);
                 try {
-                    IBinder serviceBinder = service.getServiceBinder("XATX");
+                    IBinder serviceBinder = service.getBinder("XATX");
                     serviceMessenger = new Messenger(serviceBinder);
                     sendMessage(1, 0, 0, null);
                 } catch (RemoteException ignored) {
@@ -332,9 +332,9 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
     }
 
     private void showGuideDialog() {
-        GuideDialog guideDialog = new GuideDialog(getActivity());
+        PickTriggerDialog guideDialog = new PickTriggerDialog(getActivity());
         guideDialog.setDialogDismissListener(() -> requestStatusAfterDismiss());
-        guideDialog.show();
+        guideDialog.showDialog();
     }
 
     private boolean onVoiceWakeupChange(Preference preference, Object obj) {
@@ -361,9 +361,9 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
         // XATX opens the standard training flow, and UDK passes the stored UDK accuracy and
         // keyphrase. Any other key, including the default "null", does nothing.
         if (TextUtils.equals(str, "XATX")) {
-            WakeTrainingActivity.LAUNCHER.launch(getActivity(), "record_keyphrase_again_popup");
+            WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
         } else if (TextUtils.equals(str, "UDK")) {
-            WakeTrainingActivity.LAUNCHER.launchUdk(getActivity(), "record_keyphrase_again_popup", PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
+            WakeTrainingActivity.Companion.startUdk(getActivity(), "record_keyphrase_again_popup", PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
         }
     }
 
@@ -378,9 +378,9 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
         String str = keyphraseBundle.getString(KEYPHRASE_KEY, "null");
         if (TextUtils.equals(str, "XATX")) {
             // Both known keys open the same training launch; any other key does nothing.
-            WakeTrainingActivity.LAUNCHER.launch(getActivity(), "record_keyphrase_again_popup");
+            WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
         } else if (TextUtils.equals(str, "UDK")) {
-            WakeTrainingActivity.LAUNCHER.launch(getContext(), "record_keyphrase_again_popup");
+            WakeTrainingActivity.Companion.startWithFrom(getContext(), "record_keyphrase_again_popup");
         }
     }
 
@@ -418,8 +418,8 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        DialogButtonListener wrap = DialogButtonListener.wrap(this::onEnrollConfirmClick);
-        DialogButtonListener wrap2 = DialogButtonListener.wrap(this::onEnrollCancelClick);
+        DetachableClickListener wrap = DetachableClickListener.wrap(this::onEnrollConfirmClick);
+        DetachableClickListener wrap2 = DetachableClickListener.wrap(this::onEnrollCancelClick);
         Analytics.reportDialogShown(getActivity());
         AlertDialog.Builder aVar = new AlertDialog.Builder(getActivity());
         aVar.G(R.string.keyphrase_upgrade).n(R.string.keyphrase_upgrade_failed).e(false).A(R.string.record_keyphrase_again, wrap).s(R.string.cancel, wrap2);
@@ -440,8 +440,8 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        DialogButtonListener wrap = DialogButtonListener.wrap(this::onRecordAgainClick);
-        DialogButtonListener wrap2 = DialogButtonListener.wrap(UdkGuideSettingsFragment::onDismissClick);
+        DetachableClickListener wrap = DetachableClickListener.wrap(this::onRecordAgainClick);
+        DetachableClickListener wrap2 = DetachableClickListener.wrap(UdkGuideSettingsFragment::onDismissClick);
         Analytics.reportDialogShown(getActivity());
         AlertDialog.Builder aVar = new AlertDialog.Builder(getActivity());
         aVar.G(R.string.keyphrase_improve).n(R.string.keyphrase_improve_message).e(false).A(R.string.record_keyphrase_again, wrap).s(R.string.cancel, wrap2);

@@ -292,11 +292,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             String keyPhrase = settings.getString("keyphrase", "null");
 
             if (TextUtils.equals(keyPhrase, "XATX")) {
-                WakeTrainingActivity.LAUNCHER.startXatxTraining(getActivity(), String.valueOf(wakeupStatus));
+                WakeTrainingActivity.Companion.startWithFrom(getActivity(), String.valueOf(wakeupStatus));
                 return;
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
-                WakeTrainingActivity.LAUNCHER.startUdkTraining(getActivity(), String.valueOf(wakeupStatus),
+                WakeTrainingActivity.Companion.startUdk(getActivity(), String.valueOf(wakeupStatus),
                         PreferenceUtil.getUdkVersion(getActivity()), PreferenceUtil.getUdkWord(getActivity()), false);
                 return;
             }
@@ -379,11 +379,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 }
                 String keyPhrase = settings.getString("keyphrase", "null");
                 if (TextUtils.equals(keyPhrase, "XATX")) {
-                    WakeTrainingActivity.LAUNCHER.startXatxTraining(getActivity(), String.valueOf(wakeupStatus));
+                    WakeTrainingActivity.Companion.startWithFrom(getActivity(), String.valueOf(wakeupStatus));
                     return true;
                 }
                 if (TextUtils.equals(keyPhrase, "UDK")) {
-                    WakeTrainingActivity.LAUNCHER.startUdkTraining(getActivity(), String.valueOf(wakeupStatus),
+                    WakeTrainingActivity.Companion.startUdk(getActivity(), String.valueOf(wakeupStatus),
                             PreferenceUtil.getUdkVersion(getActivity()), PreferenceUtil.getUdkWord(getActivity()), false);
                     return true;
                 }
@@ -486,11 +486,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         private void onRecordAgainConfirm(DialogInterface dialog, int which) {
             String keyPhrase = settings.getString("keyphrase", "null");
             if (TextUtils.equals(keyPhrase, "XATX")) {
-                WakeTrainingActivity.LAUNCHER.startXatxTraining(getActivity(), "record_keyphrase_again_popup");
+                WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
                 return;
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
-                WakeTrainingActivity.LAUNCHER.startUdkTraining(getActivity(), "record_keyphrase_again_popup",
+                WakeTrainingActivity.Companion.startUdk(getActivity(), "record_keyphrase_again_popup",
                         PreferenceUtil.getUdkVersion(getActivity()), PreferenceUtil.getUdkWord(getActivity()), false);
                 return;
             }
@@ -517,11 +517,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         private void onRecordAgainClick(DialogInterface dialog, int which) {
             String keyPhrase = settings.getString("keyphrase", "null");
             if (TextUtils.equals(keyPhrase, "XATX")) {
-                WakeTrainingActivity.LAUNCHER.startXatxTraining(getActivity(), "record_keyphrase_again_popup");
+                WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
                 return;
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
-                WakeTrainingActivity.LAUNCHER.startUdkTraining(getActivity(), "record_keyphrase_again_popup",
+                WakeTrainingActivity.Companion.startUdk(getActivity(), "record_keyphrase_again_popup",
                         "0.0", "", false);
                 return;
             }
@@ -1342,7 +1342,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 Logger2.warn(logTag, "handKeyPhraseEnd");
                 RadioChooseView radioChooseView = fragment.radioChooseView;
 
-                if (null != radioChooseView && radioChooseView.isUdk()) {
+                if (null != radioChooseView && radioChooseView.isUDK()) {
                     if (newLayoutEnabled) {
                         fragment.settingsScreen.addPreference(fragment.customTipSuperCategory);
                         fragment.settingsScreen.removePreference(fragment.customTipCategory);
@@ -1354,7 +1354,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                         fragment.settingsScreen.removePreference(fragment.groupAwakeCategory);
                     }
                     fragment.settingsScreen.removePreference(fragment.groupAwakeTip);
-                    Logger2.info(logTag, "choose udk: " + radioChooseView.isUdk());
+                    Logger2.info(logTag, "choose udk: " + radioChooseView.isUDK());
                 } else {
                     fragment.settingsScreen.removePreference(fragment.customTipCategory);
                     fragment.settingsScreen.removePreference(fragment.customTipSuperCategory);
@@ -1375,7 +1375,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                     updateRetrainingVisibility(fragment, false);
                     fragment.triggerWordPref.setEnabled(false);
                     fragment.triggerWordPref.setVisible(false);
-                } else if (null != radioChooseView && radioChooseView.isUdk()) {
+                } else if (null != radioChooseView && radioChooseView.isUDK()) {
                     if (newLayoutEnabled) {
                         fragment.customTipSuperCategory.setVisible(true);
                     } else {
@@ -1569,7 +1569,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                             fragment.getActivity().startActivity(intent);
                             return;
                         } else {
-                            WakeTrainingActivity.LAUNCHER.startXatxTraining(fragment.getActivity(),
+                            WakeTrainingActivity.Companion.startWithFrom(fragment.getActivity(),
                                     "xiaoai_setting__voice_wakeup");
                             return;
                         }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.preference.PreferenceViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.resource.bitmap.q_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import miuix.preference.GalleryPreference
 import miuix.preference.l_2
 import app.audio.SuperAiUtil
@@ -66,6 +66,6 @@ class GroupAwakeGalleryPreference : GalleryPreference, l_2 {
 
     private fun loadImage(img_id: Int, lottieAnimationView: ImageView) {
         // Decoding prefers 16-bit RGB_565, which keeps no alpha channel.
-        Glide.v(this.context2).m().t0(Integer.valueOf(img_id)).R(q_2()).format(DecodeFormat.PREFER_RGB_565).into(lottieAnimationView)
+        Glide.with(this.context2).asBitmap().load(Integer.valueOf(img_id)).transform(FitCenter()).format(DecodeFormat.PREFER_RGB_565).into(lottieAnimationView)
     }
 }

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.resource.bitmap.q_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import miuix.preference.l_2
 import app.audio.SuperAiUtil
 
@@ -43,6 +43,6 @@ class GroupSettingTipPreference (context: Context, attributeSet: AttributeSet) :
     private fun loadImage(img_id: Int, lottieAnimationView: LottieAnimationView) {
         // The request is built from the Preference's own context property. Decoding prefers 16-bit
         // RGB_565, which keeps no alpha.
-        Glide.v(this.context).m().t0(img_id).R(q_2()).format(DecodeFormat.PREFER_RGB_565).into(lottieAnimationView)
+        Glide.with(this.context).asBitmap().load(img_id).transform(FitCenter()).format(DecodeFormat.PREFER_RGB_565).into(lottieAnimationView)
     }
 }

@@ -65,9 +65,9 @@ public class PickTriggerDialog {
         radioChooseView.setNeedShowDialog(false);
         radioChooseView.setPadding(0, 0, 0, 0);
         radioChooseView.setUDK(false);
-        radioChooseView.setRadioBtnClickListener(new RadioChooseView.RadioBtnClickListener() {
+        radioChooseView.setRadioBtnClickListener(new RadioChooseView.OnRadioClickListener() {
             @Override
-            public void onRadioChoose(boolean isUDK) {
+            public void onRadioClick(boolean isUDK) {
                 if (isUDK) { // choose udk
                     titleText.setText(context.getString(R.string.pick_dialog_tip));
                     descText.setText(context.getString(R.string.pick_dialog_tip_content));
@@ -75,14 +75,6 @@ public class PickTriggerDialog {
                     titleText.setText(context.getString(R.string.pick_dialog_xiaoai_tip));
                     descText.setText(context.getString(R.string.pick_dialog_xiaoai_tip_content));
                 }
-            }
-
-            @Override
-            public void removeVoicePrint() {
-            }
-
-            @Override
-            public void addVoicePrint() {
             }
         });
         linearLayout.addView(radioChooseView, 0);

@@ -224,6 +224,25 @@ public class RadioChooseView extends VisualCheckGroup {
         updateCheckState(!isUDK(), isUDK());
     }
 
+    public void enableRadio() {
+        normalCheckBox.setEnabled(true);
+        udkCheckBox.setEnabled(true);
+    }
+
+    public void disableRadio() {
+        normalCheckBox.setEnabled(false);
+        udkCheckBox.setEnabled(false);
+    }
+
+    /**
+     * Closes the consent dialog when the view's host goes away.
+     */
+    public void onPause() {
+        if (ctaDialog != null && ctaDialog.isShowing()) {
+            ctaDialog.dismiss();
+        }
+    }
+
     /**
      * Unchecks both boxes; the udk flag is left as it is.
      */

@@ -56,7 +56,7 @@ class SettingTipPreference : Preference, l_2 {
         // Hard cast: a row without this view id, or with a view of another type, throws.
         val lottieAnimationView = preferenceViewHolder.findViewById(2131362490) as LottieAnimationView
         val animationView = lottieAnimationView
-        if (animationView.o()) {
+        if (animationView.isAnimating) {
             Log.i(this.tag, "onBindViewHolder: isAnimating return")
             return
         }
@@ -74,6 +74,6 @@ class SettingTipPreference : Preference, l_2 {
         }
         // -1 is Lottie's INFINITE repeat count, so the animation loops until it is stopped.
         animationView.setRepeatCount(-1)
-        animationView.t()
+        animationView.playAnimation()
     }
 }
