@@ -28,7 +28,7 @@ class OneTrackReporter {
         val commonProperties: MutableMap<String, String> = HashMap()
         val deviceId: String = DeviceUtils.getDeviceId(context)
         commonProperties["device_id"] = deviceId
-        val model: String = DeviceUtil.getDeviceModel()
+        val model: String = DeviceUtil.getMarketName()
         commonProperties["device_model"] = model
         return commonProperties
     }

@@ -13,7 +13,7 @@ import java.util.LinkedList
  */
 object AudioSaveManager {
     // 音频目录
-    private val audioDir = ResourcePaths.getAudioDir()
+    private val audioDir = ResourcePaths.getQueryAudioDir()
     private val LOG_TAG = "AudioSaveManager"
 
     // 缓存的最大字节数，超出时丢弃最早的数据
@@ -28,7 +28,7 @@ object AudioSaveManager {
             val dir = audioDir
 
             // 创建目录（如果不存在）
-            if (!FileUtils.exists(dir)) {
+            if (!FileUtils.isFileExists(dir)) {
                 FileUtils.createDirs(dir)
             }
 

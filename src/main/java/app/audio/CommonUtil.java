@@ -28,7 +28,7 @@ public abstract class CommonUtil {
 
     public static void resetNorteTra(Context context) {
         Settings.Secure.putInt(context.getContentResolver(), "global_voice_trigger_enabled", 0);
-        ThreadUtils.execute(() -> clearAppData(context));
+        ThreadPoolManager.execute(() -> clearAppData(context));
     }
 
     public static String getCurrentTime() {
@@ -73,11 +73,11 @@ public abstract class CommonUtil {
 
     private static void clearAppData(Context context) {
         Logger2.d("CommonUtil", "clean data ");
-        StorageUtils.clearCache(context);
+        FileUtils.deleteDirectory(context.getCacheDir(), false);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPreferences.edit().clear().commit();
-        Logger2.v("CommonUtil", "delete Folders : " + FileUtils.delete(new File ("/data/data/" + context.getPackageName()), false));
-        AppDataUtils.clearCacheFor(context.getPackageName());
+        Logger2.v("CommonUtil", "delete Folders : " + FileUtils.deleteDirectory(new File ("/data/data/" + context.getPackageName()), false));
+        PackageUtils.clearAppUserData(context.getPackageName());
         System.exit(0);
     }
 

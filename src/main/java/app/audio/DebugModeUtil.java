@@ -8,7 +8,7 @@ import nortetra.core.AppEnvironment;
 
 public abstract class DebugModeUtil {
     private static SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppEnvironment.getContext());
-    private static String debugMode = StorageUtils.getString(AppEnvironment.getContext(), "debug_mode_key", "user_mode");
+    private static String debugMode = PreferenceUtil.getString2(AppEnvironment.getContext(), "debug_mode_key", "user_mode");
 
     public static String getDebugMode() {
         return debugMode;

@@ -41,31 +41,31 @@ public abstract class DeviceUtil {
     private static int udkSupportState = -1;
 
     public static boolean isLimeDevice() {
-        return SystemPropertyUtils.isLimeFlag() || limeDevices.contains(Build.DEVICE);
+        return SoundTriggerProperties.isPermian() || limeDevices.contains(Build.DEVICE);
     }
 
     public static boolean isQcomSva3Device() {
-        return SystemPropertyUtils.isQcomSva3Flag() || qcomSva3Devices.contains(Build.DEVICE);
+        return SoundTriggerProperties.isSva3() || qcomSva3Devices.contains(Build.DEVICE);
     }
 
     public static boolean isCetusDevice() {
-        return SystemPropertyUtils.isCetusFlag() || cetusDevices.contains(Build.DEVICE);
+        return SoundTriggerProperties.isSva5() || cetusDevices.contains(Build.DEVICE);
     }
 
     public static boolean isMiuiScreenCapable() {
-        return SystemPropertyUtils.isMiuiScreenFlag();
+        return SoundTriggerProperties.isSva6();
     }
 
     public static boolean isMiuiTabletCapable() {
-        return SystemPropertyUtils.isMiuiTabletFlag();
+        return SoundTriggerProperties.isSva7();
     }
 
     public static String getDeviceId(Context context) {
         return DeviceUtils.getDeviceId(context, new AuthCapability() {
             @Override
             public String getOaid() {
-                if (OaidUtils.isSupported()) {
-                    return OaidUtils.getOaid(context);
+                if (IdentifierUtil.isSupported()) {
+                    return IdentifierUtil.getOaid(context);
                 }
                 Logger2.e("DeviceUtil", "getDeviceId context oaid failed.");
                 return null;
@@ -193,7 +193,7 @@ public abstract class DeviceUtil {
     }
 
     public static boolean isNotTablet() {
-        return !SystemPropertyUtils.isTabletFlag();
+        return !SoundTriggerProperties.isTablet();
     }
 
     public static boolean isRubyDevice() {
@@ -209,7 +209,7 @@ public abstract class DeviceUtil {
     }
 
     public static boolean isSpecialPlatform() {
-        return SystemPropertyUtils.isSpecialPlatformFlag();
+        return SoundTriggerProperties.isMtkPangaea();
     }
 
     public synchronized static boolean isUdkSupported() {
@@ -223,7 +223,7 @@ public abstract class DeviceUtil {
         if (disableUdkDevices.contains(Build.DEVICE)) {
             Logger2.d("DeviceUtil", "isSupportUdk false DISABLE_UDK_DEVICE_SET");
             return false;
-        } else if (SystemPropertyUtils.getUdkSupportStats() != 1) {
+        } else if (SoundTriggerProperties.getWakeupWordState() != 1) {
             Logger2.d("DeviceUtil", "isSupportUdk false SystemPropertyUtils.getUdkSupportStats DISABLE");
             return false;
         } else if (isQcomSva3Device()) {
@@ -236,7 +236,7 @@ public abstract class DeviceUtil {
     }
 
     public static boolean isMiuiDeviceFeature() {
-        return SystemPropertyUtils.isMiuiDevice();
+        return SoundTriggerProperties.isTablet();
     }
 
     private static boolean isWideScreen(Context context) {
@@ -267,7 +267,7 @@ public abstract class DeviceUtil {
     }
 
     public static boolean isSpecialFlag() {
-        return SystemPropertyUtils.isPadFlag();
+        return SoundTriggerProperties.isPangaea();
     }
 
     public static boolean isMultiDisplayEnabled() {

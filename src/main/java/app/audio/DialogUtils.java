@@ -51,7 +51,7 @@ public abstract class DialogUtils {
     }
 
     public static void showTwoButtonDialog(Context context, int i, int i2, int i3, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
-        if (!ThemeUtils.isNightMode()) {
+        if (!ThemeUtils.isNightMode(context)) {
             dialogTheme = 2131886724;
         }
         AlertDialog.a builder = new AlertDialog.a(context);

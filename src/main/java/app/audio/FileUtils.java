@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Writer;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 
 import logging.Logger2;
 
@@ -402,6 +404,24 @@ public abstract class FileUtils {
         createParentDirs(path);
         if (!file.exists()) {
             file.createNewFile();
+        }
+    }
+
+    public static void deleteIfExists(String path) throws IOException {
+        Files.deleteIfExists(new File(path).toPath());
+    }
+
+    public static ByteBuffer readFileToByteBuffer(String filePath) throws IOException {
+        return ByteBuffer.wrap(Files.readAllBytes(new File(filePath).toPath()));
+    }
+
+    public static boolean saveByteBufferToFile(ByteBuffer data, String filePath) {
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
+            fos.write(data.array());
+            return true;
+        } catch (IOException e) {
+            Logger2.errorWithCause("FileUtils", "saveByteBufferToFile failed: " + filePath, e);
+            return false;
         }
     }
 }

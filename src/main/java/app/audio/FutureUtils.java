@@ -7,21 +7,19 @@ import logging.Logger2;
 public abstract class FutureUtils {
 
     public static final void cancel(Future<?> future) {
-        y0.Result result;
+        Object result;
         if (future != null) {
             Object outcome;
             try {
-                y0.Result.Companion companion = y0.Result.Companion;
                 if (!future.isDone()) {
                     future.cancel(true);
                 }
-                y0.Unit unit = y0.Unit.INSTANCE;
-                outcome = y0.Result.constructor_impl(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                outcome = "Success(" + unit + ")";
             } catch (Throwable th) {
-                y0.Result.Companion companion2 = y0.Result.Companion;
-                outcome = y0.Result.constructor_impl(y0.ResultHelper.createFailure(th));
+                outcome = kotlin.ResultKt.createFailure(th);
             }
-            result = y0.Result.box_impl(outcome);
+            result = outcome;
         } else {
             result = null;
         }

@@ -7,7 +7,7 @@ import logging.Logger2;
 
 public abstract class GsonUtils {
 
-    public static Object gsonToObject(String json, Class<?> clazz) {
+    public static <T> T gsonToObject(String json, Class<T> clazz) {
         if (json == null) {
             return null;
         }

@@ -126,8 +126,8 @@ object OneshotUtils {
                 AppEnvironment.getContext().getExternalFilesDir("flexkws")?.absolutePath
             // Creates the folder when it is missing. Any failure here or in the write is logged
             // and swallowed.
-            if (!FileUtils.isPathExists(folder)) {
-                FileUtils.createDirectory(folder)
+            if (!FileUtils.isFileExists(folder)) {
+                FileUtils.createDirs(folder)
             }
 
             // isAppend true adds to an existing file, while false replaces its contents.

@@ -57,7 +57,7 @@ public abstract class PreferenceUtil {
     try {
       // Any failure in serialising or writing is swallowed, so callers get no sign that the info
       // was not stored.
-      String infoJson = GsonUtils.toJson2(upgradeInfo);
+      String infoJson = GsonUtils.gsonString(upgradeInfo);
       // The prefixed key keeps these entries apart from plain keys; queryEnrollUpgradeInfo reads
       // the same prefixed key.
       getDefaultPreferences(context).edit().putString(innerUpgradeKey(key), infoJson).commit();
@@ -421,11 +421,11 @@ public abstract class PreferenceUtil {
    *@return StatsReport
    */
   public static StatsReport queryEnrollUpgradeInfo(Context context, String key) {
-    // A missing entry gives an empty string, which is passed on to GsonUtils.fromJson2.
+    // A missing entry gives an empty string, which is passed on to GsonUtils.gsonToObject.
     String infoJson = getDefaultPreferences(context).getString(innerUpgradeKey(key), "");
     StatsReport upgradeInfo = null;
     try {
-      upgradeInfo = (StatsReport) GsonUtils.fromJson2(infoJson, StatsReport.class);
+      upgradeInfo = (StatsReport) GsonUtils.gsonToObject(infoJson, StatsReport.class);
     } catch (Exception e) {
       // A parse failure is logged and then handled like a missing entry.
       Logger2.exception("PreferenceUtil", "queryEnrollUpgradeInfo failed", e);

@@ -220,6 +220,17 @@ public abstract class PrivacyStateChecker {
   }
 
   /**
+   * Check whether the user has accepted the privacy terms, either in the voice-assist app or in
+   * this app's own dialog
+   * @return result
+   */
+  public static boolean isPrivacyAccepted() {
+    Context context = AppEnvironment.getContext();
+    return CtaStatusUtils.hasCtaStatus(context)
+        || PreferenceUtil.getBooleanWithDefault(context, "voice_trigger_cta", false);
+  }
+
+  /**
    * Check Whether the system is initialized or not
    * @return result
    */

@@ -100,6 +100,10 @@ public class ThreadPoolManager {
         return threadPoolManager.getOrCreateExecutor(poolType);
     }
 
+    public static void execute(Runnable runnable) {
+        getInstance().getOrCreateExecutor(PoolType.FIX).execute(runnable);
+    }
+
     public static void executeCached(Runnable runnable) {
         getInstance().getOrCreateExecutor(PoolType.CACHE).execute(runnable);
     }

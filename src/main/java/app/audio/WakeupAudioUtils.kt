@@ -116,14 +116,14 @@ object WakeupAudioUtils {
             keywordDir + File.separator + wakeupFolder
         // The same record number names both the .txt and the .pcm, so each description pairs with
         // its audio.
-        val wakeupRecordNumber: Int = ResourcePaths.getRecordNumber(context, keyword, wakeupFolder)
-        FileUtils.createDirectory(wakeupDir)
-        FileUtils.writeStringToFile(
+        val wakeupRecordNumber: Int = ResourcePaths.nextCounter(context, keyword, wakeupFolder)
+        FileUtils.createDirs(wakeupDir)
+        FileUtils.saveFile(
             wakeupDir + File.separator + wakeupFolder + "_" + wakeupRecordNumber + ".txt",
             time + information,
             false
         )
-        FileUtils.writeBytesToFile(
+        FileUtils.byteArrayToFile(
             wakeupDir + File.separator + wakeupFolder + "_" + wakeupRecordNumber + ".pcm",
             wakeupAudio
         )
@@ -132,14 +132,14 @@ object WakeupAudioUtils {
         // own record number.
         val vpFolder = if (isWakeup) "voiceprint" else "suspect_voiceprint"
         val vpDir = keywordDir + File.separator + vpFolder
-        val vpRecordNumber: Int = ResourcePaths.getRecordNumber(context, keyword, vpFolder)
-        FileUtils.createDirectory(vpDir)
-        FileUtils.writeStringToFile(
+        val vpRecordNumber: Int = ResourcePaths.nextCounter(context, keyword, vpFolder)
+        FileUtils.createDirs(vpDir)
+        FileUtils.saveFile(
             vpDir + File.separator + vpFolder + "_" + vpRecordNumber + ".txt",
             time + information,
             false
         )
-        FileUtils.writeBytesToFile(
+        FileUtils.byteArrayToFile(
             vpDir + File.separator + vpFolder + "_" + vpRecordNumber + ".pcm",
             vpAudio
         )

@@ -44,7 +44,7 @@ import miuix.internal.widget.RoundFrameLayout;
 import anim.BackgroundAnimator;
 import dim.DimAlpha;
 import theme.ThemeAttributes;
-import theme.ThemeUtils;
+import app.audio.ThemeUtils;
 import util.IntentUtils;
 
 public abstract class FloatingWindowBase extends FloatingWindow {

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import miuix.appcompat.app.floatingactivity.g_2;
 
 import theme.ThemeAttributes;
-import theme.ThemeUtils;
+import app.audio.ThemeUtils;
 
 /**
  * 普通的类型

@@ -11,9 +11,9 @@ import nortetra.core.CommandKeywords;
 import nortetra.core.ResourcePaths;
 import nortetra.core.VendorVoiceCommand;
 
-import app.audio.EngineVersionPrefs;
+import app.audio.PreferenceUtil;
 import app.audio.FileUtils;
-import app.audio.ThreadPool;
+import app.audio.ThreadPoolManager;
 
 import logging.Logger2;
 
@@ -56,12 +56,12 @@ public class EnrollUpgradeAction implements UpgradeAction {
         @Override // com.miui.nortetra.enroll.ReEnrollmentAction.ReEnrollCallback
         public void onFinished(int errorcode, String wakeupWord, String voiceprintModelPath, int totalVoicePrintReEnrollResult) {
             Logger2.info(EnrollUpgradeAction.TAG, "onFinished errorcode: " + errorcode + ", wakeupWord: " + wakeupWord + ", voiceprintModelPath: " + voiceprintModelPath + ", totalVoicePrintReEnrollResult: " + totalVoicePrintReEnrollResult);
-            if (errorcode == 1 && FileUtils.exists(voiceprintModelPath)) {
+            if (errorcode == 1 && FileUtils.isFileExists(voiceprintModelPath)) {
                 EnrollUpgradeAction.this.copied = true;
                 String tempModelPath = ResourcePaths.getTempModelPath(EnrollUpgradeAction.this.commandId, 0);
-                FileUtils.delete(tempModelPath);
-                FileUtils.copy(voiceprintModelPath, tempModelPath);
-                FileUtils.delete(voiceprintModelPath);
+                FileUtils.deleteFile(tempModelPath);
+                FileUtils.copyFileByPath(voiceprintModelPath, tempModelPath);
+                FileUtils.deleteFile(voiceprintModelPath);
                 Logger2.info(EnrollUpgradeAction.TAG, "onFinished: copy " + tempModelPath);
             }
             String msg = ",pangaea word:" + EnrollUpgradeAction.this.wakeupWord + ",pangaea result:" + EnrollUpgradeAction.this.copied;
@@ -116,7 +116,7 @@ public class EnrollUpgradeAction implements UpgradeAction {
 
     private void startRequest() {
         String countId = this.commandId;
-        ThreadPool.execute(new Runnable() {
+        ThreadPoolManager.execute(new Runnable() {
 
             private boolean isSameVersion(String oldEngineVersion, String commandId) {
                 String curEngineVersion = MixEngineVersion.getVersion();
@@ -127,11 +127,11 @@ public class EnrollUpgradeAction implements UpgradeAction {
             @Override
             public void run() {
                 try {
-                    if (!FileUtils.isDirectory(EnrollUpgradeAction.this.audioDir) || !ResourcePaths.hasEnoughPcmFiles(EnrollUpgradeAction.this.audioDir)) {
+                    if (!FileUtils.isDirectoryPath(EnrollUpgradeAction.this.audioDir) || !ResourcePaths.hasEnoughPcmFiles(EnrollUpgradeAction.this.audioDir)) {
                         throw new IOException("There are no valid audio files in " + EnrollUpgradeAction.this.audioDir);
                     }
                     String wakeupWord = CommandKeywords.getKeyword(EnrollUpgradeAction.this.commandId);
-                    EnrollUpgradeAction.this.oldEngineVersion = EngineVersionPrefs.getEngineVersion(EnrollUpgradeAction.this.context, EnrollUpgradeAction.this.commandId);
+                    EnrollUpgradeAction.this.oldEngineVersion = PreferenceUtil.getMixEngineVersion(EnrollUpgradeAction.this.context, EnrollUpgradeAction.this.commandId);
                     EnrollUpgradeAction.this.wakeupWord = wakeupWord;
                     EnrollUpgradeAction.this.listener.setWakeupWord(wakeupWord);
                     if (isSameVersion(EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.commandId)) {

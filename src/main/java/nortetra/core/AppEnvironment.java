@@ -2,9 +2,9 @@ package nortetra.core;
 
 import android.content.Context;
 
-import com.miui.nortetra.wakeup.WakeupCallback;
+import com.miui.nortetra.wakeup.VoiceWakeupCallback;
 
-import app.audio.AppInfoUtil;
+import app.audio.PackageUtils;
 
 //全局单例
 public abstract class AppEnvironment {
@@ -13,9 +13,9 @@ public abstract class AppEnvironment {
     private static String versionName;
     private static String channel;
     private static Context appContext;
-    private static WakeupCallback wakeupCallback;
+    private static VoiceWakeupCallback wakeupCallback;
 
-    public static WakeupCallback getWakeupCallback() {
+    public static VoiceWakeupCallback getWakeupCallback() {
         return wakeupCallback;
     }
 
@@ -41,7 +41,7 @@ public abstract class AppEnvironment {
         return packageName;
     }
 
-    public static void setWakeupCallback(WakeupCallback callback) {
+    public static void setWakeupCallback(VoiceWakeupCallback callback) {
         wakeupCallback = callback;
     }
 
@@ -49,8 +49,8 @@ public abstract class AppEnvironment {
         appContext = context;
         AppEnvironment.platform = platform;
         AppEnvironment.packageName = context.getPackageName();
-        AppEnvironment.channel = AppInfoUtil.getChannelName(context, packageName);
-        AppEnvironment.versionName = String.valueOf(AppInfoUtil.getVersionCode(context, packageName));
+        AppEnvironment.channel = PackageUtils.getVersionName(context, packageName);
+        AppEnvironment.versionName = String.valueOf(PackageUtils.getVersionCode(context, packageName));
     }
 
 

@@ -1,7 +1,7 @@
 package nortetra.core;
 
-import A0.a;
-import A0.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EnrollStatus {
     NONE,
@@ -10,15 +10,15 @@ public enum EnrollStatus {
     FAILED,
     TRAINING;
 
-    private static final a entries;
+    private static final EnumEntries<EnrollStatus> entries;
 
-    public static a getEntries() {
+    public static EnumEntries<EnrollStatus> getEntries() {
         return entries;
     }
 
     static {
         EnrollStatus[] enumArrValues = EnrollStatus.values();
-        entries = b_2.a(enumArrValues);
+        entries = EnumEntriesKt.enumEntries(enumArrValues);
     }
 
 

@@ -13,7 +13,7 @@ import app.audio.DebugModeUtil;
 import app.audio.DeviceUtil;
 import app.audio.FileUtils;
 import app.audio.ModelPolicy;
-import app.audio.PrefsUtil;
+import app.audio.PreferenceUtil;
 import app.audio.ZipUtil;
 import logging.Logger2;
 
@@ -36,11 +36,11 @@ public abstract class ResourcePaths {
     private static void copyDefaultModels(Context context) {
         // 算法唤醒模型
         String separator = File.separator;
-        FileUtils.copyAsset(context, "wakeupModel" + separator + "xiaoai_wakeup_engine_model.bin", getEngineModelPath("XATX"));
+        FileUtils.copyAssetsToDst(context, "wakeupModel" + separator + "xiaoai_wakeup_engine_model.bin", getEngineModelPath("XATX"));
         separator = File.separator;
-        FileUtils.copyAsset(context, "wakeupModel" + separator + "udk_wakeup_engine_model.bin", getEngineModelPath("UDK"));
+        FileUtils.copyAssetsToDst(context, "wakeupModel" + separator + "udk_wakeup_engine_model.bin", getEngineModelPath("UDK"));
         separator = File.separator;
-        FileUtils.copyAsset(context, "voiceprint" + separator + "voiceprint_engine_model.bin", getVoiceprintEngineModelPath());
+        FileUtils.copyAssetsToDst(context, "voiceprint" + separator + "voiceprint_engine_model.bin", getVoiceprintEngineModelPath());
     }
 
     private static void migrateLegacyFiles(Context context) {
@@ -69,16 +69,16 @@ public abstract class ResourcePaths {
     private static void migrateVowEnroll(String commandID) {
         String path1 = filesDir + File.separator + "mediatek" + File.separator + "zip_vow_enroll" + File.separator + commandID + ".zip";
         String path2 = getEnrollZipPath(commandID);
-        if (FileUtils.fileExists(path1) && !FileUtils.fileExists(path2)) {
+        if (FileUtils.isFileExists(path1) && !FileUtils.isFileExists(path2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio zip to " + path2);
-            FileUtils.copyFile(path1, path2);
+            FileUtils.copyFileByPath(path1, path2);
         }
 
         String dir1 = filesDir + File.separator + "mediatek" + File.separator + "training_enroll_mtk_vow" + File.separator + commandID;
         String dir2 = getEnrollDir(commandID);
-        if (FileUtils.dirExists(dir1) && !hasEnoughPcmFiles(dir2)) {
+        if (FileUtils.isDirectoryPath(dir1) && !hasEnoughPcmFiles(dir2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio files to " + dir2);
-            FileUtils.copyDir(new File(dir1), new File(dir2));
+            FileUtils.copyFileOrFolder(new File(dir1), new File(dir2));
         }
 
     }
@@ -86,51 +86,51 @@ public abstract class ResourcePaths {
     private static void migratePangaeaEnroll(String commandID) {
         String file1 = filesDir + File.separator + "mediatek" + File.separator + "voiceprint_model" + File.separator + commandID + ".udm";
         String file2 = getVoiceprintModelPath(commandID.toLowerCase() + ".udm");
-        if (FileUtils.fileExists(file1) && !FileUtils.fileExists(file2)) {
+        if (FileUtils.isFileExists(file1) && !FileUtils.isFileExists(file2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy Pangaea voice-print model to " + file2);
-            FileUtils.copyFile(file1, file2);
+            FileUtils.copyFileByPath(file1, file2);
         }
 
         String zip1 = filesDir + File.separator + "mediatek" + File.separator + "zip_pangaea_enroll" + File.separator + commandID + ".zip";
-        if (!FileUtils.fileExists(zip1)) {
+        if (!FileUtils.isFileExists(zip1)) {
             zip1 = filesDir + File.separator + "mediatek" + File.separator + "zip_vow_enroll" + File.separator + commandID + ".zip";
         }
 
         String zip2 = getEnrollZipPath(commandID);
-        if (FileUtils.fileExists(zip1) && !FileUtils.fileExists(zip2)) {
+        if (FileUtils.isFileExists(zip1) && !FileUtils.isFileExists(zip2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio zip to " + zip2);
-            FileUtils.copyFile(zip1, zip2);
+            FileUtils.copyFileByPath(zip1, zip2);
         }
 
         String dir1 = filesDir + File.separator + "mediatek" + File.separator + "training_enroll_mtk_pangaea" + File.separator + commandID;
-        if (!FileUtils.dirExists(dir1)) {
+        if (!FileUtils.isDirectoryPath(dir1)) {
             dir1 = filesDir + File.separator + "mediatek" + File.separator + "training_enroll_mtk_vow" + File.separator + commandID;
         }
 
         String dir2 = getEnrollDir(commandID);
-        if (FileUtils.dirExists(dir1) && !hasEnoughPcmFiles(dir2)) {
+        if (FileUtils.isDirectoryPath(dir1) && !hasEnoughPcmFiles(dir2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio files to " + dir2);
-            FileUtils.copyDir(new File(dir1), new File(dir2));
+            FileUtils.copyFileOrFolder(new File(dir1), new File(dir2));
         }
     }
 
     private static void migrateQualcommModels(String commandID) {
         String file1 = (new File(filesDir)).getParent() + File.separator + "SVA" + File.separator + getWakeupWordFileName(commandID);
         String file2 = getSoundModelDir() + File.separator + getWakeupWordFileName(commandID);
-        if (FileUtils.fileExists(file1) && !FileUtils.fileExists(file2)) {
+        if (FileUtils.isFileExists(file1) && !FileUtils.isFileExists(file2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy Qualcomm sound model to " + file2);
-            FileUtils.copyFile(file1, file2);
+            FileUtils.copyFileByPath(file1, file2);
         }
 
         String zip1 = (new File(filesDir)).getParent() + File.separator + "SVA" + File.separator + getTrainingsZipName(commandID);
         String zip2 = getEnrollZipPath(commandID);
-        if (FileUtils.fileExists(zip1) && !FileUtils.fileExists(zip2)) {
+        if (FileUtils.isFileExists(zip1) && !FileUtils.isFileExists(zip2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio zip to " + zip2);
-            FileUtils.copyFile(zip1, zip2);
+            FileUtils.copyFileByPath(zip1, zip2);
         }
 
         String dir = getEnrollDir(commandID);
-        if (FileUtils.fileExists(zip1) && !hasEnoughPcmFiles(dir)) {
+        if (FileUtils.isFileExists(zip1) && !hasEnoughPcmFiles(dir)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio files to " + dir);
             ZipUtil.unzip(new File(zip1), dir);
         }
@@ -140,31 +140,31 @@ public abstract class ResourcePaths {
     private static void migrateQualcommPangaea(String commandID) {
         String file1 = new File(filesDir).getParent() + File.separator + "SVA" + File.separator + getDefaultModelName(commandID) + ".udm";
         String file2 = getSoundModelDir() + File.separator + getDefaultModelName(commandID) + ".udm";
-        if (FileUtils.fileExists(file1) && !FileUtils.fileExists(file2)) {
+        if (FileUtils.isFileExists(file1) && !FileUtils.isFileExists(file2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy Qualcomm sound model to " + file2);
-            FileUtils.copyFile(file1, file2);
+            FileUtils.copyFileByPath(file1, file2);
         }
 
         String file3 = filesDir + File.separator + "MI" + File.separator + "e1" + File.separator + getDefaultModelName(commandID) + ".udm";
         String file4 = getVoiceprintModelPath(commandID.toLowerCase() + ".udm");
-        if (FileUtils.fileExists(file3) && !FileUtils.fileExists(file4)) {
+        if (FileUtils.isFileExists(file3) && !FileUtils.isFileExists(file4)) {
             Logger2.debug("GlobalResourceFilePath", "Copy Pangaea voice-print model to " + file4);
-            FileUtils.copyFile(file3, file4);
+            FileUtils.copyFileByPath(file3, file4);
         }
 
         String zip1 = new File(filesDir).getParent() + File.separator + "SVA" + File.separator + getDefaultModelName(commandID) + "_trainings.zip";
-        if (!FileUtils.fileExists(zip1)) {
+        if (!FileUtils.isFileExists(zip1)) {
             zip1 = (new File(filesDir)).getParent() + File.separator + "SVA" + File.separator + getTrainingsZipName(commandID);
         }
 
         String zip2 = getEnrollZipPath(commandID);
-        if (FileUtils.fileExists(zip1) && !FileUtils.fileExists(zip2)) {
+        if (FileUtils.isFileExists(zip1) && !FileUtils.isFileExists(zip2)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio zip to " + zip2);
-            FileUtils.copyFile(zip1, zip2);
+            FileUtils.copyFileByPath(zip1, zip2);
         }
 
         String dir = getEnrollDir(commandID);
-        if (FileUtils.fileExists(zip1) && !hasEnoughPcmFiles(dir)) {
+        if (FileUtils.isFileExists(zip1) && !hasEnoughPcmFiles(dir)) {
             Logger2.debug("GlobalResourceFilePath", "Copy training audio files to " + dir);
             ZipUtil.unzip(new File(zip1), dir);
         }
@@ -315,7 +315,7 @@ public abstract class ResourcePaths {
             return false;
         } else {
             String wakeupAudioPath = ResourcePaths.getWakeupAudioPath(wakeupType);
-            int currentCounts = FileUtils.countFiles(wakeupAudioPath);
+            int currentCounts = FileUtils.getFileCount(wakeupAudioPath);
             int maxCounts = getMaxUploadCount(wakeupType);
             if (currentCounts >= maxCounts) {
                 Logger2.info(debugModeTag, "isRestrictionUploadFile, exceed limit, currentCounts=" + currentCounts + ", maxCounts=" + maxCounts);
@@ -330,20 +330,20 @@ public abstract class ResourcePaths {
 
                 if (currentCounts == 0) {
                     Logger2.info(debugModeTag, "isRestrictionUploadFile, current suspect dir file number = 0");
-                    PrefsUtil.putBoolean(AppEnvironment.getContext(), "susp_f", !isVBPassed);
-                    PrefsUtil.putBoolean(AppEnvironment.getContext(), "susp_g", isVBPassed);
+                    PreferenceUtil.putBoolean2(AppEnvironment.getContext(), "susp_f", !isVBPassed);
+                    PreferenceUtil.putBoolean2(AppEnvironment.getContext(), "susp_g", isVBPassed);
                     return false;
                 }
 
-                if (currentCounts == 1 && PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_f") && isVBPassed) {
+                if (currentCounts == 1 && PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_f") && isVBPassed) {
                     Logger2.info(debugModeTag, "isRestrictionUploadFile, save susp_f file");
                     return false;
                 }
-                if (currentCounts == 1 && PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_g") && !isVBPassed) {
+                if (currentCounts == 1 && PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_g") && !isVBPassed) {
                     Logger2.info(debugModeTag, "isRestrictionUploadFile, save susp_g file");
                     return false;
                 }
-                Logger2.info(debugModeTag, "isRestrictionUploadFile, default policy, scheme=" + scheme + ", wakeupType=" + wakeupType + ", isVoconWakeupPassed=" + isVoconWakeupPassed + ", isVBPassed=" + isVBPassed + ", currentCounts=" + currentCounts + ", susp_g=" + PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_g") + ", susp_f=" + PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_f"));
+                Logger2.info(debugModeTag, "isRestrictionUploadFile, default policy, scheme=" + scheme + ", wakeupType=" + wakeupType + ", isVoconWakeupPassed=" + isVoconWakeupPassed + ", isVBPassed=" + isVBPassed + ", currentCounts=" + currentCounts + ", susp_g=" + PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_g") + ", susp_f=" + PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_f"));
                 return true;
             }
         }
@@ -359,7 +359,7 @@ public abstract class ResourcePaths {
             return false;
         } else {
             String wakeupAudioPath = ResourcePaths.getWakeupAudioPath(wakeupType);
-            int currentCounts = FileUtils.countFiles(wakeupAudioPath);
+            int currentCounts = FileUtils.getFileCount(wakeupAudioPath);
             int maxCounts = getMaxUploadCount(wakeupType);
             if (isVoconWakeupPassed && isVBPassed) {
                 Logger2.info(debugModeTag, "isRestrictionUploadInformation, wakeup real upload wakeup information");
@@ -374,14 +374,14 @@ public abstract class ResourcePaths {
                 if (currentCounts == 0) {
                     Logger2.info(debugModeTag, "isRestrictionUploadInformation, current suspect dir file number = 0");
                     return false;
-                } else if (currentCounts == 1 && PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_f") && isVBPassed) {
+                } else if (currentCounts == 1 && PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_f") && isVBPassed) {
                     Logger2.info(debugModeTag, "isRestrictionUploadInformation, save susp_f file");
                     return false;
-                } else if (currentCounts == 1 && PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_g") && !isVBPassed) {
+                } else if (currentCounts == 1 && PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_g") && !isVBPassed) {
                     Logger2.info(debugModeTag, "isRestrictionUploadInformation, save susp_g file");
                     return false;
                 } else {
-                    Logger2.info(debugModeTag, "isRestrictionUploadInformation, default policy, scheme=" + scheme + ", wakeupType=" + wakeupType + ", isVoconWakeupPassed=" + isVoconWakeupPassed + ", isVBPassed=" + isVBPassed + ", currentCounts=" + currentCounts + ", susp_g=" + PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_g") + ", susp_f=" + PrefsUtil.getBoolean(AppEnvironment.getContext(), "susp_f"));
+                    Logger2.info(debugModeTag, "isRestrictionUploadInformation, default policy, scheme=" + scheme + ", wakeupType=" + wakeupType + ", isVoconWakeupPassed=" + isVoconWakeupPassed + ", isVBPassed=" + isVBPassed + ", currentCounts=" + currentCounts + ", susp_g=" + PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_g") + ", susp_f=" + PreferenceUtil.getBoolean2(AppEnvironment.getContext(), "susp_f"));
                     return true;
                 }
             }
@@ -391,50 +391,50 @@ public abstract class ResourcePaths {
 
     public static String getCacheDir() {
 
-        FileUtils.ensureDir(cacheDir);
+        FileUtils.createDirs(cacheDir);
         return cacheDir;
     }
 
     public static int nextCounter(Context context, String prefsKey, String fileTag) {
         String key = prefsKey + "_" + fileTag;
-        int current = PrefsUtil.getInt(context, key) % modeLimit + 1;
-        PrefsUtil.putInt(context, key, current);
+        int current = PreferenceUtil.getInt2(context, key) % modeLimit + 1;
+        PreferenceUtil.putInt2(context, key, current);
         return current;
     }
 
 
     public static String getFilesDir() {
-        FileUtils.ensureDir(filesDir);
+        FileUtils.createDirs(filesDir);
         return filesDir;
     }
 
     public static String getMdSpeechDir() {
-        FileUtils.ensureDir(mdSpeechDir);
+        FileUtils.createDirs(mdSpeechDir);
         return mdSpeechDir;
     }
 
     // ===== Query audio =====
     public static String getQueryAudioDir() {
-        FileUtils.ensureDir(queryAudioDir);
+        FileUtils.createDirs(queryAudioDir);
         return queryAudioDir;
     }
 
     // ===== Training audio =====
     public static String getTrainingAudioDir() {
-        FileUtils.ensureDir(trainingAudioDir);
+        FileUtils.createDirs(trainingAudioDir);
         return trainingAudioDir;
     }
 
 
     public static String getEnrollDir(String commandID) {
         String path = trainingAudioDir + File.separator + commandID.toLowerCase() + File.separator + "enroll";
-        FileUtils.ensureDir(path);
+        FileUtils.createDirs(path);
         return path;
     }
 
     public static String getEnrollFailedDir(String commandID, String timestamp) {
         String path = trainingAudioDir + File.separator + commandID.toLowerCase() + File.separator + "enroll_failed" + File.separator + timestamp;
-        FileUtils.ensureDir(path);
+        FileUtils.createDirs(path);
         return path;
     }
 
@@ -446,18 +446,18 @@ public abstract class ResourcePaths {
     }
 
     public static String getVoiceprintModelDir() {
-        FileUtils.ensureDir(voiceprintModelDir);
+        FileUtils.createDirs(voiceprintModelDir);
         return voiceprintModelDir;
     }
 
     // ===== Models =====
     public static String getSoundModelDir() {
-        FileUtils.ensureDir(soundModelDir);
+        FileUtils.createDirs(soundModelDir);
         return soundModelDir;
     }
 
     private static String buildModelPath(String prefix, String name, String suffix) {
-        FileUtils.ensureDir(voiceprintModelDir);
+        FileUtils.createDirs(voiceprintModelDir);
         if (TextUtils.equals(prefix, name)) {
             return voiceprintModelDir + File.separator + prefix.toLowerCase() + suffix;
         } else {
@@ -469,7 +469,7 @@ public abstract class ResourcePaths {
     }
 
     public static String getVoiceprintModelPath(String fileName) {
-        FileUtils.ensureDir(voiceprintModelDir);
+        FileUtils.createDirs(voiceprintModelDir);
         return voiceprintModelDir + File.separator + fileName;
     }
 
@@ -488,26 +488,26 @@ public abstract class ResourcePaths {
 
     // ===== Wakeup AUDIO =====
     public static String getWakeupAudioDir() {
-        FileUtils.ensureDir(wakeupAudioDir);
+        FileUtils.createDirs(wakeupAudioDir);
         return wakeupAudioDir;
     }
 
     public static String getWakeupAudioPath(String wakeupType) {
         String path = wakeupAudioDir + File.separator + wakeupType;
-        FileUtils.ensureDir(path);
+        FileUtils.createDirs(path);
         return path;
     }
 
     public static String getWakeupKeywordDir(String commandID) {
         String path = wakeupAudioDir + File.separator + commandID.toLowerCase();
-        FileUtils.ensureDir(path);
+        FileUtils.createDirs(path);
         return path;
     }
 
     // ===== Engine model =====
     public static String getEngineModelPath(String commandID) {
 
-        FileUtils.ensureDir(algorithmLibraryDir);
+        FileUtils.createDirs(algorithmLibraryDir);
         int hashCode = commandID.hashCode();// 唤醒的命令词（如 "XATX"/"UDK"）
         if (hashCode != 83868) {
             if (hashCode == 2686765) {
@@ -521,20 +521,20 @@ public abstract class ResourcePaths {
 
 
     public static String getVoiceprintEngineModelPath() {
-        FileUtils.ensureDir(algorithmLibraryDir);
+        FileUtils.createDirs(algorithmLibraryDir);
         return algorithmLibraryDir + File.separator + "voiceprint_engine_model.bin";
     }
 
 
     // ===== Wakeup test =====
     public static String getWakeupTestDir() {
-        FileUtils.ensureDir(wakeupTestDir);
+        FileUtils.createDirs(wakeupTestDir);
         return wakeupTestDir;
     }
 
     public static String getWakeupTestKeywordDir(String commandID) {
         String path = wakeupTestDir + File.separator + commandID.toLowerCase();
-        FileUtils.ensureDir(path);
+        FileUtils.createDirs(path);
         return path;
     }
 }

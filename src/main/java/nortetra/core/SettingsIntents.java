@@ -1,10 +1,10 @@
 package nortetra.core;
 
-import app.audio.SuperModeUtil;
+import app.audio.SuperAiUtil;
 
 public abstract class SettingsIntents {
     public static final String getSettingsAction() {
-        return SuperModeUtil.isSuperMode() ? "com.miui.nortetra.ACTION_NORTETRA_SETTINGS_SUPER" : "com.miui.nortetra.ACTION_NORTETRA_SETTINGS";
+        return SuperAiUtil.isSuperAi() ? "com.miui.nortetra.ACTION_NORTETRA_SETTINGS_SUPER" : "com.miui.nortetra.ACTION_NORTETRA_SETTINGS";
     }
 
 }

@@ -253,7 +253,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                         // stepCount is read again here because the enroller is ready at this
                         // point; recording then starts at step 1 after 100 ms.
                         stepCount = enroller.getTotalSteps();
-                        ErrorStrings.CommandProviderHolder.show("小爱同学");
+                        ErrorStrings.INSTANCE.buildErrorStrings("小爱同学");
                         startEnrollment();
                     }
 
@@ -294,7 +294,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                                 // The title shows the error text for this result code and the row
                                 // shakes for 480 ms. The same step is recorded again after 720 ms,
                                 // so the retry starts once the shake has finished.
-                                postTitle(ErrorStrings.CommandProviderHolder.getErrorString(result));
+                                postTitle(ErrorStrings.INSTANCE.getErrorString(result));
                                 postLaunchStep(step);
                                 postStepDelayed(step, 720L);
                                 postRefresh();

@@ -101,7 +101,7 @@ class WakeTrainingActivity : AppCompatActivity() {
     private fun goToNotifySettings() {
         Logger2.info("WakeTrainingActivity", "goToSettingPage , start from notify")
         Logger2.info("WakeTrainingActivity", "startActivitySettings, start udk activity")
-        LaunchUtils.startDefaultActivity(this)
+        LaunchUtils.startSettingsActivity(this)
     }
 
     private fun initViewModel(commandId: String, keyphrase: String, accuracy: String) {
@@ -137,10 +137,10 @@ class WakeTrainingActivity : AppCompatActivity() {
             commandId = cmdId
         }
         // For any command other than "UDK" the keyphrase is replaced by
-        // CommandKeywords.getKeyWord. For example, a startWithFrom launch leaves commandId as
+        // CommandKeywords.getKeyword. For example, a startWithFrom launch leaves commandId as
         // "XATX", so any "word" extra is ignored.
         if ("UDK" != commandId) {
-            mKeyphrase = CommandKeywords.getKeyWord(commandId)
+            mKeyphrase = CommandKeywords.getKeyword(commandId)
         }
         Logger2.info(
             "WakeTrainingActivity",
@@ -169,7 +169,7 @@ class WakeTrainingActivity : AppCompatActivity() {
         initViewModel(commandId, mKeyphrase, mAccuracy)
         mViewModel.reportPopupAction(mFrom)
         getWindow().addFlags(128)
-        AudioFocusUtils.requestAudioFocus(this)
+        AudioFocusUtils.requestAudioFocus2(this)
         startTime = System.currentTimeMillis()
         CommonUtil.applyActionBarStrategy(this)
     }
@@ -203,7 +203,7 @@ class WakeTrainingActivity : AppCompatActivity() {
         // The home button launches a follow-up screen based on isFromUdkDefine, reports the
         // elapsed progress and closes.
         if (item.getItemId() == android.R.id.home) {
-            LaunchUtils.startPowerSaveOrUdk(this, isFromUdkDefine)
+            LaunchUtils.startSettingsOrUdkDefine(this, isFromUdkDefine)
             mViewModel.reportButtonClick(progress, startTime)
             finish()
             return true
@@ -225,7 +225,7 @@ class WakeTrainingActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setImmersive(getWindow(), getWindow().getDecorView(), this)
+        StatusBarUtils.applyImmersiveStyle(getWindow(), getWindow().getDecorView(), this)
         miuix.appcompat.app.A_2.a(this)
     }
 

@@ -2,7 +2,7 @@ package com.miui.voicetrigger;
 
 import android.util.Log;
 
-import com.miui.voicetrigger.baseUtils.FileUtils;
+import app.audio.FileUtils;
 
 import java.io.File;
 import java.io.FilenameFilter;

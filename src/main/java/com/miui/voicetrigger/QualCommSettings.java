@@ -8,7 +8,7 @@ import com.miui.voicetrigger.baseUtils.ApiUtils;
 import com.miui.voicetrigger.baseUtils.ThreadUtil;
 import com.miui.voicetrigger.enroll.HistoryVersionsEnrollDataCompat;
 import com.qualcomm.qti.sva.controller.Global;
-import com.qualcomm.qti.sva.utils.FileUtils;
+import app.audio.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,9 +26,9 @@ public class QualCommSettings {
         Global.register(context.getApplicationContext());
 
 
-        FileUtils.createDirIfNotExists(Global.PATH_ROOT);
-        FileUtils.createDirIfNotExists(Global.PATH_TRAINING_RECORDINGS);
-        FileUtils.createDirIfNotExists(Global.PATH_VOICE_REQUESTS);
+        FileUtils.createDirs(Global.PATH_ROOT);
+        FileUtils.createDirs(Global.PATH_TRAINING_RECORDINGS);
+        FileUtils.createDirs(Global.PATH_VOICE_REQUESTS);
 
         Global.PATH_ROOT = context.getExternalFilesDir(null) + File.separator + "SVA";
         Global.PATH_ROOT = context.getApplicationInfo().dataDir + File.separator + "SVA";

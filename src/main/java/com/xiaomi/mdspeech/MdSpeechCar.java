@@ -57,7 +57,7 @@ public class MdSpeechCar {
      */
     public static void notifyMicSupressStatus(String json) {
         Logger2.info(TAG, "notifyMicSuppressStatus json:" + json);
-        MicStatus micStatus = (MicStatus) GsonUtils.fromJson2(json, MicStatus.class);
+        MicStatus micStatus = (MicStatus) GsonUtils.gsonToObject(json, MicStatus.class);
         if (micStatus != null && micStatus.isSuppressed()) {
             sIsMicSuppressed = true;
         } else {

@@ -46,7 +46,7 @@ public class MdSpeechFeedback {
         }
         mFeedbackReceiver = new BroadcastReceiver() {
             private String convertUserFeedBackParamToJson(UserFeedbackParam param) {
-                LogCustomInfo logCustomInfo = (LogCustomInfo) GsonUtils.fromJson2(param.getCustomInfo(), LogCustomInfo.class);
+                LogCustomInfo logCustomInfo = (LogCustomInfo) GsonUtils.gsonToObject(param.getCustomInfo(), LogCustomInfo.class);
                 if (logCustomInfo == null || TextUtils.isEmpty(logCustomInfo.getType()) || !logCustomInfo.getType().startsWith("xthx_")) {
                     Logger2.warn(TAG, "uploadLog logCustomInfo param invalid!");
                     return null;
@@ -58,7 +58,7 @@ public class MdSpeechFeedback {
                 if (mCurrentLocale != null) {
                     uploadInfo.setLanguage(mCurrentLocale.getLanguage());
                 }
-                return GsonUtils.toJson2(uploadInfo);
+                return GsonUtils.gsonString(uploadInfo);
             }
 
             private void postUpLoadLog(Intent intent) {

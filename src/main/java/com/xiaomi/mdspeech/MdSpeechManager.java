@@ -562,7 +562,7 @@ public class MdSpeechManager {
                     if (cellular >= 2 && cellular <= 5) {
                         info.setCellular(cellular);
                     }
-                    return GsonUtils.toJson2(info);
+                    return GsonUtils.gsonString(info);
                 }
 
                 @Override
@@ -629,7 +629,7 @@ public class MdSpeechManager {
             String configPath = getConfigPath();
             File configFile = new File(configPath);
             if (!configFile.exists()) {
-                FileUtils.copyAssetToPath(AppEnvironment.getContext(), getAssetFilePath(),
+                FileUtils.copyAssetsToDst(AppEnvironment.getContext(), getAssetFilePath(),
                         configPath);
             }
             if (!configFile.exists()) {
@@ -967,7 +967,7 @@ public class MdSpeechManager {
     public void init() {
         Logger2.debug(TAG, "init");
         ThreadPoolManager.executeIo(() -> {
-            FileUtils.copyAssetToPath(AppEnvironment.getContext(), ASSET_FILE_PATH,
+            FileUtils.copyAssetsToDst(AppEnvironment.getContext(), ASSET_FILE_PATH,
                     getMdSpeechConfigPath());
             initIfSupport();
         });

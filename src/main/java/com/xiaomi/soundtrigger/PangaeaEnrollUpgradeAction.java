@@ -21,9 +21,9 @@ import upgrade.UpgradeListener;
 
 import stats.UpgradeStats;
 
-import util.EngineVersionUtils;
-import util.ThreadUtils;
-import util.FileUtils;
+import app.audio.PreferenceUtil;
+import app.audio.ThreadPoolManager;
+import app.audio.FileUtils;
 
 import logging.Logger;
 
@@ -79,7 +79,7 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
                 String commandID = PangaeaEnrollUpgradeAction.this.mCommandID;
                 String modelPath = ModelPaths.getModelPath(commandID, 0);
                 FileUtils.deleteFile(modelPath);
-                FileUtils.copyFile(voiceprintModelPath, modelPath);
+                FileUtils.copyFileByPath(voiceprintModelPath, modelPath);
                 FileUtils.deleteFile(voiceprintModelPath);
                 Logger.info(PangaeaEnrollUpgradeAction.TAG, "onFinished: copy " + modelPath);
             }
@@ -123,17 +123,17 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
 
     private void requestStart() {
         String commandID = this.mCommandID;
-        ThreadUtils.execute(new Runnable() {
+        ThreadPoolManager.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (!FileUtils.isDirExists(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath) ||
+                    if (!FileUtils.isDirectoryPath(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath) ||
                             !ModelPaths.hasValidAudio(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath)) {
                         throw new IOException("There are no valid audio files in " + PangaeaEnrollUpgradeAction.this.mTrainingAudioPath);
                     }
                     com.miui.nortetra.enroll.WakeupPhraseLoader.load(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mTrainingAudioPath + File.separator + PangaeaEnrollUpgradeAction.WAKEUP_PHRASE_FILE_NAME, PangaeaEnrollUpgradeAction.this.mCommandID);
                     String word = WakeupWordStore.getWakeupWord(PangaeaEnrollUpgradeAction.this.mCommandID);
-                    PangaeaEnrollUpgradeAction.this.mixEngineVersion = EngineVersionUtils.getMixEngineVersion(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mCommandID);
+                    PangaeaEnrollUpgradeAction.this.mixEngineVersion = PreferenceUtil.getMixEngineVersion(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mCommandID);
                     PangaeaEnrollUpgradeAction.this.wakeupWord = word;
                     PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onWakeupWord(word);
                     if (needIgnoreUpGrade(PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mCommandID)) {

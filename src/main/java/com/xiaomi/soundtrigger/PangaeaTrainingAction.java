@@ -12,7 +12,7 @@ import voice.ModelPaths;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import util.FileUtils;
+import app.audio.FileUtils;
 
 import logging.Logger;
 
@@ -177,7 +177,7 @@ public class PangaeaTrainingAction {
             if (z) {
                 String modelPath = ModelPaths.getModelPath(PangaeaTrainingAction.this.mCommandID, 0);
                 FileUtils.deleteFile(modelPath);
-                FileUtils.copyFile(path, modelPath);
+                FileUtils.copyFileByPath(path, modelPath);
             }
             PangaeaTrainingAction.this.mStep.set(Integer.MAX_VALUE);
             synchronized (PangaeaTrainingAction.class) {

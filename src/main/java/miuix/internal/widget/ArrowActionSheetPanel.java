@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import miuix.appcompat.R;
 import miuix.internal.widget.ArrowActionSheet.ArrowMode;
 
-import theme.ThemeUtils;
+import app.audio.ThemeUtils;
 
 public class ArrowActionSheetPanel extends FrameLayout {
     private Context context;

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.miui.nortetra.baseUtils.ApiUtils;
-import com.miui.nortetra.baseUtils.FileUtils;
+import app.audio.FileUtils;
 import com.miui.nortetra.baseUtils.ThreadUtil;
 import com.miui.nortetra.baseUtils.ZipUtil;
 
@@ -73,7 +73,7 @@ public class BackupFilesMgr {
 
                             PreferenceHelper.putInt(context, base_folder, index);
                             String dest_file_path = base_folder + File.separator + backupFileBean1.getBackupBeanType().pretty + formatIndex(index) + backupFileBean1.getNorteTraFileBean().getFileSuffix();
-                            FileUtils.copy(backupFileBean1.getNorteTraFileBean().getFileOrigin(), dest_file_path);
+                            FileUtils.copyFileByPath(backupFileBean1.getNorteTraFileBean().getFileOrigin(), dest_file_path);
                             backupFileBean1.getNorteTraFileBean().setFileModel(base_folder);
                             backupFileBean1.getNorteTraFileBean().setFilepath(dest_file_path);
                             backupFileBean1.getNorteTraFileBean().setBackupTimestamps(ApiUtils.getCurrentTimeString());

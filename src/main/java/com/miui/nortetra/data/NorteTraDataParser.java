@@ -2,7 +2,7 @@ package com.miui.nortetra.data;
 
 import com.miui.nortetra.sLog.SLogBean;
 import com.miui.nortetra.track.EventTrack;
-import com.qualcomm.qti.sva.utils.GsonUtils;
+import app.audio.GsonUtils;
 
 public class NorteTraDataParser implements DataParser {
     @Override

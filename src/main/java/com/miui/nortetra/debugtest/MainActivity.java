@@ -25,6 +25,7 @@ import com.miui.nortetra.R;
 import com.miui.nortetra.SetupTrainingActivity;
 
 import nortetra.core.VendorVoiceCommand;
+import com.miui.nortetra.wakeup.MixEngineVersion;
 import nortetra.core.SettingsIntents;
 import nortetra.core.AppEnvironment;
 
@@ -135,8 +136,8 @@ public class MainActivity extends Activity {
     ad1.setTitle("应用信息Dialog");
     // Builds "versionName | schemeName | modelVersion" on one line.
     String content = AppEnvironment.getVersionName() + " | "
-        + VendorVoiceCommand.getInstance().getSchemeName();
-    content += " | " + VendorVoiceCommand.getInstance().getModelVersion();
+        + VendorVoiceCommand.getInstance().getVendorName();
+    content += " | " + MixEngineVersion.getModelVersion();
     ad1.setMessage( content );
     ad1.setPositiveButton(
         "确定",

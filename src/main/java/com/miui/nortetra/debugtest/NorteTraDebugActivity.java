@@ -25,6 +25,7 @@ import com.miui.nortetra.R;
 import com.miui.nortetra.ui.BaseMiuixNorteTraSettingsActivity;
 
 import nortetra.core.VendorVoiceCommand;
+import com.miui.nortetra.wakeup.MixEngineVersion;
 import nortetra.core.AppEnvironment;
 
 import java.util.ArrayList;
@@ -119,9 +120,9 @@ public class NorteTraDebugActivity extends BaseMiuixNorteTraSettingsActivity {
       new AlertDialog.a(getActivity())
           .H("详细信息")
           .o("版本名称：" + AppEnvironment.getVersionName()
-              + "\n版本号  :" + AppEnvironment.getVersionCode()
-              + "\n方案名称：" + VendorVoiceCommand.getInstance().getSchemeName()
-              + "\n模型版本：" + VendorVoiceCommand.getInstance().getModelVersion()
+              + "\n版本号  :" + AppEnvironment.getVersionName()
+              + "\n方案名称：" + VendorVoiceCommand.getInstance().getVendorName()
+              + "\n模型版本：" + MixEngineVersion.getModelVersion()
               + "\n语音类型:  " + wakeupMode
               + "\n灵敏度 :  " + supportFakeWakeupCase
               + "\n升级信息 :  " + summary).B(
@@ -252,7 +253,7 @@ public class NorteTraDebugActivity extends BaseMiuixNorteTraSettingsActivity {
 
     private void initVoiceDataPref() {
       int wakeupMode =
-          VendorVoiceCommand.getInstance().getWakeupMode(getActivity());
+          VendorVoiceCommand.getInstance().getVersion(getActivity());
       // Codes 0, 1, -1 and -1000 each map to a text; any other code leaves the string empty.
       String wakeupModeStr = "";
       if (wakeupMode == 0) {
@@ -267,7 +268,7 @@ public class NorteTraDebugActivity extends BaseMiuixNorteTraSettingsActivity {
       // A copy is needed because wakeupModeStr is reassigned, so the lambda cannot capture it.
       String wakeupModeText = wakeupModeStr;
       boolean supportFakeWakeupCase =
-          VendorVoiceCommand.getInstance().isSupportFakeWakeupCase("");
+          VendorVoiceCommand.getInstance().isExcludedCommand("");
       // Read once here and captured by the click lambda, so the dialog keeps showing this value
       // even if the summary changes later.
       String summary =

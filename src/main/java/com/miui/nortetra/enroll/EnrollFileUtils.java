@@ -3,7 +3,7 @@ package com.miui.nortetra.enroll;
 import android.content.Context;
 
 import utils.EnrollPrefs;
-import utils.FileUtils;
+import app.audio.FileUtils;
 import app.audio.ZipUtil;
 
 import upload.TrainingUploader;
@@ -23,7 +23,7 @@ public abstract class EnrollFileUtils {
         int index = EnrollPrefs.getCounter(context, settingsKey);
         String destPath = ResourcePaths.getEnrollFailedDir(commandId, key) + File.separator + index + ".wav";
         Logger2.d("EnrollFileUtils", "copyEnrollFailedFile, destPath=" + destPath);
-        if (FileUtils.copyFile(temp, destPath)) {
+        if (FileUtils.copyFileByPath(temp, destPath)) {
             Logger2.d("EnrollFileUtils", "copyEnrollFailedFile success ");
             index = (index + 1) % ResourcePaths.modeLimit;
             EnrollPrefs.setCounter(context, settingsKey, index);

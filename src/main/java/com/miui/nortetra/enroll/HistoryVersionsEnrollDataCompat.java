@@ -15,7 +15,7 @@ import com.miui.nortetra.data.BackupFilesMgr;
 import com.miui.nortetra.data.NorteTraFileBean;
 import com.qualcomm.qti.sva.controller.ExtendedSmMgr;
 import com.qualcomm.qti.sva.controller.Global;
-import com.qualcomm.qti.sva.utils.FileUtils;
+import app.audio.FileUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -48,12 +48,12 @@ public class HistoryVersionsEnrollDataCompat {
         InnerCommandExt.QualcomSmModel model = InnerCommandExt.QualcomSmModel.XATX;
         String resDirPath = QualCommSettings.PATH_RETRAINING_RECORDINGS;
         String ZIP_ENROLL_RAW = Global.PATH_TRAINING_RECORDINGS + ".zip";
-        if (!FileUtils.isExist(resDirPath)) {
+        if (!FileUtils.isFileExists(resDirPath)) {
             extraString += " | no history data";
             need_collect = false;
             Log.e(TAG, "" + extraString);
         }
-        if (FileUtils.isExist(ZIP_ENROLL_RAW)) {
+        if (FileUtils.isFileExists(ZIP_ENROLL_RAW)) {
             extraString += " | has new data, no need collect";
             need_collect = false;
             Log.e(TAG, "" + extraString);
@@ -102,7 +102,7 @@ public class HistoryVersionsEnrollDataCompat {
         String mFullSoundName = smModel.keyphraseOrNewSmName + ".udm";
         String filePath = mExtendedSmMgr.getSoundModelFullPath(mFullSoundName);
         String old_sound_model_temp = context.getCacheDir().getAbsolutePath() + File.separator + "old_sound_model_temp";
-        com.miui.nortetra.baseUtils.FileUtils.copy(filePath, old_sound_model_temp);
+        app.audio.FileUtils.copyFileByPath(filePath, old_sound_model_temp);
 
         NorteTraFileBean norteTraFileBean = new NorteTraFileBean();
         norteTraFileBean.setUserAgent(ApiUtils.getVoiceAssistUserAgent(context));

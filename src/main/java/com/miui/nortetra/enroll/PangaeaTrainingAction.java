@@ -9,7 +9,7 @@ import nortetra.core.ResourcePaths;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import audio.FileUtils;
+import app.audio.FileUtils;
 
 import logging.Logger2;
 
@@ -48,7 +48,7 @@ public class PangaeaTrainingAction implements TrainingEngine {
             if (success) {
                 String modelPath = ResourcePaths.getTempModelPath(commandId, 0);
                 FileUtils.deleteFile(modelPath);
-                FileUtils.copyFile(tempModelPath, modelPath);
+                FileUtils.copyFileByPath(tempModelPath, modelPath);
             }
             // 标识为完成状态
             step.set(Integer.MAX_VALUE);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import audio.FutureUtils;
+import app.audio.FutureUtils;
 import audio.PlatformUtils;
 import audio.ThreadPools;
 

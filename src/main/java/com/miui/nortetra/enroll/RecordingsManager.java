@@ -211,7 +211,7 @@ public class RecordingsManager {
     }
 
     public void moveTempRecording(String toFileName) {
-        AudioUtils.instance.saveTrainingRecording(tempFilePath, toFileName);
+        AudioUtils.INSTANCE.saveTrainingRecording(tempFilePath, toFileName);
     }
 
     public RecordingsManager setReadSize(int size) {

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.miui.nortetra.InnerCommandExt;
 import com.miui.nortetra.NorteTraFacade;
 import com.miui.nortetra.baseUtils.ApiUtils;
-import com.miui.nortetra.baseUtils.FileUtils;
+import app.audio.FileUtils;
 import com.miui.nortetra.baseUtils.ZipUtil;
 import com.miui.nortetra.data.BackupFileBean;
 import com.miui.nortetra.data.BackupFilesMgr;
@@ -33,7 +33,7 @@ import com.qualcomm.qti.sva.data.IExtendedSmModel;
 import com.qualcomm.qti.sva.data.ISettingsModel;
 import com.qualcomm.qti.sva.data.ISmModel;
 import com.qualcomm.qti.sva.data.SettingsModel;
-import com.qualcomm.qti.sva.utils.GsonUtils;
+import app.audio.GsonUtils;
 import com.qualcomm.qti.sva.utils.LogUtils;
 import com.qualcomm.qti.sva.wrapper.SystemPropertiesWrapper;
 
@@ -148,7 +148,7 @@ class TrainingSession {
         LogUtils.d(TAG, "createSoundModel destFilePath = " + destFilePath);
 
         try {
-            FileUtils.mkfile(destFilePath);
+            FileUtils.createFile(destFilePath);
             Utils.createNewSoundModel(sourceFilePath, destFilePath);
         } catch (IOException e) {
             e.printStackTrace();
@@ -206,13 +206,13 @@ class TrainingSession {
     private ByteBuffer readPreviousSmData() {
         ByteBuffer smData;
         String filePath = mExtendedSmMgr.getSoundModelFullPath(mPreviousSmName);
-        if (!com.qualcomm.qti.sva.utils.FileUtils.isExist(filePath)) {
+        if (!app.audio.FileUtils.isFileExists(filePath)) {
             LogUtils.d(TAG, "readPreviousSmData: file " + filePath + " not exist");
             return null;
         }
 
         try {
-            smData = com.qualcomm.qti.sva.utils.FileUtils.readFileToByteBuffer(filePath);
+            smData = app.audio.FileUtils.readFileToByteBuffer(filePath);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -366,7 +366,7 @@ class TrainingSession {
         String path = getCreateSmFilePath();
         String fileName = Global.PATH_ROOT + File.separator + ".tmp.udm";
         try {
-            FileUtils.mkfile(fileName);
+            FileUtils.createFile(fileName);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -422,7 +422,7 @@ class TrainingSession {
         boolean success = false;
         String ZIP_ENROLL_FOLDER = Global.PATH_TRAINING_RECORDINGS;
         String ZIP_ENROLL_RAW = Global.PATH_ROOT + File.separator + mModel.compressed_name;
-        if (!com.qualcomm.qti.sva.utils.FileUtils.isExist(ZIP_ENROLL_FOLDER)) {
+        if (!app.audio.FileUtils.isFileExists(ZIP_ENROLL_FOLDER)) {
             return success;
         }
         try(BufferedWriter writer = new BufferedWriter(new FileWriter(ZIP_ENROLL_FOLDER + File.separator + "wakeup_phrase.txt"))) {
@@ -568,7 +568,7 @@ class TrainingSession {
             try {
                 speechRecording = session.mRecordingMgr.readWavFile(session.mRecordingMgr.getLastUserRecordingFilePath());
                 mTempFile = session.mContext.getCacheDir().getAbsolutePath() + File.separator + "temp" + ++mVerifyIndex % VERIFY_MAX;
-                FileUtils.copy(session.mRecordingMgr.getLastUserRecordingFilePath(), mTempFile);
+                FileUtils.copyFileByPath(session.mRecordingMgr.getLastUserRecordingFilePath(), mTempFile);
             } catch (IOException e) {
                 e.printStackTrace();
                 return -1;
@@ -734,7 +734,7 @@ class TrainingSession {
                 session.mRecordingMgr.removeUserRecordings();
                 if (result == 0) {
                     String smFilePath = session.getCreateSmFilePath();
-                    success = com.qualcomm.qti.sva.utils.FileUtils.saveByteBufferToFile(mSmData, smFilePath);
+                    success = app.audio.FileUtils.saveByteBufferToFile(mSmData, smFilePath);
 
                     if (success) {
                         String[] split = smFilePath.split("/");

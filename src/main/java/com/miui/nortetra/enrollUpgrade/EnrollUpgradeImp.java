@@ -23,7 +23,7 @@ import k0.WakeupPhraseUtils;
 
 import o0.EnrollUpgradeUtils;
 import o0.FileHashUtils;
-import o0.FileUtils;
+import app.audio.FileUtils;
 import o0.ThreadUtils;
 
 import logging.Logger;
@@ -159,7 +159,7 @@ class EnrollUpgradeImp {
                         + (System.currentTimeMillis() - readyStartTime - totalStepCost);
                 mDebugTestString += ",total_cost:" + (System.currentTimeMillis() - readyStartTime);
                 Logger.d(TAG, "onTrainingDone result :" + EnrollUpgradeImp.this.toString());
-                FileUtils.writeText(mContext.getFilesDir() + File.separator + "upgradeImpDebug.txt",
+                FileUtils.saveFile(mContext.getFilesDir() + File.separator + "upgradeImpDebug.txt",
                         mDebugTestString, true);
             }
             notifyOnEnd(lastState);

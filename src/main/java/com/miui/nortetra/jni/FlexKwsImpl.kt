@@ -3,7 +3,7 @@ package com.miui.nortetra.jni
 import android.os.Build
 import nortetra.core.AppEnvironment
 import logging.Logger2
-import util.FileUtils
+import app.audio.FileUtils
 import app.audio.PreferenceUtil
 import app.audio.SoundTriggerProperties
 import java.io.File
@@ -175,14 +175,14 @@ class FlexKwsImpl : BaseFlexKwsInterface {
                     + File.separator + FLEXKWS + File.separator)
             val filePath = (path + FLEXKWS_VERSION + File.separator
                     + "xatx" + "/flexkws" + JSON_EXTENSION)
-            val exist = FileUtils.isPathExists(filePath)
+            val exist = FileUtils.isFileExists(filePath)
             if (!exist || force) {
                 FileUtils.deleteDirectoryByPath(path, false)
                 FileUtils.copyAssetsDir(
                     AppEnvironment.getContext(), FLEXKWS,
                     path + FLEXKWS_VERSION
                 )
-                Logger2.info(TAG, "force:" + force + " copy done exist:" + FileUtils.isPathExists(filePath))
+                Logger2.info(TAG, "force:" + force + " copy done exist:" + FileUtils.isFileExists(filePath))
             }
             Logger2.info(TAG, "init exist:" + exist + " " + FLEXKWS_VERSION)
         }

@@ -22,7 +22,7 @@ import nortetra.core.VendorVoiceCommand
 import logging.Logger2
 import report.Analytics
 import report.UriPermissionHelper
-import util.FileUtils
+import app.audio.FileUtils
 import app.audio.Md5Utils
 import app.audio.PreferenceUtil
 import app.audio.ToastUtils
@@ -77,7 +77,7 @@ class SmModelProvider : ContentProvider() {
                 arrayOf(
                     "XATX",
                     CommandKeywords.getKeyword("XATX").toString(),
-                    VendorVoiceCommand.getInstance().getStatus("XATX").toString(),
+                    VendorVoiceCommand.getInstance().getSupportLevel("XATX").toString(),
                     VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus().toString(),
                     VoiceWakeupProxyMgr.getInstance().getSensitivity().toString(),
                     VoiceWakeupProxyMgr.getInstance().getCurrentCmd().toString(),
@@ -88,7 +88,7 @@ class SmModelProvider : ContentProvider() {
                 arrayOf(
                     "UDK",
                     VoiceWakeupProxyMgr.getInstance().getKeyphrase().toString(),
-                    VendorVoiceCommand.getInstance().getStatus("UDK").toString(),
+                    VendorVoiceCommand.getInstance().getSupportLevel("UDK").toString(),
                     VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus().toString(),
                     VoiceWakeupProxyMgr.getInstance().getSensitivity().toString(),
                     VoiceWakeupProxyMgr.getInstance().getCurrentCmd().toString(),
@@ -314,7 +314,7 @@ class SmModelProvider : ContentProvider() {
 
     private fun deleteUploadedFiles(otaId: String?) {
         val filePath = ResourcePaths.getWakeupAudioPath(otaId)
-        if (!FileUtils.isPathExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             return
         }
         val file = File(filePath)

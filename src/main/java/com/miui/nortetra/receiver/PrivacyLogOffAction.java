@@ -31,7 +31,7 @@ public class PrivacyLogOffAction extends BroadcastReceiver {
     Logger2.e("PrivacyLogOffAction", "onReceive:" + intent.getAction());
     if ("com.miui.nortetra.ACTION_NORTETRA_LOG_OFF".equals(intent.getAction())) {
       if (PrivacyStateChecker.isPrivacyAccepted()) {
-        NorteTraResetter.reset(context);
+        NorteTraResetter.stopAllWakeup(context);
         CommonUtil.resetNorteTra(context);
       }
     }

@@ -150,7 +150,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
         // Re-reads the step total, then starts the flow: step 1 is enrolled 100 ms later.
         override fun onInited(success: Boolean) {
             stepCount = enrollManager!!.getTotalSteps()
-            ErrorStrings.setVendorName("小爱同学")
+            ErrorStrings.buildErrorStrings("小爱同学")
             sendStartStepMessage()
         }
 
@@ -193,7 +193,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
                 // shake.
                 2, 4, 5, 6, 7, 8, 9 -> {
                     vibrate()
-                    sendTextMessage(ErrorStrings.get(resultCode))
+                    sendTextMessage(ErrorStrings.getErrorString(resultCode))
                     sendStepMessage(step)
                     sendStepDelayed(step, 720L)
                     sendUpdateUi()

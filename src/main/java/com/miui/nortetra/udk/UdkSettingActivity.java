@@ -254,7 +254,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         private boolean onPowerSavingTipClick(Preference preference) {
             Logger2.notice(getTag(), "click PowerSavingModeTip,Start the power-saving mode settings page");
             try {
-                LaunchUtils.startPowerSaveSettings(getActivity());
+                LaunchUtils.startPowerSaveActivity(getActivity());
             } catch (Exception e) {
                 Logger2.error(getTag(), "Start the power-saving mode settings page failed：", e);
             }
@@ -297,7 +297,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
                 WakeTrainingActivity.LAUNCHER.startUdkTraining(getActivity(), String.valueOf(wakeupStatus),
-                        PreferenceUtil.getUdkVersion(getActivity()), PreferenceUtil.getUdkWord(getActivity()), false);
+                        PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
                 return;
             }
             return;
@@ -313,7 +313,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         private boolean onSwitchChanged(Preference preference, Object newValue) {
             String fun;
             if (preference == norteTraSwitch) {
-                if (!PrivacyStateChecker.hasRequiredPermissions(getActivity())) {
+                if (!PrivacyStateChecker.isRecordingAllowedNotIncognito(getActivity())) {
                     return false;
                 }
 
@@ -354,10 +354,10 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                         enable ? 1 : 0, 0, null));
                 // Turning wake-up on clears the power-save flag and hides the tip;
                 // updatePowerSavingModeTip needs that flag set to show the tip again.
-                if (enable && PreferenceUtil.getBoolean(AppEnvironment.getContext(), "pref_key_power_save_mode", false)) {
+                if (enable && PreferenceUtil.getBooleanWithDefault(AppEnvironment.getContext(), "pref_key_power_save_mode", false)) {
                     if (powerSavingTip != null)
                         powerSavingTip.setVisible(false);
-                    PreferenceUtil.putBoolean(AppEnvironment.getContext(), "pref_key_power_save_mode", false);
+                    PreferenceUtil.putBoolean2(AppEnvironment.getContext(), "pref_key_power_save_mode", false);
                 }
                 return true;
             }
@@ -384,7 +384,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 }
                 if (TextUtils.equals(keyPhrase, "UDK")) {
                     WakeTrainingActivity.LAUNCHER.startUdkTraining(getActivity(), String.valueOf(wakeupStatus),
-                            PreferenceUtil.getUdkVersion(getActivity()), PreferenceUtil.getUdkWord(getActivity()), false);
+                            PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
                     return true;
                 }
             } else if (preference == triggerWordPref) {
@@ -459,19 +459,19 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         private boolean onPermissionTipClicked(Preference preference) {
             if (preference == groupAwakePermissionTip) {
                 Logger2.info(logTag, "Click mGroupAwakePermissionTip");
-                PreferenceUtil.putBoolean(AppEnvironment.getContext(), "pref_key_group_awake_denynotask", false);
-                if (PrivacyStateChecker.checkBluetoothPermission(getActivity())) {
+                PreferenceUtil.putBoolean2(AppEnvironment.getContext(), "pref_key_group_awake_denynotask", false);
+                if (PrivacyStateChecker.hasBluetoothPermissions(getActivity())) {
                     if (MdSpeechManager.getInstance().shouldOpenBT(getActivity())) {
-                        PrivacyStateChecker.requestOpenBluetooth(getActivity());
+                        PrivacyStateChecker.requestBluetoothEnable(getActivity());
                     } else {
                         groupAwakePermissionTipControl();
                     }
                 } else {
                     if (shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)) {
-                        PreferenceUtil.putBoolean(AppEnvironment.getContext(),
+                        PreferenceUtil.putBoolean2(AppEnvironment.getContext(),
                                 "pref_key_group_awake_denynotask", true);
                     }
-                    PrivacyStateChecker.requestBluetoothPermission(getActivity());
+                    PrivacyStateChecker.ensureBluetoothPermissions(getActivity());
                 }
 
                 return true;
@@ -491,7 +491,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
                 WakeTrainingActivity.LAUNCHER.startUdkTraining(getActivity(), "record_keyphrase_again_popup",
-                        PreferenceUtil.getUdkVersion(getActivity()), PreferenceUtil.getUdkWord(getActivity()), false);
+                        PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
                 return;
             }
         }
@@ -681,7 +681,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          */
         private void openGuideIfNeeded(boolean isEnableUdkEnroll) {
             if (!DeviceUtil.isUdkSupported()) return;
-            if (!PreferenceUtil.isEnrolled(getActivity()) && isEnableUdkEnroll) {
+            if (!PreferenceUtil.isUdkEnrolled(getActivity()) && isEnableUdkEnroll) {
                 FragmentManager fkManager = getFragmentManager();
                 UdkGuideSettingsFragment guideFragment = UdkGuideSettingsFragment.newInstance();
                 FragmentTransaction ft = fkManager.beginTransaction();
@@ -709,7 +709,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          */
         private void updateGroupAwakeSwitch(boolean enable) {
             if (MdSpeechManager.getInstance().isHiddenSwitch()) return;
-            if (!PrivacyStateChecker.hasRequiredPermissions(getContext())) {
+            if (!PrivacyStateChecker.isRecordingAllowedNotIncognito(getContext())) {
                 Logger2.warn(logTag, " updateGroupAwakeSwitch false no Permission");
                 enable = false;
             }
@@ -732,7 +732,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          * logged even when the tip preference is missing.
          */
         private void updatePowerSavingModeTip() {
-            boolean enablePowerSaveMode = PreferenceUtil.getBoolean(AppEnvironment.getContext(), "pref_key_power_save_mode", false);
+            boolean enablePowerSaveMode = PreferenceUtil.getBooleanWithDefault(AppEnvironment.getContext(), "pref_key_power_save_mode", false);
             boolean enableNorteTra = PreferenceUtil.isNorteTraEnabled(AppEnvironment.getContext());
             boolean isPowerCenterXiaoAiVoice = SoundTriggerProperties.isPowerCenterXiaoAiVoice();
             Logger2.info(logTag, "updatePowerSavingModeTip: "
@@ -828,8 +828,8 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          */
         private void checkoutEnrollUpgrade() {
             int wakeupStatus = this.wakeupStatus;
-            PreferenceUtil.EnrollNotifierControl enrollNotifierControl =
-                    PreferenceUtil.EnrollNotifierControl.getInstance();
+            PreferenceUtil.NotifierControlPreference enrollNotifierControl =
+                    PreferenceUtil.getNotifierControlPreference(settings.getString("keyphrase", "null"));
 
             String keyPhrase = settings.getString("keyphrase", "null");
             boolean isOver = EnrollUpgradeManager.getInstance().isIdle();
@@ -853,7 +853,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             if (isOver) {
                 dismissProgressDialog();
             } else if (!isOpened) {
-                enrollNotifierControl.markUpgradeProgressDialogOpened();
+                enrollNotifierControl.setUpgradeProgressDialogOpened();
                 showEnrollProgressDialog();
             }
 
@@ -876,7 +876,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          * later resume does not repeat it.
          */
         private void handlePendingAction() {
-            if (!PrivacyStateChecker.hasRequiredPermissions(getActivity())) {
+            if (!PrivacyStateChecker.isRecordingAllowedNotIncognito(getActivity())) {
                 return;
             }
             String fun = getActivity().getIntent().getStringExtra("extra_start_func");
@@ -884,7 +884,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             if (TextUtils.equals("func_voice_wakeup_turn_on", fun) || TextUtils
                     .equals("func_voice_wakeup_turn_off", fun) && (wakeupStatus > 0 || TextUtils
                     .equals("func_voice_wakeup_turn_off", fun))) {
-                Analytics.trackEnter(getActivity(), "query", DeviceUtil.getDeviceModel());
+                Analytics.trackEnter(getActivity(), "query", DeviceUtil.getMarketName());
             }
             if (TextUtils.equals("func_voice_wakeup_turn_on", fun)
                     && norteTraSwitch.isEnabled()) {
@@ -905,7 +905,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 norteTraSwitch.getOnPreferenceChangeListener()
                         .onPreferenceChange(norteTraSwitch, false);
             } else if (fun == null) {
-                Analytics.trackEnter(getActivity(), "setting_click", DeviceUtil.getDeviceModel());
+                Analytics.trackEnter(getActivity(), "setting_click", DeviceUtil.getMarketName());
             }
 
             getActivity().getIntent().putExtra("extra_start_func", "null");
@@ -993,7 +993,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
 
             // Without wake-up support the whole recognition category is disabled and group awake
             // is removed; later replies can still re-enable the switch itself.
-            if (!PrivacyStateChecker.isNorteTraSupported()) {
+            if (!PrivacyStateChecker.isSystemUser()) {
                 norteTraSwitch.setSummary(2131886620);
                 norteTraSwitch.setChecked(false);
                 voiceRecogCategory.setEnabled(false);
@@ -1061,7 +1061,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             }
             //powerSavingTip
             if (!PreferenceUtil.isNorteTraEnabled(AppEnvironment.getContext())
-                    && PreferenceUtil.getBoolean(AppEnvironment.getContext(), "pref_key_power_save_mode", false))
+                    && PreferenceUtil.getBooleanWithDefault(AppEnvironment.getContext(), "pref_key_power_save_mode", false))
                 powerSavingTip.setVisible(true);
 
             // Routes through onPermissionTipLayoutClick, which picks the settings location from
@@ -1072,12 +1072,12 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             // Without record permission the switch is unchecked and a disable request is queued.
             // The request is dropped if the service has not connected yet when SessionHandler runs
             // it.
-            if (PrivacyStateChecker.hasRequiredPermissions(AppEnvironment.getContext())) {
+            if (PrivacyStateChecker.isRecordingAllowedNotIncognito(AppEnvironment.getContext())) {
                 permissionTip.setVisible(false);
             } else {
                 permissionTip.setVisible(true);
                 norteTraSwitch.setEnabled(false);
-                if (!PrivacyStateChecker.hasRecordPermission(AppEnvironment.getContext())) {
+                if (!PrivacyStateChecker.hasRecordPermissions(AppEnvironment.getContext())) {
                     Logger2.warn(logTag, "no RecordPermission");
                     norteTraSwitch.setChecked(false);
                     sessionHandler.removeMessages(1000);
@@ -1113,7 +1113,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             replyHandler = new ReplyHandler(this);
             replyMessenger = new Messenger(replyHandler);
-            if (PrivacyStateChecker.isNorteTraSupported()) {
+            if (PrivacyStateChecker.isSystemUser()) {
                 bindVoiceService();
             }
             addPreferencesFromResource(2132082697);
@@ -1166,18 +1166,18 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 }
             }, 600);
             groupAwakePermissionTipControl();
-            if (PrivacyStateChecker.hasRequiredPermissions(getActivity())) {
+            if (PrivacyStateChecker.isRecordingAllowedNotIncognito(getActivity())) {
                 permissionTip.setVisible(false);
             } else {
                 permissionTip.setVisible(true);
-                if (!PrivacyStateChecker.hasAnyRequiredPermission(getActivity())) {
+                if (!PrivacyStateChecker.hasVoiceAssistRecordPermission(getActivity())) {
                     permissionTip.setLayoutResource(2131558686);
-                } else if (PrivacyStateChecker.isAccessibilityMissing(AppEnvironment.getContext())) {
+                } else if (PrivacyStateChecker.isIncognitoModeOn(AppEnvironment.getContext())) {
                     permissionTip.setLayoutResource(2131558685);
                 } else {
                     permissionTip.setLayoutResource(2131558687);
                 }
-                if (!PrivacyStateChecker.hasRecordPermission(AppEnvironment.getContext())) {
+                if (!PrivacyStateChecker.hasRecordPermissions(AppEnvironment.getContext())) {
                     norteTraSwitch.setChecked(false);
                     sessionHandler.removeMessages(1000);
                     sessionHandler.sendMessageDelayed(
@@ -1248,12 +1248,12 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          * flag unset, permission granted, Bluetooth off, box checked, so the tip shows.
          */
         public void groupAwakePermissionTipControl() {
-            if (!PrivacyStateChecker.hasRequiredPermissions(getActivity())) {
+            if (!PrivacyStateChecker.isRecordingAllowedNotIncognito(getActivity())) {
                 hidePermissionTip();
                 return;
             }
-            boolean permissionGrant = PrivacyStateChecker.isBluetoothPermissionGranted(AppEnvironment.getContext());
-            boolean isBtOpen = PrivacyStateChecker.isBluetoothOpen();
+            boolean permissionGrant = PrivacyStateChecker.hasBluetoothPermissions(AppEnvironment.getContext());
+            boolean isBtOpen = PrivacyStateChecker.isBluetoothEnabled();
             boolean isNorteTraEnabled = PreferenceUtil.isNorteTraEnabled(getContext());
             Logger2.info(logTag, "groupAwakePermissionTipControl: "
                     + "permissionGrant:" + permissionGrant
@@ -1270,7 +1270,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
 
             boolean isGroupEnable = groupAwakeSwitch.isEnabled() && MdSpeechManager.getInstance().getEnable();
             // When this flag is true the tip stays hidden whatever the Bluetooth state.
-            boolean isHasClicked = PreferenceUtil.getBoolean(AppEnvironment.getContext(), "pref_key_group_awake_remove_permission_tip_new", false);
+            boolean isHasClicked = PreferenceUtil.getBooleanWithDefault(AppEnvironment.getContext(), "pref_key_group_awake_remove_permission_tip_new", false);
             if (!isGroupEnable || isHasClicked) {
                 hidePermissionTip();
             } else if (!permissionGrant || (!isBtOpen && groupAwakeSwitch.isChecked())) {
@@ -1382,7 +1382,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                         fragment.customTipCategory.setVisible(true);
                     }
                 }
-                if (!PrivacyStateChecker.hasRequiredPermissions(fragment.getActivity())) {
+                if (!PrivacyStateChecker.isRecordingAllowedNotIncognito(fragment.getActivity())) {
                     fragment.norteTraSwitch.setEnabled(false);
                     fragment.radioChoosePref.setEnabled(false);
                     fragment.radioChoosePref.setVisible(false);
@@ -1417,7 +1417,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 fragment.radioChoosePref.setVisible(DeviceUtil.isUdkSupported());
                 fragment.retrainingUdkCategory.addPreference(fragment.triggerWordPref);
                 fragment.retrainingUdkCategory.setVisible(DeviceUtil.isUdkSupported());
-                fragment.triggerWordPref.setText(PreferenceUtil.getUdkWord(fragment.getActivity()));
+                fragment.triggerWordPref.setText(PreferenceUtil.getUdkKeyphrase(fragment.getActivity()));
                 fragment.triggerWordPref.setEnabled(true);
                 fragment.triggerWordPref.setVisible(true);
                 updateRetrainingVisibility(fragment, args.getBoolean("UDK", false));
@@ -1614,7 +1614,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             } else {
                 location = 0;
             }
-            PrivacyStateChecker.openPermissionSettings(getActivity(), location);
+            PrivacyStateChecker.startPermissionDetail(getActivity(), location);
             return false;
         }
 
@@ -1644,7 +1644,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
      * Opens the app details page and then runs the action; it does not dismiss the dialog itself.
      */
     private void grantAndRun(Runnable then, DialogInterface dialog, int which) {
-        PrivacyStateChecker.openAppDetailsSettings(this);
+        PrivacyStateChecker.startNorteTraPermissionDetail(this);
         if (then != null) then.run();
     }
 
@@ -1665,7 +1665,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         if (guideShown) return;
         if (isFinishing() || isDestroyed()) return;
 
-        PrivacyStateChecker.showPermissionGuide(this);
+        PrivacyStateChecker.requestAudioPermissions(this);
         guideShown = true;
     }
 
@@ -1699,8 +1699,8 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         }
         switch (requestCode) {
             case 1:
-                if (PrivacyStateChecker.isBluetoothPermissionGranted(AppEnvironment.getContext()) && !PrivacyStateChecker.isBluetoothOpen()) {
-                    PrivacyStateChecker.requestOpenBluetooth(this);
+                if (PrivacyStateChecker.hasBluetoothPermissions(AppEnvironment.getContext()) && !PrivacyStateChecker.isBluetoothEnabled()) {
+                    PrivacyStateChecker.requestBluetoothEnable(this);
                 }
                 break;
             default:
@@ -1720,7 +1720,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         fromSource = (intent == null) ? null : intent.getStringExtra("from");
         super.onCreate(savedInstanceState);
         currentFragment = getPreferenceFragment();
-        if (!PrivacyStateChecker.hasRecordPermission(this)) {
+        if (!PrivacyStateChecker.hasRecordPermissions(this)) {
             VoiceWakeupProxyMgr.getInstance().stopAllWakeupTask();
         }
         CommonUtil.applyActionBarStrategy(this);
@@ -1763,13 +1763,13 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     if (shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)
-                            || PreferenceUtil.getBoolean
+                            || PreferenceUtil.getBooleanWithDefault
                             (AppEnvironment.getContext(),
                                     "pref_key_group_awake_denynotask", true)) {
                         return;
                     }
                     if (MdSpeechManager.getInstance().isHiddenSwitch()) {
-                        PrivacyStateChecker.openAppDetailsSettings(this);
+                        PrivacyStateChecker.startNorteTraPermissionDetail(this);
                     } else {
                         showConfirmDialog(new Runnable() {
                             @Override
@@ -1779,7 +1779,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                         });
                     }
                 } else if (MdSpeechManager.getInstance().shouldOpenBT(this)) {
-                    PrivacyStateChecker.requestOpenBluetooth(this);
+                    PrivacyStateChecker.requestBluetoothEnable(this);
                 }
                 break;
             default:
@@ -1795,7 +1795,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatusBarUtils.setupStatusBar(getWindow(), getWindow().getDecorView(), this);
+        StatusBarUtils.applyImmersiveStyle(getWindow(), getWindow().getDecorView(), this);
         A_2.a(this);
         mainHandler.post(() -> showGuideOnce());
         if (currentFragment instanceof WordSettingFragment) {
@@ -1806,7 +1806,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             recreateFragment();
             getIntent().removeExtra("from");
         } else if (currentFragment instanceof UdkGuideSettingsFragment
-                && PreferenceUtil.isEnrolled(this)) {
+                && PreferenceUtil.isUdkEnrolled(this)) {
             Logger2.info(getFragmentTag(), "is enrolled，But it shows an unrecorded page");
             recreateFragment();
         }
@@ -1838,7 +1838,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
      */
     @Override
     protected PreferenceFragment createPreferenceFragment() {
-        if (!PreferenceUtil.isEnrolled(this) && DeviceUtil.isUdkSupported()) {
+        if (!PreferenceUtil.isUdkEnrolled(this) && DeviceUtil.isUdkSupported()) {
             currentFragment = UdkGuideSettingsFragment.newInstance();
             return currentFragment;
         }

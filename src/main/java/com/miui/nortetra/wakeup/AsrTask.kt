@@ -99,7 +99,7 @@ object AsrTask {
 
     fun stop() {
         Logger2.d(TAG, "stop")
-        AudioSaveManager.instance.endConversation()
+        AudioSaveManager.endConversation()
         ack = false
         running = false
         handler.removeMessages(2009)
@@ -150,7 +150,7 @@ object AsrTask {
             )
             audioQueue.offer(data)
         }
-        AudioUtils.instance.checkAudioQuality(data)
+        AudioUtils.checkAudioQuality(data)
     }
 
     private val handler: Handler

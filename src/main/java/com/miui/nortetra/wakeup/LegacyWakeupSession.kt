@@ -14,7 +14,7 @@ import com.miui.compat.android.hardware.soundtrigger.WrapperFactory
 import nortetra.core.CommandKeywords
 import logging.Logger2
 import util.DeviceFeature
-import util.FileUtils
+import app.audio.FileUtils
 import app.audio.PrivacyStateChecker
 import java.io.File
 import java.util.Locale
@@ -80,7 +80,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
             val command = CommandKeywords.getKeyword("UDK")
             path = UdkKeyWordMap.getUdkModelName(mContext, command, path)
         }
-        val data = FileUtils.readBytes(path)
+        val data = FileUtils.fileToByteArray(path)
         val soundModelUuid = getSoundModelUuid()
         Logger2.i("LegacyWakeupSession", "createKeyphraseSoundModel: $path $soundModelUuid mIsXiaoai:$mIsXiaoai")
         return KeyphraseSoundModel(getSoundModelUuid(), getSoundModelUuid(), data, keyphrases)
@@ -165,7 +165,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
     }
 
     override fun onRecognition(recognitionEvent: RecognitionEvent) {
-        if (PrivacyStateChecker.isPrivacyModeEnabled(mContext)) {
+        if (PrivacyStateChecker.isIncognitoModeOn(mContext)) {
             return
         }
 

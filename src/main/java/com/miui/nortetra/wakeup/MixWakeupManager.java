@@ -9,7 +9,7 @@ import nortetra.core.CommandKeywords;
 import nortetra.core.ResourcePaths;
 
 import util.EngineConfig;
-import util.PrefsUtils;
+import app.audio.PreferenceUtil;
 import util.RecogTimer;
 
 import java.io.ByteArrayOutputStream;
@@ -164,7 +164,7 @@ public class MixWakeupManager {
       this.detectBuffer = new ByteArrayOutputStream();
       this.inputBuffer = new ByteArrayOutputStream();
       this.decoderResult = new PotatoDecoderResult();
-      this.commandId = PrefsUtils.getCommandId(AppEnvironment.getContext());
+      this.commandId = PreferenceUtil.getLocalCommandId(AppEnvironment.getContext());
       this.wakeupStartPos = 0;
       this.wakeupEndPos = 0;
       this.firstChunk = true;

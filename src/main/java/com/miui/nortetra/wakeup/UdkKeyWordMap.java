@@ -9,8 +9,8 @@ import nortetra.core.ResourcePaths;
 
 import app.audio.DeviceUtil;
 import util.EngineConfig;
-import util.FileUtils;
-import util.PrefsUtils;
+import app.audio.FileUtils;
+import app.audio.PreferenceUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,10 +24,10 @@ import logging.Logger2;
 
 public abstract class UdkKeyWordMap {
     public static String prepareModel(Context context, String keyword, String defaultModelPath) {
-        String vModelKeyWord = PrefsUtils.getString(context, "udk_model_key_word", "");
+        String vModelKeyWord = PreferenceUtil.getString2(context, "udk_model_key_word", "");
         String modelPathDir = ResourcePaths.getSoundModelDir() + "/default_udk_7_0.udm";
         setKeyword(keyword);
-        if (!TextUtils.equals(vModelKeyWord, keyword) || !FileUtils.exists(modelPathDir)) {
+        if (!TextUtils.equals(vModelKeyWord, keyword) || !FileUtils.isFileExists(modelPathDir)) {
             buildModel(context, keyword, defaultModelPath);
         }
         return modelPathDir;
@@ -66,7 +66,7 @@ public abstract class UdkKeyWordMap {
         String udkModelOutputPath = ResourcePaths.getSoundModelDir() + "/default_udk_7_0.udm";
         try {
             FileUtils.deleteIfExists(udkModelOutputPath);
-            FileUtils.copyFile(defaultModelPath, udkModelOutputPath);
+            FileUtils.copyFileByPath(defaultModelPath, udkModelOutputPath);
         } catch (IOException e) {
             Logger2.exception("UdkKeyWordMap", "copy permian model failed", e);
             return null;
@@ -75,7 +75,7 @@ public abstract class UdkKeyWordMap {
         loadKeywordMap(context, map);
         try (RandomAccessFile fileStram = new RandomAccessFile(udkModelOutputPath, "rw")) {
             ByteBuffer wrap;
-            if (DeviceUtil.isLengthPrefixedModel()) {
+            if (DeviceUtil.isXiaomiDevice()) {
                 wrap = ByteBuffer.allocate(52);
                 wrap.putInt(keyword.length());
             } else {
@@ -95,7 +95,7 @@ public abstract class UdkKeyWordMap {
             // The keyword table is written over the model file right after its 8-byte header
             fileStram.seek(8L);
             fileStram.write(wrap.array());
-            PrefsUtils.putString(context, "udk_model_key_word", keyword);
+            PreferenceUtil.putString2(context, "udk_model_key_word", keyword);
             Logger2.debug("UdkKeyWordMap", "replacePermianModel success word:" + keyword);
             return udkModelOutputPath;
         } catch (IOException e) {

@@ -540,7 +540,7 @@ public class VoiceWakeupBean {
         // throwaway manager built with only command_id is asked whether it is running.
         if (VendorVoiceCommand.getInstance().getManufacturer().equals("xiaomi")) {
             String wakeWordModelPath = ResourcePaths.getTempModelPath(counmandId, 0);
-            boolean isAvailable =FileUtils.isPathExists(wakeWordModelPath);
+            boolean isAvailable =FileUtils.isFileExists(wakeWordModelPath);
             Logger2.info("VoiceWakeupBean", counmandId + " isModelAvailable = " + wakeWordModelPath + ":" + isAvailable);
             return isAvailable;
         }

@@ -28,7 +28,7 @@ class VoiceWakeupManager constructor(context: Context, bundle: android.os.Bundle
     private fun initCommand() {
         this.mCommandId = CommandIdProvider.getLocalCommandId(mContext)
         this.mKeyword =
-            CommandKeywords.getKeyWord(mCommandId)
+            CommandKeywords.getKeyword(mCommandId)
 
         val mdSpeechEngineStateMonitor = LegacyWakeupSession(mContext, this.mCommandId == "XATX")
         mLegacyWakeupSession = mdSpeechEngineStateMonitor
@@ -64,7 +64,7 @@ class VoiceWakeupManager constructor(context: Context, bundle: android.os.Bundle
 
     override fun isModelAvailable(): Boolean {
         return SoundModelChecker.exists(
-            ResourcePaths.getVpModelPathPair(mCommandId, 0)
+            ResourcePaths.getTempModelPath(mCommandId, 0)
         )
     }
 

@@ -8,8 +8,8 @@ import android.util.Log;
 import com.miui.voicetrigger.baseUtils.ApiUtils;
 import com.miui.voicetrigger.baseUtils.CommonUtil;
 import com.miui.voicetrigger.oauth.SpeechEngineHelper;
-import com.qualcomm.qti.sva.utils.FileUtils;
-import com.qualcomm.qti.sva.utils.GsonUtils;
+import app.audio.FileUtils;
+import app.audio.GsonUtils;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class OnlineCheck {
         ASROnlineResult asrOnlineResult = null;
         try {
             JSONObject requestDataJson = new JSONObject(data);
-            byte[] bytes = FileUtils.readFileToByteArray(filePath);
+            byte[] bytes = FileUtils.fileToByteArray(filePath);
             String base64_str = Base64.encodeToString(bytes, Base64.DEFAULT);
             String jsonStr = requestDataJson.toString();
             ASROnlineBean asrTest = GsonUtils.gsonToObject(jsonStr, ASROnlineBean.class);

@@ -21,7 +21,7 @@ import com.qualcomm.qti.sva.session.IRecognitionEvent;
 import com.qualcomm.qti.sva.session.RecognitionEvent;
 import com.qualcomm.qti.sva.session.legacy.IWakeupListener;
 import com.qualcomm.qti.sva.session.legacy.LegacyWakeupSession;
-import com.qualcomm.qti.sva.utils.FileUtils;
+import app.audio.FileUtils;
 import com.qualcomm.qti.sva.utils.LogUtils;
 
 import java.lang.ref.WeakReference;
@@ -114,7 +114,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
     boolean checkModelAvailable() {
         boolean result = false;
         String localPath = mExtendedSmMgr.getSoundModelFullPath(mFullSoundName);
-        result = FileUtils.isExist(localPath);
+        result = FileUtils.isFileExists(localPath);
         return result;
     }
 

@@ -194,11 +194,11 @@ public class WakeTrainingViewModel extends ViewModel {
     public void reportPopupAction(String target) {
         if ("record_keyphrase_again_push".equals(target)) {
             Analytics.reportPopupAction(NorteTraApplication.getAppContext(), this.keyPhrase, "record_keyphrase_again_push", VendorVoiceCommand.getInstance().getManufacturer());
-            PreferenceUtil.instance.of(this.commandId).setPushOrPopShown(false);
+            PreferenceUtil.NotifierControlPreference.of(this.commandId).setPushOrPopShown(false);
         }
         if ("record_keyphrase_again_popup".equals(target)) {
             Analytics.reportPopupAction(NorteTraApplication.getAppContext(), this.keyPhrase, "record_keyphrase_again_popup", VendorVoiceCommand.getInstance().getManufacturer());
-            PreferenceUtil.instance.of(this.commandId).setPushOrPopShown(false);
+            PreferenceUtil.NotifierControlPreference.of(this.commandId).setPushOrPopShown(false);
         }
         if (String.valueOf(0).equals(target)) {
             Analytics.reportPopupAction(NorteTraApplication.getAppContext(), this.keyPhrase, getSettingKey(), VendorVoiceCommand.getInstance().getManufacturer());
@@ -269,7 +269,7 @@ public class WakeTrainingViewModel extends ViewModel {
     }
 
     public String getStepText(int step) {
-        return ErrorStrings.instance.getErrorString(step);
+        return ErrorStrings.INSTANCE.getErrorString(step);
     }
 
     public SingleLiveEvent getInitLiveData() {
@@ -317,7 +317,7 @@ public class WakeTrainingViewModel extends ViewModel {
         String displayKeyPhrase = getDisplayKeyPhrase();
         this.keyPhrase = displayKeyPhrase;
         this.accuracy = accuracy;
-        ErrorStrings.instance.buildErrorStrings(displayKeyPhrase);
+        ErrorStrings.INSTANCE.buildErrorStrings(displayKeyPhrase);
     }
 
     /**
