@@ -14,7 +14,7 @@ public abstract class NetUtils {
         // null.
         String uploadWordTextFail = "";
         try {
-            uploadWordTextFail = HttpRequestUtils.INSTANCE.uploadWordText(context, wakeUpWord, "https://assistant.example/api/skillstore/assistant/store/visitors/checkWakeUpWord");
+            uploadWordTextFail = HttpRequestUtils.INSTANCE.uploadWordText(context, wakeUpWord, System.getProperty("nortetra.check_word_url", "https://assistant.example/api/skillstore/assistant/store/visitors/checkWakeUpWord"));
         } catch (Exception e) {
             Log.e("NetUtils", "getUDKEnrollWordLegal can't get result" + e.getMessage());
         }
