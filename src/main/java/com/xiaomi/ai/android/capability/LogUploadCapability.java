@@ -5,7 +5,7 @@
 package com.xiaomi.ai.android.capability;
 
 import com.xiaomi.ai.android.core.Engine;
-import com.xiaomi.ai.android.core.c;
+import com.xiaomi.ai.android.core.EngineCore;
 
 /**
  * LogUpload domain
@@ -13,13 +13,13 @@ import com.xiaomi.ai.android.core.c;
 
 public abstract class LogUploadCapability implements Capability {
     /**
-     * The constructor casts the Engine to c, so passing any other Engine type throws
+     * The constructor casts the Engine to EngineCore, so passing any other Engine type throws
      * ClassCastException.
      */
-    protected c engine;
+    protected EngineCore engine;
 
     public LogUploadCapability(Engine engine) {
-        this.engine = (c) engine;
+        this.engine = (EngineCore) engine;
     }
 
     /**

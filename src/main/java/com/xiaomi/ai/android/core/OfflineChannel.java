@@ -309,7 +309,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
             return;
         }
 
-        Instruction instruction;
+        Instruction<?> instruction;
         try {
             instruction = APIUtils.readInstruction(msg);
             if (!StringUtils.isEmpty(dialogId)) {
@@ -323,7 +323,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
             if ("SpeechRecognizer.RecognizeResult".equals(instruction.getFullName())) {
                 String isFinal = bundle.getString("isFinal");
                 if (!StringUtils.isEmpty(isFinal)) {
-                    SpeechRecognizer.RecognizeResult payload = instruction.getPayload();
+                    SpeechRecognizer.RecognizeResult payload = (SpeechRecognizer.RecognizeResult) instruction.getPayload();
                     payload.setIsFinal(Boolean.parseBoolean(isFinal));
                 }
             }

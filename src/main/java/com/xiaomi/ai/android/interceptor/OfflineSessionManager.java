@@ -30,7 +30,7 @@ public class OfflineSessionManager {
     /**
      * 事件中带有RenewSession上下文时，重置会话列表
      */
-    public void resetOnRenewSession(Event event) {
+    public void resetOnRenewSession(Event<?> event) {
         for (Context context : event.getContexts()) {
             if ("General.RenewSession".equals(context.getFullName())) {
                 List<Nlp.OfflineSessionItemInfo> data = new ArrayList<>();

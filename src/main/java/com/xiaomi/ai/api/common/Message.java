@@ -73,9 +73,9 @@ public abstract class Message<H extends MessageHeader<?>, P> {
     }
 
     /**
-     * Convert this message to json string
+     * Convert this message to json string; a missing required value throws JsonProcessingException.
      */
-    public String toJsonString() {
+    public String toJsonString() throws JsonProcessingException {
         return APIUtils.toJsonString(this);
     }
 

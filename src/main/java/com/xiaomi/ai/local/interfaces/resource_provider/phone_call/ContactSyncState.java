@@ -1,0 +1,7 @@
+package com.xiaomi.ai.local.interfaces.resource_provider.phone_call;
+
+/**
+ * The state of the contacts' sync.
+ */
+public class ContactSyncState {
+}

@@ -1,0 +1,7 @@
+package com.xiaomi.ai.local.interfaces.resource_provider.phone_call;
+
+/**
+ * Told when the contacts change.
+ */
+public interface ContactsCallBack {
+}
