@@ -24,8 +24,6 @@ import miuix.core.util.SystemProperties;
 
 import logging.Logger2;
 
-import screen.ScreenHelper;
-
 import nortetra.core.AppEnvironment;
 
 public abstract class DeviceUtil {
@@ -172,7 +170,7 @@ public abstract class DeviceUtil {
     }
 
     public static boolean isPad() {
-        return ScreenHelper.isTabletDevice();
+        return SoundTriggerProperties.isTablet();
     }
 
     public static boolean isPadWide() {

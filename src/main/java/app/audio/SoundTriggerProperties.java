@@ -118,6 +118,10 @@ public abstract class SoundTriggerProperties {
         return SystemProperties.getInt(key, defaultValue);
     }
 
+    public static boolean isLowPowerEnabled() {
+        return lowPowerEnabled;
+    }
+
     public static boolean isMediatekPlatform() {
         return mediatekPlatform;
     }

@@ -21,7 +21,8 @@ import miui.os.Build;
 
 import miuix.core.util.SystemProperties;
 
-import reflect.ReflectionHelper;
+import app.audio.DeviceUtil;
+import app.audio.ReflectUtils;
 
 public abstract class DeviceUtils2 {
     public static final String device = Build.DEVICE;
@@ -104,7 +105,7 @@ public abstract class DeviceUtils2 {
             Class<?> clazz = Class.forName("miui.util.MiuiMultiDisplayTypeInfo");
             // Any exception thrown here, including a missing class or method, drops to the
             // multi-display property read at class load.
-            result = (Boolean) ReflectionHelper.callStaticMethod(clazz, Boolean.TYPE, "isFoldDevice", null);
+            result = (Boolean) ReflectUtils.invokeStaticMethod(clazz, "isFoldDevice", null);
         } catch (Exception e) {
             Log.e("OobeUtil2", "isFoldDevice: ", e);
             result = isMultiDisplay;
@@ -224,13 +225,13 @@ public abstract class DeviceUtils2 {
     }
 
     /**
-     * @return the result of {@code FreeFormUtils.isFolded}, or {@code false} for a {@code null} context
+     * @return the result of {@code DeviceUtil.isFolded}, or {@code false} for a {@code null} context
      */
     public static boolean isFolded(Context context) {
         if (context == null) {
             return false;
         }
-        return freeform.FreeFormUtils.isFolded(context);
+        return DeviceUtil.isFolded(context);
     }
 
     /**

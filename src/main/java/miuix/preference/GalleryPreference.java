@@ -26,7 +26,7 @@ import com.miui.nortetra.R;
 
 import miuix.miuixbasewidget.widget.PageIndicator;
 import miuix.viewpager2.widget.ViewPager2;
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * 相册图片轮播 Preference

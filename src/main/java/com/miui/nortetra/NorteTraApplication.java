@@ -33,7 +33,7 @@ import miuix.app.Application;
 import miuix.autodensity.AutoDensityConfig;
 import miuix.autodensity.j_2;
 
-import recognition.StatsReporter;
+import stats.StatsReporter;
 
 import logging.Logger2;
 

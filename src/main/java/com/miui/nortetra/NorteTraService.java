@@ -33,7 +33,7 @@ import com.xiaomi.mdspeech.MdSpeechCar;
 import ipc.binder.CoreAliveStub;
 
 import recognition.RecognitionManager;
-import recognition.StatsReporter;
+import stats.StatsReporter;
 
 import app.audio.PreferenceUtil;
 

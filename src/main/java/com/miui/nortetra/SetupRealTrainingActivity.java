@@ -10,7 +10,7 @@
  */
 package com.miui.nortetra;
 
-import anim.EaseInterpolator;
+import miui.view.animation.CubicEaseInInterpolator;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -56,7 +56,7 @@ import app.audio.ErrorStrings;
 import app.audio.PreferenceUtil;
 import app.audio.PrivacyStateChecker;
 import logging.Logger2;
-import stats.Analytics;
+import analytics.Analytics;
 
 /**
  * Setup-flow screen whose only content is TrainingFragment; the two overrides below report to the
@@ -378,7 +378,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                                     })
                             .setDuration(240L);
             animatorSet.playTogether(new Animator[] {duration, duration2, duration3});
-            animatorSet.setInterpolator(new EaseInterpolator());
+            animatorSet.setInterpolator(new CubicEaseInInterpolator());
             animatorSet.addListener(
                     new Animator.AnimatorListener() {
                         @Override // android.animation.Animator.AnimatorListener

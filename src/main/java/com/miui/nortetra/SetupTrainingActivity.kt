@@ -28,7 +28,7 @@ import app.audio.DialogUtils
 import app.audio.LanguageAnimPlayer
 import app.audio.SuperAiUtil
 import app.audio.VoiceAssistStarter
-import core.VoiceCommand
+import nortetra.core.VendorVoiceCommand
 import app.immersive.DeviceUtils2
 import logging.Logger2
 
@@ -201,7 +201,7 @@ class SetupTrainingActivity : SetupTrainingBaseActivity() {
         }
         Analytics.report(
             this,
-            VoiceCommand.getInstance().getManufacturer()
+            VendorVoiceCommand.getInstance().getManufacturer()
         )
         localBroadcast = LocalBroadcast()
         val intentFilter = IntentFilter("setup_train_activity_finish")

@@ -22,7 +22,7 @@ import app.audio.LaunchUtils
 import app.audio.SoundTriggerProperties
 import app.audio.StatusBarUtils
 import app.audio.SuperAiUtil
-import app.font.FontHelper
+import font.FontHelper
 import logging.Logger2
 import com.miui.nortetra.R
 import com.miui.nortetra.WakeTrainingActivity

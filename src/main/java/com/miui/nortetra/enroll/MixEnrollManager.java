@@ -9,7 +9,7 @@ import com.miui.nortetra.jni.VoicePrintImpl;
 import nortetra.core.AppEnvironment;
 import nortetra.core.ResourcePaths;
 
-import audio.PlatformUtils;
+import app.audio.SoundTriggerProperties;
 import audio.PrefUtils;
 
 import logging.Logger2;
@@ -74,7 +74,7 @@ public class MixEnrollManager {
             Logger2.debug("MixEnrollManager",
                     commandId + (result ? " generateModel register success" : " register fail"));
             callback.onModelGenerated(result, mTempModelPath);
-            if (PlatformUtils.isDualChannel()) {
+            if (SoundTriggerProperties.isHighRecordLevel()) {
                 if (!mReRegisting && result) {
                     PrefUtils.putBoolean(AppEnvironment.getContext(), "is_double_channel_enroll", true);
                 }
@@ -99,7 +99,7 @@ public class MixEnrollManager {
             return;
         }
         mEngineReady = iVoicePrint.voicePrintInit(commandId, mTempModelPath,
-                ResourcePaths.getVoiceprintEngineModelPath(), keyphrase, PlatformUtils.getPlatformType());
+                ResourcePaths.getVoiceprintEngineModelPath(), keyphrase, SoundTriggerProperties.getSupportLevel());
         Logger2.info("MixEnrollManager",
                 mEngineReady ? "voiceprint engine init success" : "voiceprint engine init fail ");
         callback.onVoiceprintChecked(mEngineReady, commandId);

@@ -7,7 +7,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.audio.FutureUtils;
-import audio.PlatformUtils;
+import app.audio.SoundTriggerProperties;
 import audio.ThreadPools;
 
 import logging.Logger2;
@@ -191,7 +191,7 @@ public class PangaeaTrainingSession implements EnrollEngine {
     }
 
     static {
-        if (PlatformUtils.isDualChannel()) {
+        if (SoundTriggerProperties.isHighRecordLevel()) {
             READ_BYTE_SIZE = 640;
         } else {
             READ_BYTE_SIZE = 320;

@@ -15,8 +15,8 @@ import java.nio.ShortBuffer;
 import java.util.Arrays;
 
 import app.audio.AudioUtils;
-import audio.PlatformUtils;
-import audio.WavHeaders;
+import app.audio.SoundTriggerProperties;
+import app.audio.WavUtils;
 
 import logging.Logger2;
 
@@ -37,7 +37,7 @@ public class RecordingsManager {
     private static short channelCount;
     private static int channelMask;
     static {
-        if (PlatformUtils.isDualChannel()) {
+        if (SoundTriggerProperties.isHighRecordLevel()) {
             channelCount = 2;
             channelMask = AudioFormat.CHANNEL_IN_STEREO;
         } else {
@@ -166,8 +166,8 @@ public class RecordingsManager {
 
         try {
             String pcmFilePath = getRecordingFilePath(commandId);
-            buffers[recordingCount++] = WavHeaders
-                    .readPcm(pcmFilePath);
+            buffers[recordingCount++] = WavUtils
+                    .readWavSamples(pcmFilePath);
         } catch (Exception e) {
             Logger2.error("RecordingsMgr", "addUserRecording: error = " + e.getMessage());
         }

@@ -42,7 +42,7 @@ import app.audio.DialogUtils
 
 import logging.Logger
 
-import anim.EaseInterpolator
+import miui.view.animation.CubicEaseInInterpolator
 
 import nortetra.core.EnrollStatus
 
@@ -167,7 +167,7 @@ class StepPage : Fragment() {
             // Y moves from the bar's current translation to the text row's translation, X to the
             // length-based offset, both in one 240 ms move.
             animatorSet.playTogether(ObjectAnimator.ofPropertyValuesHolder(progressBar, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, progressBar.getTranslationY(), linearLayout.getTranslationY()), PropertyValuesHolder.ofFloat(View.TRANSLATION_X, progressBar.getTranslationX(), right)))
-            animatorSet.setInterpolator(EaseInterpolator())
+            animatorSet.setInterpolator(CubicEaseInInterpolator())
             animatorSet.setDuration(240L)
             animatorSet.start()
             animatorSets.add(animatorSet)
@@ -547,7 +547,7 @@ class StepPage : Fragment() {
         val animator = ObjectAnimator.ofPropertyValuesHolder(linearLayout, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.85f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.85f, 1.0f), PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.6f), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, linearLayout.getTranslationY(), 0.0f))
         animatorSet.playTogether(animator)
         animatorSet.setDuration(240L)
-        animatorSet.setInterpolator(EaseInterpolator())
+        animatorSet.setInterpolator(CubicEaseInInterpolator())
         animatorSet.start()
         animatorSets.add(animatorSet)
         // 240 ms later, when the shrink ends, the finished step's bar is hidden and its success

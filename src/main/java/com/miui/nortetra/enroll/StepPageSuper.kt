@@ -10,7 +10,7 @@
  */
 package com.miui.nortetra.enroll
 
-import anim.EaseInterpolator
+import miui.view.animation.CubicEaseInInterpolator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -521,7 +521,7 @@ class StepPageSuper : Fragment() {
             )
         ))
         animatorSet.setDuration(ANIM_DURATION)
-        animatorSet.setInterpolator(EaseInterpolator())
+        animatorSet.setInterpolator(CubicEaseInInterpolator())
         animatorSet.addListener(TitleAnimationListener(illustrationLayout))
         animatorSet.start()
         this.mAnimators.add(animatorSet)
@@ -686,7 +686,7 @@ class StepPageSuper : Fragment() {
         if (activity.getState() >= 1) {
             val stepMaskView = this.mEnrollSuccessPathViewGroups.get(activity.getState() - 1)
             val animatorSet = AnimatorSet()
-            animatorSet.setInterpolator(EaseInterpolator())
+            animatorSet.setInterpolator(CubicEaseInInterpolator())
             animatorSet.setDuration(ANIM_DURATION)
             animatorSet.start()
             this.mAnimators.add(animatorSet)

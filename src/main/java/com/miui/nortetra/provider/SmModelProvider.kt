@@ -20,7 +20,7 @@ import nortetra.core.CommandKeywords
 import nortetra.core.ResourcePaths
 import nortetra.core.VendorVoiceCommand
 import logging.Logger2
-import report.Analytics
+import analytics.Analytics
 import report.UriPermissionHelper
 import app.audio.FileUtils
 import app.audio.Md5Utils

@@ -9,7 +9,7 @@
  */
 package com.miui.nortetra.setup
 
-import interpolator.EaseInterpolator
+import miui.view.animation.CubicEaseInInterpolator
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -44,7 +44,7 @@ import miuix.bottomsheet.BottomSheetDialog
 import miuix.bottomsheet.BottomSheetDialogFragment
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentLinkedDeque
-import stats.Analytics
+import analytics.Analytics
 import logging.Logger2
 import nortetra.core.VendorVoiceCommand
 import font.FontHelper
@@ -404,7 +404,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
                 lastLayout!!.translationY, 0f
             ).setDuration(BASE_ANIM_DURATION.toLong())
             goneAnimatorSet.playTogether(zoomScaleAnim, zoomMaskAnim, shiftHorizontalAnim)
-            goneAnimatorSet.interpolator = EaseInterpolator()
+            goneAnimatorSet.interpolator = CubicEaseInInterpolator()
             // Once the shrink finishes, the listener restyles the finished layout's text.
             goneAnimatorSet.addListener(TextStyleEndListener(lastLayout, this))
             goneAnimatorSet.start()

@@ -58,9 +58,9 @@ import app.ixnotec.StatsReport;
 
 import ipc.IVoiceTriggerBinder;
 
-import stats.Analytics;
+import analytics.Analytics;
 
-import account.AccountState;
+import com.miui.nortetra.utils.AccountUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -408,7 +408,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          * calls turnOnGroupAwake. The tip refresh here therefore still sees the unchecked state.
          */
         private boolean onGroupAwakeChanged(Preference preference, Object newValue) {
-            Logger2.debug(logTag, "click group awake, login = " + AccountState.isLoggedIn() + ", mdSpeechEnable = " + newValue);
+            Logger2.debug(logTag, "click group awake, login = " + AccountUtils.hasMiAccount() + ", mdSpeechEnable = " + newValue);
             if (newValue instanceof Boolean && !((Boolean) newValue).booleanValue()) {
                 MdSpeechManager.getInstance().setEnable(false);
                 groupAwakePermissionTip.setVisible(false);
@@ -442,7 +442,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                             " " + groupAwakeSwitch.isEnabled());
                     groupAwakeDialog.show(getActivity(), groupAwakeSwitch.isEnabled() &&
                             !groupAwakeSwitch.isChecked() && MdSpeechManager.getInstance().getEnable()
-                            && AccountState.isLoggedIn(), () -> turnOnGroupAwake());
+                            && AccountUtils.hasMiAccount(), () -> turnOnGroupAwake());
                 }
                 return true;
             }

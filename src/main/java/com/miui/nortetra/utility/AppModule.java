@@ -1,9 +1,9 @@
 /*
- * Subclass of BaseAppModule with no members of its own, so it behaves exactly like its base.
+ * Subclass of Glide's AppGlideModule with no members of its own, so it behaves exactly like its base.
  */
 package com.miui.nortetra.utility;
 
-import modules.BaseAppModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class AppModule extends BaseAppModule {
+public class AppModule extends AppGlideModule {
 }

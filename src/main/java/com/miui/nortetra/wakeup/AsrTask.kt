@@ -8,7 +8,7 @@ import android.os.Message
 import android.os.Messenger
 import app.audio.AudioSaveManager
 import app.audio.AudioUtils
-import audio.WakeupLauncher
+import app.audio.VoiceAssistStarter
 import nortetra.core.AppEnvironment
 import logging.Logger2
 import ranges.ProgressionUtils
@@ -114,7 +114,7 @@ object AsrTask {
             ventrigger?.let { bundle ->
                 bundle.putBoolean("is_wakeup_again", true)
                 val context = AppEnvironment.getContext()
-                WakeupLauncher.start(context, bundle)
+                VoiceAssistStarter.startVoiceService(context, bundle)
             }
         }
     }

@@ -13,9 +13,9 @@ import com.miui.compat.android.hardware.soundtrigger.ModulePropertiesWrapper
 import com.miui.compat.android.hardware.soundtrigger.WrapperFactory
 import nortetra.core.CommandKeywords
 import logging.Logger2
-import util.DeviceFeature
 import app.audio.FileUtils
 import app.audio.PrivacyStateChecker
+import app.audio.SoundTriggerProperties
 import java.io.File
 import java.util.Locale
 import java.util.UUID
@@ -28,14 +28,14 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
 
     companion object {
         private val UUID_XIAOAI: UUID =
-            if (!DeviceFeature.isLowPowerDevice() && DeviceFeature.isDualMicDevice()) {
+            if (!SoundTriggerProperties.isLowPowerEnabled() && SoundTriggerProperties.isHighRecordLevel()) {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f1e")
             } else {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f1b")
             }
 
         private val UUID_USER_DEFINED: UUID =
-            if (DeviceFeature.isDualMicDevice()) {
+            if (SoundTriggerProperties.isHighRecordLevel()) {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f11")
             } else {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f1d")

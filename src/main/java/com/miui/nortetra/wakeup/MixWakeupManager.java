@@ -8,9 +8,9 @@ import nortetra.core.AppEnvironment;
 import nortetra.core.CommandKeywords;
 import nortetra.core.ResourcePaths;
 
-import util.EngineConfig;
 import app.audio.PreferenceUtil;
-import util.RecogTimer;
+import app.audio.SoundTriggerProperties;
+import app.audio.TimeCostTracker;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,7 +57,7 @@ public class MixWakeupManager {
          this.result.setCallbackTime(System.currentTimeMillis());
          this.result.setStartPos((long)this.wakeupStartPos);
          this.result.setEndPos((long)this.wakeupEndPos);
-         this.result.setRecognizeTime(RecogTimer.getInstance().elapsed("MixWakeupManager", "FLAG_RECOGNISE_TIME", "notifyMIXWVPResult"));
+         this.result.setRecognizeTime(TimeCostTracker.getInstance().endTiming("MixWakeupManager", "FLAG_RECOGNISE_TIME", "notifyMIXWVPResult"));
          this.result.setAecEnabled(this.aecMode == 1);
          this.result.setPhrase(CommandKeywords.getKeyword(this.commandId));
          if (this.decoderResult != null) {
@@ -97,7 +97,7 @@ public class MixWakeupManager {
          this.decoderResult = this.voicePrintEngine.userVPRecog(1, data, this.aecMode, true, this.commandId, start, end);
          Logger2.warn("MixWakeupManager", "voiceprint engine recognize audioBuffer reach end: detetion size:" + this.detectBuffer.size() + " finish result:" + this.decoderResult.handFinish + ":" + start + ":" + end);
          this.decoderResult.handFinish = 1;
-         RecogTimer.getInstance().record("MixWakeupManager", "FLAG_RECOGNISE_TIME", "voiceprint finish");
+         TimeCostTracker.getInstance().endTiming("MixWakeupManager", "FLAG_RECOGNISE_TIME", "voiceprint finish");
       } else {
          this.decoderResult = this.voicePrintEngine.userVPRecog(this.voconResult, data, this.aecMode, false, this.commandId, start, end);
       }
@@ -128,7 +128,7 @@ public class MixWakeupManager {
 
    public boolean init() {
       if (!this.engineInited) {
-         this.engineInited = this.voicePrintEngine.voicePrintInit(this.engineType, ResourcePaths.getTempModelPath(this.engineType, 0), ResourcePaths.getVoiceprintEngineModelPath(), CommandKeywords.getKeyword(this.engineType), EngineConfig.getVoicePrintConfig());
+         this.engineInited = this.voicePrintEngine.voicePrintInit(this.engineType, ResourcePaths.getTempModelPath(this.engineType, 0), ResourcePaths.getVoiceprintEngineModelPath(), CommandKeywords.getKeyword(this.engineType), SoundTriggerProperties.getSupportLevel());
          Logger2.info("MixWakeupManager", this.engineInited?"voiceprint engine init successed":"voiceprint engine init failed. ");
          this.listener.onEngineInit(this.engineInited);
       } else {

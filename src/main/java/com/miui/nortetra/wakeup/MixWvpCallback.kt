@@ -10,10 +10,10 @@ import logging.Logger2
 import report.WakeupReporter
 import util.AudioDataUtils
 import app.audio.AudioUtils
+import app.audio.TraceUtils
+import app.audio.WakeupAudioUtils
 import app.audio.CommonUtil
 import app.audio.DebugModeUtil
-import util.TrackingEvents
-import util.WakeupResultLogger
 
 class MixWvpCallback(
     private val mContext: Context,
@@ -110,14 +110,14 @@ class MixWvpCallback(
     override fun onWakeupFinished(result: PhraseWakeupResult) {
         requestId = CommonUtil.generateUuid(false)
         if (result.isVbPassed && result.isVoconPassed) {
-            TrackingEvents.report("v5.app.wakeup.level2.finish")
+            TraceUtils.beginSection("v5.app.wakeup.level2.finish")
             val bundle = Bundle()
             bundle.putString("request_id", requestId)
             bundle.putLong("v5.app.wakeup.level1.finish", WakeupRecorder.getInstance().getRecord().getL1WakeupTime())
             bundle.putLong("v5.app.wakeup.after.talk.xue", WakeupRecorder.getInstance().getRecord().getL1WakeupTime())
             bundle.putLong("v5.app.wakeup.level2.finish", System.currentTimeMillis())
             mWakeupManager.reportWakeupBundle(bundle)
-            TrackingEvents.flush()
+            TraceUtils.endSection()
         }
     }
 
@@ -133,7 +133,7 @@ class MixWvpCallback(
         if (!result.isVbPassed) {
             WakeupReporter.reportWakeupStatus(mContext, VendorVoiceCommand.getInstance().getManufacturer(), mCommandID, mKeyWord, "wakeup_suspect", "voiceprint_failed", result.isAecEnabled)
         }
-        WakeupResultLogger.logResult(mContext, mCommandID, requestId, result, VendorVoiceCommand.getInstance().getManufacturer(), wakeupVersion, voiceprintVersion)
+        WakeupAudioUtils.handleWakeupFeedback(mContext, mCommandID, requestId, result, VendorVoiceCommand.getInstance().getManufacturer(), wakeupVersion, voiceprintVersion)
         handleUploadWakeupInformation(requestId, result)
         uploadWakeupInformation(mContext, requestId, result)
         WakeupRecorder.getInstance().reset()

@@ -8,7 +8,7 @@ import nortetra.core.AppEnvironment;
 import nortetra.core.ResourcePaths;
 
 import app.audio.DeviceUtil;
-import util.EngineConfig;
+import app.audio.SoundTriggerProperties;
 import app.audio.FileUtils;
 import app.audio.PreferenceUtil;
 
@@ -50,7 +50,7 @@ public abstract class UdkKeyWordMap {
 
     public static void setKeyword(String keyword) {
         try {
-            if (EngineConfig.isSupportUdkMtk() && keyword != null) {
+            if (SoundTriggerProperties.isWakeupWordEnabled() && keyword != null) {
                 AudioManager audioManager = (AudioManager) AppEnvironment.getContext().getSystemService(Context.AUDIO_SERVICE);
                 audioManager.setParameters("Audio_Set_Custom_Keyword=" + keyword);
                 Logger2.info("UdkKeyWordMap", "mtkSetParameter Audio_Set_Custom_Keyword = " + keyword);

@@ -3,9 +3,9 @@ package com.miui.nortetra.wakeup
 import android.content.Context
 import android.hardware.soundtrigger.SoundTrigger
 import android.os.Bundle
-import audio.CommandIdProvider
-import audio.PerformanceTracker
-import audio.SoundModelChecker
+import app.audio.FileUtils
+import app.audio.PreferenceUtil
+import app.audio.TraceUtils
 import com.xiaomi.mdspeech.MdSpeechManager
 import nortetra.core.CommandKeywords
 import nortetra.core.ResourcePaths
@@ -26,7 +26,7 @@ class VoiceWakeupManager constructor(context: Context, bundle: android.os.Bundle
     }
 
     private fun initCommand() {
-        this.mCommandId = CommandIdProvider.getLocalCommandId(mContext)
+        this.mCommandId = PreferenceUtil.getLocalCommandId(mContext)
         this.mKeyword =
             CommandKeywords.getKeyword(mCommandId)
 
@@ -63,7 +63,7 @@ class VoiceWakeupManager constructor(context: Context, bundle: android.os.Bundle
     }
 
     override fun isModelAvailable(): Boolean {
-        return SoundModelChecker.exists(
+        return FileUtils.isFileExists(
             ResourcePaths.getTempModelPath(mCommandId, 0)
         )
     }
@@ -93,7 +93,7 @@ class VoiceWakeupManager constructor(context: Context, bundle: android.os.Bundle
     }
 
     override fun onRecognition(event: SoundTrigger.RecognitionEvent) {
-        PerformanceTracker.trackStart("v5.app.wakeup.level1.finish")
+        TraceUtils.beginSection("v5.app.wakeup.level1.finish")
         Logger2.d(
             TAG,
             "onRecognition: $event"
@@ -109,7 +109,7 @@ class VoiceWakeupManager constructor(context: Context, bundle: android.os.Bundle
         if ("XATX" == this.mCommandId) {
             MdSpeechManager.getInstance().notifyLevel1Wakeup()
         }
-        PerformanceTracker.trackEnd()
+        TraceUtils.endSection()
     }
 
     override fun onResourcesAvailable() {

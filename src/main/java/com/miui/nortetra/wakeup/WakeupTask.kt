@@ -1,7 +1,7 @@
 package com.miui.nortetra.wakeup
 
+import app.audio.OneshotUtils
 import audio.AudioFocusChecker
-import audio.FeatureSupport
 import logging.Logger2
 import ranges.ProgressionUtils
 import java.util.concurrent.BlockingQueue
@@ -48,7 +48,7 @@ object WakeupTask {
 
     /** Starts the ASR task for the current listener when ASR is supported. */
     fun startAsrIfSupported() {
-        if (FeatureSupport.isAsrSupported()) {
+        if (OneshotUtils.isSupported) {
             AsrTask.start(listener)
         }
     }

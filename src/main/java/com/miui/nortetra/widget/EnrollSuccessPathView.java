@@ -7,7 +7,7 @@
  */
 package com.miui.nortetra.widget;
 
-import anim.EaseInterpolator;
+import miui.view.animation.CubicEaseInInterpolator;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -102,7 +102,7 @@ public class EnrollSuccessPathView extends View {
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1F);
         animator.addUpdateListener(ani -> updateProgress(ani));
         animator.setDuration(160);
-        animator.setInterpolator(new EaseInterpolator());
+        animator.setInterpolator(new CubicEaseInInterpolator());
         animator.setStartDelay(delay);
         animator.start();
     }
