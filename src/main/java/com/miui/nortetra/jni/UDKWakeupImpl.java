@@ -9,7 +9,7 @@ package com.miui.nortetra.jni;
 
 import com.miui.nortetra.wakeup.A_2;
 
-import f0.f_2;
+import nortetra.core.ResourcePaths;
 
 public class UDKWakeupImpl implements BaseWakeupEngineInterface {
   static {
@@ -85,11 +85,10 @@ public class UDKWakeupImpl implements BaseWakeupEngineInterface {
   private native int checkWakeupEngineModel(String keyWord);
 
   /**
-   * Static, so it works without init; the native query gets the result of f_2.y for this engine's
-   * label.
+   * Static, so it works without init; the native query gets this engine's model path.
    */
   public static String wakeupVersion() {
-    return wakeupEngineVersion(f_2.y("UDK"));
+    return wakeupEngineVersion(ResourcePaths.getEngineModelPath("UDK"));
   }
 
   private static native void enableXANZASwitch(boolean enableXANZA);

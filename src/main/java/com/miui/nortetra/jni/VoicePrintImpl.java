@@ -108,14 +108,14 @@ public class VoicePrintImpl implements BaseVoicePrintInterface {
     public PotatoDecoderResult userVPRecog(int modeType, byte[] pcmPath, int vpRecognLength, boolean hasVSRResult, String extra, int startIndex, int endIndex) {
         if (modeType == 0) {
             return voiceprintRecognition(mPotatoEnginePtr, 0, mPcmBufferPtr, pcmPath, vpRecognLength, 0.35f,
-                    MixEngineVersion.threshold, hasVSRResult, 0, 0);
+                    MixEngineVersion.SCORE_THRESHOLD, hasVSRResult, 0, 0);
         } else if (modeType == 1 && startIndex >= 0 && endIndex > 0 && endIndex >= startIndex) {
             return voiceprintRecognition(mPotatoEnginePtr, mVPBListPtr, mPcmBufferPtr, pcmPath, vpRecognLength, 0.35f,
-                    MixEngineVersion.threshold, hasVSRResult, startIndex, endIndex);
+                    MixEngineVersion.SCORE_THRESHOLD, hasVSRResult, startIndex, endIndex);
         }
         Logger2.e(TAG, "userVPRecog wakeupResult fail or illegal");
         return voiceprintRecognition(mPotatoEnginePtr, mVPBListPtr, mPcmBufferPtr, pcmPath, vpRecognLength, 0.35f,
-                MixEngineVersion.threshold, hasVSRResult, startIndex, endIndex);
+                MixEngineVersion.SCORE_THRESHOLD, hasVSRResult, startIndex, endIndex);
     }
 
     @Override

@@ -8,12 +8,11 @@
 package com.miui.nortetra.jni;
 
 import com.miui.nortetra.wakeup.A_2;
+import com.miui.nortetra.wakeup.MixEngineVersion;
 
-import f0.f_2;
+import logging.Logger2;
 
-import r0.i_2;
-
-import t0.b_2;
+import nortetra.core.ResourcePaths;
 
 public class XATXWakeupImpl implements BaseWakeupEngineInterface {
   static {
@@ -61,13 +60,13 @@ public class XATXWakeupImpl implements BaseWakeupEngineInterface {
   public synchronized int wakeupInit(String keyWord, String resPath) {
     long decoder = createPaddyEngine();
     mWakeupDecoderPtr = decoder;
-    // Unlike the UDK engine, the native init receives a threshold from i_2.c() instead of a
+    // Unlike the UDK engine, the native init receives the score threshold instead of a
     // resource path, so resPath goes unused.
-    float wakeupThreshold = i_2.c();
+    float wakeupThreshold = MixEngineVersion.SCORE_THRESHOLD;
     int result = wakeupInit(decoder, keyWord, wakeupThreshold);
     mIsInit = result == A_2.d;
 
-    b_2.e(TAG, "wakeupInit, result=" + result + ", mIsInit=" + mIsInit + ", wakeupThreshold=" + wakeupThreshold);
+    Logger2.e(TAG, "wakeupInit, result=" + result + ", mIsInit=" + mIsInit + ", wakeupThreshold=" + wakeupThreshold);
     enableXANZA(false);
     return result;
   }
@@ -88,7 +87,7 @@ public class XATXWakeupImpl implements BaseWakeupEngineInterface {
   private native int checkWakeupEngineModel(String keyWord);
 
   public static String wakeupVersion() {
-    return wakeupEngineVersion(f_2.y("XATX"));
+    return wakeupEngineVersion(ResourcePaths.getEngineModelPath("XATX"));
   }
 
   private static native void enableXANZASwitch(boolean enableXANZA);

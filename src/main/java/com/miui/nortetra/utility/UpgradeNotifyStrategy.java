@@ -30,7 +30,7 @@ import logging.Logger2;
 public enum UpgradeNotifyStrategy {
 
     XATX("XATX", PreferenceUtil.NotifierControlPreference.forXatx()),
-    UDK("XATX", PreferenceUtil.NotifierControlPreference.forUdk());
+    UDK("UDK", PreferenceUtil.NotifierControlPreference.forUdk());
 
     public static final String FROM_NOTIFY = "FROM_NOTIFY";
     /**

@@ -22,7 +22,7 @@ import java.util.UUID
 
 class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: Boolean) : StatusListener {
 
-    private val listeners = mutableListOf<WakeupListener>()
+    private val listeners = mutableListOf<WakeupEventListener>()
     private var soundTriggerModule: SoundTriggerModule? = null
     private val handles = IntArray(20)
 
@@ -78,7 +78,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
         var path = "/odm/etc${File.separator}${if (mIsXiaoai) "XiaoAiTongXueMi.udm" else "UserDefinedMi.udm"}"
         if (!mIsXiaoai) {
             val command = CommandKeywords.getKeyword("UDK")
-            path = UdkKeyWordMap.getUdkModelName(mContext, command, path)
+            path = UdkKeyWordMap.prepareModel(mContext, command, path)
         }
         val data = FileUtils.fileToByteArray(path)
         val soundModelUuid = getSoundModelUuid()
@@ -103,7 +103,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
     }
 
     @Synchronized
-    fun addWakeupListener(listener: WakeupListener) {
+    fun addWakeupListener(listener: WakeupEventListener) {
         if (listeners.contains(listener)) {
             Logger2.i("LegacyWakeupSession", "addWakeupListener: listener already exists")
             return

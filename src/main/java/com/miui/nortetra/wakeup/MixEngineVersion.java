@@ -6,6 +6,7 @@
 package com.miui.nortetra.wakeup;
 
 import com.miui.nortetra.jni.VoicePrintImpl;
+import com.miui.nortetra.jni.XATXWakeupImpl;
 
 import app.audio.SoundTriggerProperties;
 
@@ -20,6 +21,10 @@ public abstract class MixEngineVersion {
 
     public static String getVoicePrintVersion() {
         return VoicePrintImpl.getVPBinVersion();
+    }
+
+    public static String getWakeupVersion() {
+        return XATXWakeupImpl.wakeupVersion();
     }
 
 

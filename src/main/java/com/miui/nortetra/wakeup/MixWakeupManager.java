@@ -18,7 +18,7 @@ import logging.Logger2;
 
 public class MixWakeupManager {
    private BaseVoicePrintInterface voicePrintEngine;
-   private WakeupResultListener listener;
+   private WakeupListener listener;
    private boolean engineInited = false;
    private volatile int vbResult = -1;
    private volatile int voconResult = -1;
@@ -34,7 +34,7 @@ public class MixWakeupManager {
    private ByteArrayOutputStream inputBuffer;
    PhraseWakeupResult result;
 
-   public MixWakeupManager(String engineType, WakeupResultListener listener) {
+   public MixWakeupManager(String engineType, WakeupListener listener) {
       this.engineType = engineType;
       Logger2.debug("MixWakeupManager", "create xatx engine " + engineType);
       if (!"XATX".equals(engineType) && !"UDK".equals(engineType)) {
@@ -53,7 +53,7 @@ public class MixWakeupManager {
          this.result.setVoconPassed(this.voconResult == 1);
          this.result.setVbPassed(this.vbResult == 1);
          this.result.setCommandId(this.commandId);
-         this.listener.onBeforeNotify(this.result);
+         this.listener.onCommandChanged(this.result);
          this.result.setCallbackTime(System.currentTimeMillis());
          this.result.setStartPos((long)this.wakeupStartPos);
          this.result.setEndPos((long)this.wakeupEndPos);
@@ -80,7 +80,7 @@ public class MixWakeupManager {
          this.result.setCacheData(cacheData);
          this.vbResult = -1;
          this.voconResult = -1;
-         this.listener.onResult(this.result);
+         this.listener.onStateUpdate(this.result);
          if (this.detectionPending) {
             Logger2.debug("MixWakeupManager", "Detection not finish ,so stop detection");
             this.voicePrintEngine.userVPRecog(1, new byte[320], this.aecMode, true, this.commandId, -1, -1);
@@ -130,10 +130,10 @@ public class MixWakeupManager {
       if (!this.engineInited) {
          this.engineInited = this.voicePrintEngine.voicePrintInit(this.engineType, ResourcePaths.getTempModelPath(this.engineType, 0), ResourcePaths.getVoiceprintEngineModelPath(), CommandKeywords.getKeyword(this.engineType), EngineConfig.getVoicePrintConfig());
          Logger2.info("MixWakeupManager", this.engineInited?"voiceprint engine init successed":"voiceprint engine init failed. ");
-         this.listener.onEngineInit(this.engineInited);
+         this.listener.onInitResult(this.engineInited);
       } else {
          Logger2.info("MixWakeupManager", "engine has init successed ");
-         this.listener.onEngineInit(this.engineInited);
+         this.listener.onInitResult(this.engineInited);
       }
 
       return this.engineInited;

@@ -20,7 +20,7 @@ class MixWvpCallback(
     private val mCommandID: String,
     private val mKeyWord: String,
     private val mWakeupManager: VoiceWakeupManager
-) : WakeupCallback {
+) : WakeupListener {
 
     private var wakeupVersion: String? = null
     private var voiceprintVersion: String? = null
@@ -91,23 +91,23 @@ class MixWvpCallback(
         )
     }
 
-    override fun onInit(success: Boolean) {
+    override fun onInitResult(success: Boolean) {
         wakeupVersion = MixEngineVersion.getWakeupVersion()
-        voiceprintVersion = MixEngineVersion.getVoiceprintVersion()
+        voiceprintVersion = MixEngineVersion.getVoicePrintVersion()
         Logger2.d(TAG, "Pangaea Engine command id: $mCommandID, wakeup version: $wakeupVersion, voiceprint version: $voiceprintVersion")
         Logger2.i(TAG, "onInit: $success")
     }
 
-    override fun onStopAudio() {
+    override fun onStop() {
         Logger2.i(TAG, "onStopAudio: $mCommandID")
         mWakeupManager.restartRecognition()
     }
 
-    override fun onStartAudio() {
+    override fun onStart() {
         Logger2.i(TAG, "onStartAudio: ")
     }
 
-    override fun onWakeupFinished(result: PhraseWakeupResult) {
+    override fun onCommandChanged(result: PhraseWakeupResult) {
         requestId = CommonUtil.generateUuid(false)
         if (result.isVbPassed && result.isVoconPassed) {
             TrackingEvents.report("v5.app.wakeup.level2.finish")
@@ -121,7 +121,7 @@ class MixWvpCallback(
         }
     }
 
-    override fun onDebugInfoSpotted(result: PhraseWakeupResult) {
+    override fun onStateUpdate(result: PhraseWakeupResult) {
         val currentTimeMillis = System.currentTimeMillis()
         Logger2.d(TAG, "onDebugInfoSpotted, result=$result" + "currentTime\uff1a$currentTimeMillis")
         if (result.isVbPassed && result.isVoconPassed) {

@@ -367,7 +367,7 @@ public class VoiceWakeupBean {
         Logger2.debug("VoiceWakeupBean", new StringBuilder().append("The model of ").append(commandId).append(" is ")
                 .append(isEnrolled ? "available." : "unavailable.").append(" The status of ").append(commandId)
                 .append(" switch is ").append(isWakeupEnabled() ? "on." : "off.").toString());
-        NorteTraSettings.setVoiceAssistCompleted(context, isEnrolled);
+        NorteTraSettings.setVoiceAssistCompleted(context, isEnrolled ? 1 : 0);
     }
 
     public void onResume() {

@@ -8,9 +8,9 @@ import util.WakeupServiceProxy
 object WakeupLauncher {
 
     @JvmStatic
-    fun createWakeupManager(context: Context, bundle: Bundle): WakeupManager {
+    fun createWakeupManager(context: Context, bundle: Bundle): BaseNorteTraManager {
         val service = WakeupServiceProxy
         WakeupServiceManager.setService { commandId, keyword, data -> service.handle(commandId, keyword, data) }
-        return VoiceWakeupManager.create(context, bundle)
+        return VoiceWakeupManager.getInstance(context, bundle)
     }
 }

@@ -30,7 +30,7 @@ object WakeupTask {
         )
         if (mRunning) {
             AudioSourceController.stopRecording()
-            WakeupSessionController.getInstance().finishCapture()
+            WakeupSessionController.getInstance().stopEngine()
         }
     }
 
@@ -42,7 +42,7 @@ object WakeupTask {
         )
         if (mRunning) {
             AudioSourceController.stopRecording()
-            WakeupSessionController.getInstance().finishCapture()
+            WakeupSessionController.getInstance().stopEngine()
         }
     }
 

@@ -6,7 +6,7 @@ package com.miui.nortetra.wakeup;
 
 import android.hardware.soundtrigger.SoundTrigger;
 
-public interface SoundTriggerStatusCallback extends SoundTrigger.StatusListener {
+public interface WakeupEventListener extends SoundTrigger.StatusListener {
     @Override
     void onRecognition(SoundTrigger.RecognitionEvent recognitionEvent);
 

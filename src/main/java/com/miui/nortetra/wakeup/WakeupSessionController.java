@@ -1,8 +1,8 @@
 /*
  * Singleton that owns one MixWakeupManager engine per command id and links hardware detections to
- * it. establishSession accepts only "XATX" or "UDK". It reuses a live engine for the same command,
- * or otherwise resets and builds a new one. On a detection, onDetected stops the engine, records
- * wakeup info and starts AudioFlow. AudioCallbackImpl then feeds the captured audio into the
+ * it. start accepts only "XATX" or "UDK". It reuses a live engine for the same command,
+ * or otherwise resets and builds a new one. On a detection, onRecognized stops the engine, records
+ * wakeup info and starts AudioSourceController. AudioCallbackImpl then feeds the captured audio into the
  * engine and restarts it when recording stops. Engine events pass through mEngineCallback to the
  * current listener, and the session methods synchronize on the instance.
  */
@@ -23,8 +23,8 @@ import app.audio.WakeupEventParser;
 
 import logging.Logger2;
 
-public class WakeupSession {
-    private static volatile WakeupSession sInstance;
+public class WakeupSessionController {
+    private static volatile WakeupSessionController sInstance;
 
     private WakeupListener mCallback;
 
@@ -41,7 +41,7 @@ public class WakeupSession {
 
     /**
      * Counts detections that arrive while a recording is still running. Any detection that finds
-     * AudioFlow idle sets it back to 0.
+     * AudioSourceController idle sets it back to 0.
      */
     private int mConsecutiveStops = 0;
 
@@ -51,7 +51,7 @@ public class WakeupSession {
             if (mCallback != null) {
                 mCallback.onInitResult(isSuccess);
             }
-            // A failed async init clears the flag, so the next establishSession with the same
+            // A failed async init clears the flag, so the next start with the same
             // command rebuilds the engine instead of reusing it.
             mIsEngineInit = isSuccess;
         }
@@ -79,7 +79,7 @@ public class WakeupSession {
             final WakeupTask wakeUpTask = WakeupTask.INSTANCE;
             // WakeupTask is notified even when no listener is attached, and it counts as passed
             // only when both checks passed.
-            wakeUpTask.onEnginePassed(result.isVbPassed() && result.isVoconPassed());
+            wakeUpTask.setEnginePassed(result.isVbPassed() && result.isVoconPassed());
         }
 
         @Override
@@ -114,18 +114,18 @@ public class WakeupSession {
         return WakeupServiceManager.createWakeupInfo("XATX", CommandKeywords.getKeyword("XATX"), eventPayload);
     }
 
-    public static WakeupSession getInstance() {
+    public static WakeupSessionController getInstance() {
         if (sInstance == null) {
-            synchronized (WakeupSession.class) {
+            synchronized (WakeupSessionController.class) {
                 if (sInstance == null) {
-                    sInstance = new WakeupSession();
+                    sInstance = new WakeupSessionController();
                 }
             }
         }
         return sInstance;
     }
 
-    private WakeupSession() {
+    private WakeupSessionController() {
     }
 
 
@@ -156,7 +156,7 @@ public class WakeupSession {
         }
     }
 
-    public synchronized int establishSession(Bundle bundle, WakeupListener wakeupListener) {
+    public synchronized int start(Bundle bundle, WakeupListener wakeupListener) {
         String commandId = bundle.getString("command_id");
         Logger2.info("MIXWVPWakeupSession", "establishSession CommandID " + commandId + " mIsEngineInit " + mIsEngineInit);
         // For any other id it reports onInitResult(false) and returns Integer.MIN_VALUE, which
@@ -167,7 +167,7 @@ public class WakeupSession {
             return Integer.MIN_VALUE;
         }
 
-        // Example: with XATX live, establishSession for XATX just swaps the listener, reports
+        // Example: with XATX live, start for XATX just swaps the listener, reports
         // success and returns 0. A UDK request resets and builds a new engine.
         if (mIsEngineInit && TextUtils.equals(commandId, mCommandId)) {
             if (TextUtils.equals(commandId, mCommandId)) {
@@ -186,14 +186,18 @@ public class WakeupSession {
         return mWakeupInfo == null ? WakeupInfoBean.create() : mWakeupInfo;
     }
 
-    public synchronized void onDetected(String keyword, int offset, int audioLength, byte[] data) {
+    public WakeupInfoBean getMetrics() {
+        return WakeupRecorder.getInstance().getRecord();
+    }
 
-        AudioFlow audioFlow = AudioFlow.INSTANCE;
+    public synchronized void onRecognized(String keyword, int offset, int audioLength, byte[] data) {
+
+        AudioSourceController audioFlow = AudioSourceController.INSTANCE;
         if (audioFlow.isRecording()) {
 
             // Example: three detections during one recording. The first two raise the count to 1
             // and 2 and signal onStart again. The third reaches 3, which is above 2, so it stops
-            // AudioFlow and resets the count.
+            // AudioSourceController and resets the count.
             mConsecutiveStops++;
             Logger2.error("MIXWVPWakeupSession", "Stop current handle process due to report too much in short time");
             if (mConsecutiveStops > 2) {
@@ -226,12 +230,12 @@ public class WakeupSession {
         audioFlow.start(audioLength, bargeInState, new AudioCallbackImpl(), keyword);
     }
 
-    public synchronized void terminateSession() {
+    public synchronized void stop() {
         Logger2.info("MIXWVPWakeupSession", "terminateSvaSession ");
         // The listener is cleared first, so a stop callback reaching mEngineCallback during
         // teardown finds no listener to forward to.
         mCallback = null;
-        AudioFlow audioFlow = AudioFlow.INSTANCE;
+        AudioSourceController audioFlow = AudioSourceController.INSTANCE;
         audioFlow.stop();
         reset();
     }
