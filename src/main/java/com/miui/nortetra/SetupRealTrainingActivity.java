@@ -35,7 +35,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.resource.bitmap.q_2;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.miui.nortetra.enroll.BaseEnrollManager;
 import com.miui.nortetra.enroll.NorteTraEnrollManager;
 import com.miui.nortetra.setup.SetupTrainingBaseActivity;
@@ -238,7 +238,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
         private BaseEnrollManager.EnrollCallback enrollListener =
                 new BaseEnrollManager.EnrollCallback() {
                     @Override // com.miui.nortetra.enroll.BaseEnrollManager.EnrollCallback
-                    public void onEnrollResult(int result) {
+                    public void onTrainingDone(int result) {
                         postRefresh();
                         if (result == 0) {
                             enrollDone = true;
@@ -249,11 +249,11 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                     }
 
                     @Override
-                    public void onInitialized(boolean success) {
+                    public void onInited(boolean success) {
                         // stepCount is read again here because the enroller is ready at this
                         // point; recording then starts at step 1 after 100 ms.
                         stepCount = enroller.getTotalSteps();
-                        ErrorStrings.CommandProviderHolder.show("小爱同学");
+                        ErrorStrings.INSTANCE.buildErrorStrings("小爱同学");
                         startEnrollment();
                     }
 
@@ -276,7 +276,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                                     postTitle(getStepText(nextStep));
                                     postStepDelayed(nextStep, 240L);
                                 } else {
-                                    enroller.finish();
+                                    enroller.train();
                                 }
                                 postRefresh();
                                 // Focus moves to step + 1 even after the last step; focusStep
@@ -294,7 +294,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                                 // The title shows the error text for this result code and the row
                                 // shakes for 480 ms. The same step is recorded again after 720 ms,
                                 // so the retry starts once the shake has finished.
-                                postTitle(ErrorStrings.CommandProviderHolder.getErrorString(result));
+                                postTitle(ErrorStrings.INSTANCE.getErrorString(result));
                                 postLaunchStep(step);
                                 postStepDelayed(step, 720L);
                                 postRefresh();
@@ -318,7 +318,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                     }
 
                     @Override
-                    public void onStepChanged(int step) {
+                    public void onStateChanged(int step) {
                         // Forwarded as message 2, replacing any pending one.
                         postEnrollStep(step);
                     }
@@ -779,11 +779,11 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
 
             // Glide loads the guide drawable into the icon with RGB_565 decoding, which uses two
             // bytes per pixel instead of four.
-            q_2 transform = new q_2();
+            CenterInside transform = new CenterInside();
             RequestBuilder requestBuilderFormat =
                     Glide.with(context)
                             .load(R.drawable.command_setting_real_guide)
-                            .R(transform)
+                            .transform(transform)
                             .format(DecodeFormat.PREFER_RGB_565);
             requestBuilderFormat.into(iconView);
 

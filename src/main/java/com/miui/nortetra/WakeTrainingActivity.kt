@@ -17,6 +17,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
+import com.miui.nortetra.ui.observer.WakeupLifecycleObserver
 import com.miui.nortetra.ui.viewmodel.WakeTrainingViewModel
 import com.miui.nortetra.utility.UpgradeNotifyStrategy
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr
@@ -32,7 +33,7 @@ import miuix.appcompat.app.AppCompatActivity
 import app.ixnotec.EnrollUpgradeManager
 
 class WakeTrainingActivity : AppCompatActivity() {
-    companion object {
+    companion object LAUNCHER {
         /**
          * Process-wide flag, set in onCreate and cleared in onDestroy; both launchers return
          * silently while it is true.
@@ -79,6 +80,8 @@ class WakeTrainingActivity : AppCompatActivity() {
     lateinit var mFrom: String
     lateinit var mAccuracy: String
     lateinit var mKeyphrase: String
+    val keyphrase: String get() = mKeyphrase
+    val from: String get() = mFrom
     /**
      * Kept when the intent has no commandId or an empty one; startWithFrom never sends one, so its
      * sessions use this value.
@@ -93,6 +96,13 @@ class WakeTrainingActivity : AppCompatActivity() {
      */
     var status: EnrollStatus = EnrollStatus.NONE
     var progress: Int = 0
+    /** The take being recorded, counted from 1; reported as the session's progress. */
+    var currentStep: Int
+        get() = progress
+        set(step) {
+            progress = step
+        }
+    private var preStep = 0
     var startTime: Long = 0L
         private set
     private var fromNotify = false
@@ -148,6 +158,15 @@ class WakeTrainingActivity : AppCompatActivity() {
         )
     }
 
+    fun getPreStep(): Int = preStep
+
+    fun setPreStep(step: Int) {
+        preStep = step
+    }
+
+    /** Once enrollment has resumed wake-up itself, leaving the screen must not resume it again. */
+    fun shouldKeepWakeupPaused(): Boolean = wakeupStarted
+
     public fun setWakeupStarted(started: Boolean) {
         wakeupStarted = started
         // Runs whether started is true or false.
@@ -167,6 +186,7 @@ class WakeTrainingActivity : AppCompatActivity() {
         // Must run before initViewModel, because it fills the lateinit fields passed there.
         parseIntentExtras()
         initViewModel(commandId, mKeyphrase, mAccuracy)
+        lifecycle.addObserver(WakeupLifecycleObserver(this))
         mViewModel.reportPopupAction(mFrom)
         getWindow().addFlags(128)
         AudioFocusUtils.requestAudioFocus(this)

@@ -2,7 +2,7 @@ package com.miui.nortetra.enroll;
 
 import android.content.Context;
 
-import utils.EnrollPrefs;
+import app.audio.PreferenceUtil;
 import utils.FileUtils;
 import app.audio.ZipUtil;
 
@@ -20,13 +20,13 @@ import java.util.UUID;
 public abstract class EnrollFileUtils {
     public static void copyFailedEnrollFile(Context context, String commandId, String temp, String key) {
         String settingsKey = commandId + "_" + key;
-        int index = EnrollPrefs.getCounter(context, settingsKey);
+        int index = PreferenceUtil.getInt2(context, settingsKey);
         String destPath = ResourcePaths.getEnrollFailedDir(commandId, key) + File.separator + index + ".wav";
         Logger2.d("EnrollFileUtils", "copyEnrollFailedFile, destPath=" + destPath);
         if (FileUtils.copyFile(temp, destPath)) {
             Logger2.d("EnrollFileUtils", "copyEnrollFailedFile success ");
             index = (index + 1) % ResourcePaths.modeLimit;
-            EnrollPrefs.setCounter(context, settingsKey, index);
+            PreferenceUtil.putInt2(context, settingsKey, index);
         }
         FileUtils.deleteFile(temp);
 

@@ -60,6 +60,12 @@ public class NorteTraEnrollManager extends BaseEnrollManager implements Training
     }
 
     @Override
+    public void onThresholdComputed(int threshold) {
+        // the level of the take being recorded, shown by the step page's spectrum
+        notifyStateChangedAsync(threshold);
+    }
+
+    @Override
     void onEnrollStep(int step) {
         EnrollEngine enrollEngine = mEnrollEngine;
         if (enrollEngine != null) {

@@ -100,8 +100,8 @@ public class PangaeaTrainingAction implements TrainingEngine {
             }
             if (enrollEngine != null) {
                 Logger2.info("PangaeaTrainingAction", "Pangaea Engine command id: " + commandId
-                        + ", mixEngineVersion: " + MixEngineVersion.getVersionName() + " "
-                        + MixEngineVersion.getVersionDetail());
+                        + ", mixEngineVersion: " + MixEngineVersion.getModelVersion() + " "
+                        + MixEngineVersion.getVoicePrintVersion());
                 if (listener != null) {
                     listener.onInited(true);
                 }

@@ -269,6 +269,11 @@ public class RecordingsManager {
         recordingThread.start();
     }
 
+    public void release() {
+        stopTrainingRecording();
+        clearRecordings();
+    }
+
     public void stopTrainingRecording() {
         terminated = true;
         if (audioRecord != null) {

@@ -189,7 +189,7 @@ class StepPage : Fragment() {
         if (wakeTrainingViewModel.getState() == 5) {
             Logger.error(TAG, "state is STATE_RESETTING")
         } else {
-            Logger.debug(TAG, "updateUI: state=" + wakeTrainingViewModel.getState() + ", " + StateNames.stateName(wakeTrainingViewModel.getState()) + ", , ui state=" + wakeTrainingActivity.getStatus())
+            Logger.debug(TAG, "updateUI: state=" + wakeTrainingViewModel.getState() + ", " + BaseEnrollManager.getStateName(wakeTrainingViewModel.getState()) + ", , ui state=" + wakeTrainingActivity.status)
             // Any state other than 2 or 3 only logs; the activity status is left as it is.
             if (wakeTrainingViewModel.getState() == 2 || wakeTrainingViewModel.getState() == 3) {
                 updateEnrollState(wakeTrainingViewModel.getState(), wakeTrainingActivity, wakeTrainingViewModel)
@@ -224,7 +224,7 @@ class StepPage : Fragment() {
      * check, so it is recorded even when the start is skipped.
      */
     private fun enrollStepNext(i: Int, wakeTrainingActivity: WakeTrainingActivity, wakeTrainingViewModel: WakeTrainingViewModel) {
-        wakeTrainingActivity.setEnrollStep(i)
+        wakeTrainingActivity.currentStep = i
         // A finishing or destroyed activity must not start a new recording, so the step is logged
         // and dropped.
         if (wakeTrainingActivity.isFinishing || wakeTrainingActivity.isDestroyed) {
@@ -263,12 +263,12 @@ class StepPage : Fragment() {
         // Success is taken only in state 2 while ENROLLING. The delayed updateUI then re-enters
         // here with status SUCCESS; both checks fail, so state 2 falls to the else and resets to
         // ENROLLING after 240 ms.
-        if (i == 2 && wakeTrainingActivity.getStatus() === EnrollStatus.ENROLLING && wakeTrainingViewModel.getEnrollStatus() == 1) {
-            wakeTrainingActivity.setStatus(EnrollStatus.SUCCESS)
+        if (i == 2 && wakeTrainingActivity.status === EnrollStatus.ENROLLING && wakeTrainingViewModel.getEnrollStatus() == 1) {
+            wakeTrainingActivity.status = EnrollStatus.SUCCESS
             HandlerUtils.postMainDelayed({ updateUI(wakeTrainingActivity, wakeTrainingViewModel) }, 240L)
             wakeTrainingViewModel.reportEnrollResult(wakeTrainingViewModel.getCurrentStep(), "success")
-        } else if (wakeTrainingViewModel.getEnrollStatus() != 0 && wakeTrainingActivity.getStatus() === EnrollStatus.ENROLLING && wakeTrainingViewModel.getEnrollStatus() != 1) {
-            wakeTrainingActivity.setStatus(EnrollStatus.FAILED)
+        } else if (wakeTrainingViewModel.getEnrollStatus() != 0 && wakeTrainingActivity.status === EnrollStatus.ENROLLING && wakeTrainingViewModel.getEnrollStatus() != 1) {
+            wakeTrainingActivity.status = EnrollStatus.FAILED
             wakeTrainingViewModel.reportEnrollResult(wakeTrainingViewModel.getCurrentStep(), "fail")
             spectrumView.visibility = 4
             HandlerUtils.postMainDelayed({ updateUI(wakeTrainingActivity, wakeTrainingViewModel) }, 240L)
@@ -276,10 +276,10 @@ class StepPage : Fragment() {
             // In state 3, both ENROLLING and SUCCESS become TRAINING; TRAINING itself, FAILED or
             // NONE fall through to ENROLLING below.
             if (i == 3) {
-                if (wakeTrainingActivity.getStatus() === EnrollStatus.ENROLLING || wakeTrainingActivity.getStatus() === EnrollStatus.SUCCESS) {
+                if (wakeTrainingActivity.status === EnrollStatus.ENROLLING || wakeTrainingActivity.status === EnrollStatus.SUCCESS) {
                     val str = TAG
-                    Logger.debug(str, "start training, step=" + wakeTrainingViewModel.getCurrentStep() + ", state=" + StateNames.stateName(i) + ", ui state=" + wakeTrainingActivity.getStatus())
-                    wakeTrainingActivity.setStatus(EnrollStatus.TRAINING)
+                    Logger.debug(str, "start training, step=" + wakeTrainingViewModel.getCurrentStep() + ", state=" + BaseEnrollManager.getStateName(i) + ", ui state=" + wakeTrainingActivity.status)
+                    wakeTrainingActivity.status = EnrollStatus.TRAINING
                     stepStateHint.setText(R.string.text_enrolling)
                     spectrumView.visibility = 4
                     progressBar.visibility = 0
@@ -288,7 +288,7 @@ class StepPage : Fragment() {
             }
             // Default outcome: every path that does not return above ends with ENROLLING, ready
             // for the next step.
-            wakeTrainingActivity.setStatus(EnrollStatus.ENROLLING)
+            wakeTrainingActivity.status = EnrollStatus.ENROLLING
         }
     }
 
@@ -307,7 +307,7 @@ class StepPage : Fragment() {
         }
         // The report runs after navigation on both paths, using the activity's from, progress and
         // start-time values.
-        wakeTrainingViewModel.reportTrainingResult(wakeTrainingActivity.getFrom(), wakeTrainingActivity.getProgress(), wakeTrainingActivity.getStartTime())
+        wakeTrainingViewModel.reportTrainingResult(wakeTrainingActivity.from, wakeTrainingActivity.progress, wakeTrainingActivity.startTime)
     }
 
     /**
@@ -389,7 +389,7 @@ class StepPage : Fragment() {
         val event = wakeTrainingViewModel.getEnrollDoneLiveData()
         val result = EnrollDoneObserver()
         event.observe(wakeTrainingActivity, result)
-        val stepEnrolledEvent = wakeTrainingViewModel.getStepEnrolledEvent()
+        val stepEnrolledEvent = wakeTrainingViewModel.getStepLiveData()
         val result2 = StepEnrolledObserver()
         stepEnrolledEvent.observe(wakeTrainingActivity, result2)
         val errorLiveData = wakeTrainingViewModel.errorLiveData
@@ -557,7 +557,7 @@ class StepPage : Fragment() {
         Handler().postDelayed({
             progressBar.setVisibility(4)
             enrollSuccessPathView.setVisibility(0)
-            enrollSuccessPathView.startAnim(0L)
+            enrollSuccessPathView.playAnimation(0L)
         }, 240L)
         // When i exceeds the total steps, the last step has finished, so there is no next row to
         // enlarge.
@@ -619,7 +619,7 @@ class StepPage : Fragment() {
             // Status goes to NONE before navigation; handleTrainingDone then chooses its
             // destination from getResultCode, not from this value.
             if (wakeTrainingViewModel.getState() == 4) {
-                wakeTrainingActivity.setStatus(EnrollStatus.NONE)
+                wakeTrainingActivity.status = EnrollStatus.NONE
                 handleTrainingDone()
             }
         }

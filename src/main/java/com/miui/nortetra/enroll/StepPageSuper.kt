@@ -137,7 +137,7 @@ class StepPageSuper : Fragment() {
         viewModel: WakeTrainingViewModel
     ) {
         if ((stateState == 2)
-            && activity.getStatus() == EnrollStatus.ENROLLING && viewModel.getEnrollStatus() == 1
+            && activity.status == EnrollStatus.ENROLLING && viewModel.getEnrollStatus() == 1
         ) {
             // Status changes before the post, so a repeat call inside the 240 ms no longer matches
             // ENROLLING and neither posts nor reports a second time.
@@ -151,7 +151,7 @@ class StepPageSuper : Fragment() {
                 )
             }, ANIM_DURATION)
             viewModel.reportEnrollResult(viewModel.getCurrentStep(), "success")
-        } else if (viewModel.getEnrollStatus() != 0 && activity.getStatus() == EnrollStatus.ENROLLING && viewModel.getEnrollStatus() != 1) {
+        } else if (viewModel.getEnrollStatus() != 0 && activity.status == EnrollStatus.ENROLLING && viewModel.getEnrollStatus() != 1) {
             // Unlike the success branch, this one does not check stateState; a failing enroll
             // status alone is enough.
             activity.status = EnrollStatus.FAILED
@@ -165,11 +165,11 @@ class StepPageSuper : Fragment() {
                 )
             }, ANIM_DURATION)
         } else if ((3 == stateState)
-            && (activity.getStatus() == EnrollStatus.ENROLLING || activity.getStatus() == EnrollStatus.SUCCESS)
+            && (activity.status == EnrollStatus.ENROLLING || activity.status == EnrollStatus.SUCCESS)
         ) {
             Logger2.i(
                 TAG, "start training, step=" + viewModel.getCurrentStep() +
-                        ", state=" + BaseEnrollManager.getStateName(stateState) + ", ui state=" + activity.getStatus()
+                        ", state=" + BaseEnrollManager.getStateName(stateState) + ", ui state=" + activity.status
             )
             activity.status = EnrollStatus.TRAINING
             this.mTxvStepStateHint.setText(R.string.training_wait_tips_default)
@@ -221,7 +221,7 @@ class StepPageSuper : Fragment() {
         if (illustration_1 != null) {
             illustration_1.visibility = View.GONE
             val txv_content = illustration_1.findViewById<TextView?>(R.id.txv_content)
-            txv_content?.setText(this.mWakeTrainingActivity.getKeyphrase())
+            txv_content?.setText(this.mWakeTrainingActivity.keyphrase)
             if (txv_content != null) {
                 txv_content.setTypeface(Typeface.create("mipro-medium", Typeface.BOLD))
                 txv_content.setAlpha(1f)
@@ -233,28 +233,28 @@ class StepPageSuper : Fragment() {
         if (illustration_2 != null) {
             illustration_2.visibility = View.GONE
             val txv_content = illustration_2.findViewById<TextView?>(R.id.txv_content)
-            txv_content?.setText(this.mWakeTrainingActivity.getKeyphrase())
+            txv_content?.setText(this.mWakeTrainingActivity.keyphrase)
         }
 
         val illustration_3 = rootView.findViewById<LinearLayout?>(R.id.step_3)
         if (illustration_3 != null) {
             illustration_3.visibility = View.GONE
             val txv_content = illustration_3.findViewById<TextView?>(R.id.txv_content)
-            txv_content?.setText(this.mWakeTrainingActivity.getKeyphrase())
+            txv_content?.setText(this.mWakeTrainingActivity.keyphrase)
         }
 
         val illustration_4 = rootView.findViewById<LinearLayout?>(R.id.step_4)
         if (illustration_4 != null) {
             illustration_4.visibility = View.GONE
             val txv_content = illustration_4.findViewById<TextView?>(R.id.txv_content)
-            txv_content?.setText(this.mWakeTrainingActivity.getKeyphrase())
+            txv_content?.setText(this.mWakeTrainingActivity.keyphrase)
         }
 
         val illustration_5 = rootView.findViewById<LinearLayout?>(R.id.step_5)
         if (illustration_5 != null) {
             illustration_5.visibility = View.GONE
             val txv_content = illustration_5.findViewById<TextView?>(R.id.txv_content)
-            txv_content?.setText(this.mWakeTrainingActivity.getKeyphrase())
+            txv_content?.setText(this.mWakeTrainingActivity.keyphrase)
         }
 
         // List order is what ties a card index to its step number, so reordering these entries
@@ -349,7 +349,7 @@ class StepPageSuper : Fragment() {
                     resultCode,
                     this.mWakeTrainingActivity,
                     this.mWakeTrainingViewModel,
-                    this.mWakeTrainingActivity.getKeyphrase()
+                    this.mWakeTrainingActivity.keyphrase
                 )
             }
         // Code 0 marks wake-up as started. State 4 clears the status and leaves through
@@ -457,7 +457,7 @@ class StepPageSuper : Fragment() {
      * to enroll only while the activity is alive.
      */
     private fun enrollStepNext(step: Int, activity: WakeTrainingActivity, viewModel: WakeTrainingViewModel) {
-        activity.setCurrentStep(step)
+        activity.currentStep = step
         if (activity.isFinishing || activity.isDestroyed) {
             Logger2.w(TAG, "enrollStepNext failed step:$step")
             return
@@ -478,7 +478,7 @@ class StepPageSuper : Fragment() {
         Logger2.i(
             TAG, "updateUI: state=" + viewModel.getEnrollState() + ", " +
                     BaseEnrollManager.getStateName(viewModel.getEnrollState()) +
-                    ", , ui state=" + activity.getStatus()
+                    ", , ui state=" + activity.status
         )
         if ((2 == viewModel.getEnrollState()
                     || (3 == viewModel.getEnrollState()))
@@ -498,15 +498,15 @@ class StepPageSuper : Fragment() {
         viewModel: WakeTrainingViewModel
     ) {
         val maxEnrollCount = viewModel.getTotalSteps()
-        activity.setState(step - 1)
+        activity.state = step - 1
         // With step 1 the state is 0, so the method returns before any index could be -1, and
         // neither the animation nor the counter changes.
-        if (activity.getState() < 1) {
+        if (activity.state < 1) {
             Logger2.w(TAG, "startStepViewsSucAnim, mPreStep < 1")
             return
         }
         val illustrationLayout =
-            this.mStepTextViewGroups.get(activity.getState() - 1)
+            this.mStepTextViewGroups.get(activity.state - 1)
         val animatorSet = AnimatorSet()
         // Reverses the 1 to 2.2 enlargement given to an active card, dims the card to 0.6 and
         // slides it back to translationY 0.
@@ -525,7 +525,7 @@ class StepPageSuper : Fragment() {
         animatorSet.addListener(TitleAnimationListener(illustrationLayout))
         animatorSet.start()
         this.mAnimators.add(animatorSet)
-        val stepMaskView = this.mEnrollSuccessPathViewGroups.get(activity.getState() - 1)
+        val stepMaskView = this.mEnrollSuccessPathViewGroups.get(activity.state - 1)
         // The handler uses the looper of the calling thread, which is the main thread on these
         // paths. The success path appears once the 240 ms shrink is over.
         Handler().postDelayed(Runnable {
@@ -536,7 +536,7 @@ class StepPageSuper : Fragment() {
             this.mTxvStepCount!!.setText(
                 String.format(
                     this.getResources().getString(R.string.wake_step_count),
-                    activity.getState() + 1, maxEnrollCount
+                    activity.state + 1, maxEnrollCount
                 )
             )
             val lastIllustrationLayout =
@@ -603,7 +603,7 @@ class StepPageSuper : Fragment() {
      * current translationY.
      */
     private fun playStepIntroAnim(activity: WakeTrainingActivity) {
-        activity.setState(0)
+        activity.state = 0
         for (mask in this.mEnrollSuccessPathViewGroups) {
             mask.visibility = View.INVISIBLE
         }
@@ -682,9 +682,9 @@ class StepPageSuper : Fragment() {
         activity: WakeTrainingActivity,
         keyPhrase: String
     ) {
-        activity.setState(step - 1)
-        if (activity.getState() >= 1) {
-            val stepMaskView = this.mEnrollSuccessPathViewGroups.get(activity.getState() - 1)
+        activity.state = step - 1
+        if (activity.state >= 1) {
+            val stepMaskView = this.mEnrollSuccessPathViewGroups.get(activity.state - 1)
             val animatorSet = AnimatorSet()
             animatorSet.setInterpolator(EaseInterpolator())
             animatorSet.setDuration(ANIM_DURATION)

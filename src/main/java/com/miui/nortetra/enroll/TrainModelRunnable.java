@@ -2,7 +2,7 @@ package com.miui.nortetra.enroll;
 
 import java.lang.ref.WeakReference;
 
-import utils.EnrollPrefs;
+import app.audio.PreferenceUtil;
 
 import com.miui.nortetra.wakeup.MixEngineVersion;
 
@@ -34,9 +34,9 @@ public class TrainModelRunnable implements Runnable {
         }
         boolean trained = trainResult == 0;
         if (trained) {
-            EnrollPrefs.saveModelInfo(enrollTraining.getContext(),
+            PreferenceUtil.setMixEngineVersion(enrollTraining.getContext(),
                     enrollTraining.getCommandId(),
-                    MixEngineVersion.getWakeupEngineVersion() + " " + MixEngineVersion.getVoiceprintEngineVersion());
+                    MixEngineVersion.getModelVersion() + " " + MixEngineVersion.getVoicePrintVersion());
 
             EnrollFileUtils.zipEnrollFolder(enrollTraining.getCommandId(), enrollTraining.getKeyphrase());
         }

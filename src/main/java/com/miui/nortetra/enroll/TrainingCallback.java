@@ -9,4 +9,6 @@ public interface TrainingCallback {
 
     void onTrainingDone(boolean success);
 
+    void onThresholdComputed(int threshold);
+
 }

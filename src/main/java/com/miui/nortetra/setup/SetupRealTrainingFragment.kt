@@ -11,6 +11,7 @@ package com.miui.nortetra.setup
 
 import interpolator.EaseInterpolator
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Dialog
@@ -150,7 +151,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
         // Re-reads the step total, then starts the flow: step 1 is enrolled 100 ms later.
         override fun onInited(success: Boolean) {
             stepCount = enrollManager!!.getTotalSteps()
-            ErrorStrings.setVendorName("小爱同学")
+            ErrorStrings.buildErrorStrings("小爱同学")
             sendStartStepMessage()
         }
 
@@ -169,7 +170,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
                         sendTextMessage(getStepText(nextStep))
                         sendStepDelayed(nextStep, 240L)
                     } else {
-                        enrollManager!!.startTraining()
+                        enrollManager!!.train()
                     }
                     sendUpdateUi()
                     sendProgressMessage(step + 1)
@@ -193,7 +194,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
                 // shake.
                 2, 4, 5, 6, 7, 8, 9 -> {
                     vibrate()
-                    sendTextMessage(ErrorStrings.get(resultCode))
+                    sendTextMessage(ErrorStrings.getErrorString(resultCode)!!)
                     sendStepMessage(step)
                     sendStepDelayed(step, 720L)
                     sendUpdateUi()
@@ -203,7 +204,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
             }
         }
 
-        override fun onVolumeChange(volume: Int) {
+        override fun onStateChanged(volume: Int) {
             Logger2.error(TAG, "Invoke onVolumeChange()")
         }
     }
@@ -489,7 +490,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
      */
     private fun updateUI() {
         val manager = enrollManager ?: return
-        val enrollState = manager.getEnrollState()
+        val enrollState = manager.getState()
         if (enrollState == 5) {
             return
         }
@@ -719,7 +720,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
         VoiceWakeupProxyMgr.getInstance().onTraining(false)
         handler.clear()
         reportTrainingResult()
-        enrollManager!!.stopEnroll()
+        enrollManager!!.release()
         super.onPause()
     }
 
@@ -817,5 +818,28 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
      */
     private enum class TrainingState {
         NONE, ENROLLING, SUCCESS, FAILED, TRAINING
+    }
+
+    /**
+     * When a finished step has shrunk back, its text is dimmed in the regular face, and the first
+     * step's text takes the regular face too.
+     */
+    private class TextStyleEndListener(private val layout: LinearLayout, private val fragment: SetupRealTrainingFragment) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            val typeface = Typeface.create("mipro-regular", Typeface.NORMAL)
+            val text = layout.findViewById<TextView>(R.id.voice_enroll_step_text)
+            text.setTypeface(typeface)
+            text.setAlpha(0.6f)
+            fragment.currentStepText.setTypeface(typeface)
+        }
+    }
+
+    /** As the next step grows, its text takes the demibold face at full opacity. */
+    private class TextStyleStartListener(private val layout: LinearLayout?) : AnimatorListenerAdapter() {
+        override fun onAnimationStart(animation: Animator) {
+            val text = layout!!.findViewById<TextView>(R.id.voice_enroll_step_text)
+            text.setTypeface(Typeface.create("mipro-demibold", Typeface.NORMAL))
+            text.setAlpha(1f)
+        }
     }
 }

@@ -56,20 +56,25 @@ public class WakeTrainingViewModel extends ViewModel {
      * postValue moves each value to the main thread, where SingleLiveEvent's setValue marks it
      * pending for one delivery.
      */
-    private final SingleLiveEvent initCompleteEvent = new SingleLiveEvent();
-    private final SingleLiveEvent stepEnrolledEvent = new SingleLiveEvent();
-    private final SingleLiveEvent resultEvent = new SingleLiveEvent();
-    private final SingleLiveEvent enrollDoneEvent = new SingleLiveEvent();
-    private final SingleLiveEvent errorEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Boolean> initCompleteEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Pair<Integer, Integer>> stepEnrolledEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Integer> resultEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Boolean> enrollDoneEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Integer> errorEvent = new SingleLiveEvent<>();
     private final BaseEnrollManager.EnrollCallback enrollCallback = new BaseEnrollManager.EnrollCallback() {
         @Override
-        public void onInitComplete(boolean ready) {
+        public void onInited(boolean ready) {
             Logger2.warn("WakeTrainingViewModel", "onInitComplete: " + ready);
             WakeTrainingViewModel.this.initCompleteEvent.postValue(ready);
+            // Inited again during a session: the engine is back after a reset, and the step page
+            // starts over from step 1.
+            if (WakeTrainingViewModel.this.enrolling) {
+                WakeTrainingViewModel.this.enrollDoneEvent.postValue(ready);
+            }
         }
 
         @Override
-        public void onEnrollError(int errorCode) {
+        public void onStateChanged(int errorCode) {
             WakeTrainingViewModel.this.errorEvent.postValue(errorCode);
         }
 
@@ -77,7 +82,7 @@ public class WakeTrainingViewModel extends ViewModel {
         public void onStepEnrolled(int step, int result) {
             Logger2.warn("WakeTrainingViewModel", "onStepEnrolled: " + step + ", result:" + result);
             // Step and result travel as one Pair, so the observer gets both in a single event.
-            WakeTrainingViewModel.this.stepEnrolledEvent.postValue(new Pair(step, result));
+            WakeTrainingViewModel.this.stepEnrolledEvent.postValue(new Pair<>(step, result));
         }
 
         @Override
@@ -236,7 +241,7 @@ public class WakeTrainingViewModel extends ViewModel {
     }
 
     public void resumeEnroll() {
-        this.enrollManager.resume();
+        this.enrollManager.train();
     }
 
     /**
@@ -260,6 +265,10 @@ public class WakeTrainingViewModel extends ViewModel {
         return this.enrollManager.getCurrentEnrollStep();
     }
 
+    public int getState() {
+        return getEnrollState();
+    }
+
     public int getEnrollState() {
         return this.enrollManager.getState();
     }
@@ -272,7 +281,7 @@ public class WakeTrainingViewModel extends ViewModel {
         return ErrorStrings.instance.getErrorString(step);
     }
 
-    public SingleLiveEvent getInitLiveData() {
+    public SingleLiveEvent<Boolean> getInitLiveData() {
         return this.initCompleteEvent;
     }
 
@@ -291,19 +300,19 @@ public class WakeTrainingViewModel extends ViewModel {
         return this.totalSteps;
     }
 
-    public SingleLiveEvent getEnrollDoneLiveData() {
+    public SingleLiveEvent<Boolean> getEnrollDoneLiveData() {
         return this.enrollDoneEvent;
     }
 
-    public SingleLiveEvent getStepLiveData() {
+    public SingleLiveEvent<Pair<Integer, Integer>> getStepLiveData() {
         return this.stepEnrolledEvent;
     }
 
-    public SingleLiveEvent getResultLiveData() {
+    public SingleLiveEvent<Integer> getResultLiveData() {
         return this.resultEvent;
     }
 
-    public SingleLiveEvent getErrorLiveData() {
+    public SingleLiveEvent<Integer> getErrorLiveData() {
         return this.errorEvent;
     }
 
