@@ -8,6 +8,7 @@
 package com.miui.nortetra.setup;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.miui.nortetra.R;
 import com.miui.nortetra.utility.PreventRepeatedClickHelper;
 
-import app.audio.PreferenceUtil;
 import logging.Logger2;
 import miuix.appcompat.app.AppCompatActivity;
 
@@ -86,7 +86,7 @@ public class SetupTrainingBaseActivity extends AppCompatActivity {
     /** Records whether the wake word was enrolled during setup. */
     protected void updateEnrollState(boolean enrolled) {
         Logger2.info(TAG, "updateEnrollState: " + enrolled);
-        PreferenceUtil.saveBoolean(this, "setup_enroll_state", enrolled);
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("setup_enroll_state", enrolled).apply();
     }
 
     public void onBackButtonClick() {

@@ -3,7 +3,7 @@
  * that takes the POSTed zip of an enrollment's takes, stores it under its request id in a folder
  * and answers with what it stored. Point the setting "nortetra.upload.url" at getUrl().
  */
-package upload;
+package stubs.server;
 
 import com.sun.net.httpserver.HttpServer;
 
