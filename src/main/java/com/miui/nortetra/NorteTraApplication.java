@@ -135,4 +135,8 @@ public class NorteTraApplication extends Application implements j_2 {
     public static Context getAppContext() {
         return appContext;
     }
+
+    public static Context getContext() {
+        return appContext;
+    }
 }

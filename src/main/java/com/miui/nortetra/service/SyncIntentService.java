@@ -7,9 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.miui.nortetra.NorteTraApplication;
 import com.miui.nortetra.baseUtils.ApiUtils;

@@ -16,7 +16,7 @@ import com.miui.nortetra.R;
 import com.miui.nortetra.NorteTraApplication;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.xiaomiHub.PreferenceHelper;
-import com.miui.nortetra.xiaomiHub.VoicePrintSettingsActivity;
+import com.miui.voicetrigger.xiaomiHub.VoicePrintSettingsActivity;
 
 public class UpgradeFailedNotifier {
     private static final String CHANNEL_ID = "voice_trigger";
@@ -94,7 +94,7 @@ public class UpgradeFailedNotifier {
     }
 
     private void stopAllRecognition() {
-        NorteTraService.stopRecognition(NorteTraApplication.getContext(), "XATX");
+        NorteTraService.sendDisableIntent(NorteTraApplication.getContext());
     }
 
     public static boolean isUpgradeFailed() {
