@@ -31,7 +31,8 @@ object AudioUtils {
                 val numObj = ReflectUtils.invokeStaticMethod(clazz, "getVoiceAssistNum", null)
                 type = numObj as Int
             } catch (e: Exception) {
-                type = Logger.error(LOG_TAG, "getVoiceAssistStreamType ex $e")
+                Logger.error(LOG_TAG, "getVoiceAssistStreamType ex $e")
+                type = -1
             }
             voiceAssistStreamType = type
             Logger.notice(LOG_TAG, "getVoiceAssistStreamType $type")
@@ -135,7 +136,7 @@ object AudioUtils {
                 FileOutputStream(outFilePath).use { fos ->
                     val buffer = ByteArray(10 * 2048)
                     val fileSize = fis.channel.size()
-                    val headers = WavHeaders.getWavHeader(fileSize, 44 + fileSize)
+                    val headers = WavUtils.createWavHeader(fileSize, 44 + fileSize)
                     fos.write(headers, 0, 44)
                     var read = 0
                     while ((fis.read(buffer).also { read = it }) != -1) {

@@ -79,11 +79,11 @@ object WakeupAudioUtils {
         val screenStatus: String = if (powerManager.isInteractive) "on" else "off"
         val lockStatus: String = if (keyguardManager.isKeyguardLocked) "lock" else "unlock"
         // The wakeup and voiceprint audio may be null, and their lengths then print as null.
-        val wakeupAudio: ByteArray? = result.cacheData.wakeupAudio()
+        val wakeupAudio: ByteArray? = result.cacheData.cmvnData
         val audioMd5: String? = Md5Utils.md5(wakeupAudio)
         val detectTime: Long = result.callbackTime
         val voconDataLen: Int? = wakeupAudio?.size
-        val vpAudio: ByteArray? = result.cacheData.voiceprintAudio()
+        val vpAudio: ByteArray? = result.cacheData.svData
         val vpDataLen: Int? = vpAudio?.size
         val startIndexByte: Long = result.startPos
         val endIndexByte: Long = result.endPos

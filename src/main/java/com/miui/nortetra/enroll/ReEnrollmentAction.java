@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.miui.nortetra.wakeup.MixEngineVersion;
 
-import utils.WavHeaders;
+import app.audio.WavUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +36,7 @@ public class ReEnrollmentAction {
                     byte[] data = new byte[is.available()];
                     int size = is.read(data);
                     if (size > 0) {
-                        byte[] audio = WavHeaders.stripHeader(data);
+                        byte[] audio = WavUtils.stripWavHeader(data);
                         int result = trainer.reRegisterVoicePrint(audio);
                         lastResult = result;
                         lastFlags |= result;

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import app.audio.AudioUtils;
 import audio.PlatformUtils;
-import audio.WavHeaders;
+import app.audio.WavUtils;
 
 import logging.Logger2;
 
@@ -166,8 +166,8 @@ public class RecordingsManager {
 
         try {
             String pcmFilePath = getRecordingFilePath(commandId);
-            buffers[recordingCount++] = WavHeaders
-                    .readPcm(pcmFilePath);
+            buffers[recordingCount++] = WavUtils
+                    .readWavSamples(pcmFilePath);
         } catch (Exception e) {
             Logger2.error("RecordingsMgr", "addUserRecording: error = " + e.getMessage());
         }
