@@ -85,8 +85,7 @@ public class UDKWakeupImpl implements BaseWakeupEngineInterface {
   private native int checkWakeupEngineModel(String keyWord);
 
   /**
-   * Static, so it works without init; the native query gets the engine model path for this engine's
-   * label.
+   * Static, so it works without init; the native query gets this engine's model path.
    */
   public static String wakeupVersion() {
     return wakeupEngineVersion(ResourcePaths.getEngineModelPath("UDK"));

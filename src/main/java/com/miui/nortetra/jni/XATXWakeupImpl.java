@@ -8,7 +8,6 @@
 package com.miui.nortetra.jni;
 
 import com.miui.nortetra.wakeup.A_2;
-
 import com.miui.nortetra.wakeup.MixEngineVersion;
 
 import logging.Logger2;
@@ -61,7 +60,7 @@ public class XATXWakeupImpl implements BaseWakeupEngineInterface {
   public synchronized int wakeupInit(String keyWord, String resPath) {
     long decoder = createPaddyEngine();
     mWakeupDecoderPtr = decoder;
-    // Unlike the UDK engine, the native init receives a threshold, MixEngineVersion.SCORE_THRESHOLD, instead of a
+    // Unlike the UDK engine, the native init receives the score threshold instead of a
     // resource path, so resPath goes unused.
     float wakeupThreshold = MixEngineVersion.SCORE_THRESHOLD;
     int result = wakeupInit(decoder, keyWord, wakeupThreshold);

@@ -8,9 +8,9 @@ import app.audio.WakeupInfoUtils
 object WakeupLauncher {
 
     @JvmStatic
-    fun createWakeupManager(context: Context, bundle: Bundle): WakeupManager {
+    fun createWakeupManager(context: Context, bundle: Bundle): BaseNorteTraManager {
         val service = WakeupInfoUtils
         WakeupServiceManager.setService { commandId, keyword, data -> service.createWakeupInfoBean(commandId, keyword, data) }
-        return VoiceWakeupManager.create(context, bundle)
+        return VoiceWakeupManager.getInstance(context, bundle)
     }
 }
