@@ -13,29 +13,29 @@ import com.miui.compat.android.hardware.soundtrigger.ModulePropertiesWrapper
 import com.miui.compat.android.hardware.soundtrigger.WrapperFactory
 import nortetra.core.CommandKeywords
 import logging.Logger2
-import util.DeviceFeature
 import app.audio.FileUtils
 import app.audio.PrivacyStateChecker
+import app.audio.SoundTriggerProperties
 import java.io.File
 import java.util.Locale
 import java.util.UUID
 
 class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: Boolean) : StatusListener {
 
-    private val listeners = mutableListOf<WakeupListener>()
+    private val listeners = mutableListOf<WakeupEventListener>()
     private var soundTriggerModule: SoundTriggerModule? = null
     private val handles = IntArray(20)
 
     companion object {
         private val UUID_XIAOAI: UUID =
-            if (!DeviceFeature.isLowPowerDevice() && DeviceFeature.isDualMicDevice()) {
+            if (!SoundTriggerProperties.isLowPowerEnabled() && SoundTriggerProperties.isHighRecordLevel()) {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f1e")
             } else {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f1b")
             }
 
         private val UUID_USER_DEFINED: UUID =
-            if (DeviceFeature.isDualMicDevice()) {
+            if (SoundTriggerProperties.isHighRecordLevel()) {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f11")
             } else {
                 UUID.fromString("61696d69-30f2-11e6-b0ac-40a8f03d3f1d")
@@ -78,7 +78,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
         var path = "/odm/etc${File.separator}${if (mIsXiaoai) "XiaoAiTongXueMi.udm" else "UserDefinedMi.udm"}"
         if (!mIsXiaoai) {
             val command = CommandKeywords.getKeyword("UDK")
-            path = UdkKeyWordMap.getUdkModelName(mContext, command, path)
+            path = UdkKeyWordMap.prepareModel(mContext, command, path)
         }
         val data = FileUtils.fileToByteArray(path)
         val soundModelUuid = getSoundModelUuid()
@@ -103,7 +103,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
     }
 
     @Synchronized
-    fun addWakeupListener(listener: WakeupListener) {
+    fun addWakeupListener(listener: WakeupEventListener) {
         if (listeners.contains(listener)) {
             Logger2.i("LegacyWakeupSession", "addWakeupListener: listener already exists")
             return

@@ -8,9 +8,9 @@ import nortetra.core.AppEnvironment;
 import nortetra.core.CommandKeywords;
 import nortetra.core.ResourcePaths;
 
-import util.EngineConfig;
 import app.audio.PreferenceUtil;
-import util.RecogTimer;
+import app.audio.SoundTriggerProperties;
+import app.audio.TimeCostTracker;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ import logging.Logger2;
 
 public class MixWakeupManager {
    private BaseVoicePrintInterface voicePrintEngine;
-   private WakeupResultListener listener;
+   private WakeupListener listener;
    private boolean engineInited = false;
    private volatile int vbResult = -1;
    private volatile int voconResult = -1;
@@ -34,7 +34,7 @@ public class MixWakeupManager {
    private ByteArrayOutputStream inputBuffer;
    PhraseWakeupResult result;
 
-   public MixWakeupManager(String engineType, WakeupResultListener listener) {
+   public MixWakeupManager(String engineType, WakeupListener listener) {
       this.engineType = engineType;
       Logger2.debug("MixWakeupManager", "create xatx engine " + engineType);
       if (!"XATX".equals(engineType) && !"UDK".equals(engineType)) {
@@ -53,11 +53,11 @@ public class MixWakeupManager {
          this.result.setVoconPassed(this.voconResult == 1);
          this.result.setVbPassed(this.vbResult == 1);
          this.result.setCommandId(this.commandId);
-         this.listener.onBeforeNotify(this.result);
+         this.listener.onCommandChanged(this.result);
          this.result.setCallbackTime(System.currentTimeMillis());
          this.result.setStartPos((long)this.wakeupStartPos);
          this.result.setEndPos((long)this.wakeupEndPos);
-         this.result.setRecognizeTime(RecogTimer.getInstance().elapsed("MixWakeupManager", "FLAG_RECOGNISE_TIME", "notifyMIXWVPResult"));
+         this.result.setRecognizeTime(TimeCostTracker.getInstance().endTiming("MixWakeupManager", "FLAG_RECOGNISE_TIME", "notifyMIXWVPResult"));
          this.result.setAecEnabled(this.aecMode == 1);
          this.result.setPhrase(CommandKeywords.getKeyword(this.commandId));
          if (this.decoderResult != null) {
@@ -80,7 +80,7 @@ public class MixWakeupManager {
          this.result.setCacheData(cacheData);
          this.vbResult = -1;
          this.voconResult = -1;
-         this.listener.onResult(this.result);
+         this.listener.onStateUpdate(this.result);
          if (this.detectionPending) {
             Logger2.debug("MixWakeupManager", "Detection not finish ,so stop detection");
             this.voicePrintEngine.userVPRecog(1, new byte[320], this.aecMode, true, this.commandId, -1, -1);
@@ -97,7 +97,7 @@ public class MixWakeupManager {
          this.decoderResult = this.voicePrintEngine.userVPRecog(1, data, this.aecMode, true, this.commandId, start, end);
          Logger2.warn("MixWakeupManager", "voiceprint engine recognize audioBuffer reach end: detetion size:" + this.detectBuffer.size() + " finish result:" + this.decoderResult.handFinish + ":" + start + ":" + end);
          this.decoderResult.handFinish = 1;
-         RecogTimer.getInstance().record("MixWakeupManager", "FLAG_RECOGNISE_TIME", "voiceprint finish");
+         TimeCostTracker.getInstance().endTiming("MixWakeupManager", "FLAG_RECOGNISE_TIME", "voiceprint finish");
       } else {
          this.decoderResult = this.voicePrintEngine.userVPRecog(this.voconResult, data, this.aecMode, false, this.commandId, start, end);
       }
@@ -128,12 +128,12 @@ public class MixWakeupManager {
 
    public boolean init() {
       if (!this.engineInited) {
-         this.engineInited = this.voicePrintEngine.voicePrintInit(this.engineType, ResourcePaths.getTempModelPath(this.engineType, 0), ResourcePaths.getVoiceprintEngineModelPath(), CommandKeywords.getKeyword(this.engineType), EngineConfig.getVoicePrintConfig());
+         this.engineInited = this.voicePrintEngine.voicePrintInit(this.engineType, ResourcePaths.getTempModelPath(this.engineType, 0), ResourcePaths.getVoiceprintEngineModelPath(), CommandKeywords.getKeyword(this.engineType), SoundTriggerProperties.getSupportLevel());
          Logger2.info("MixWakeupManager", this.engineInited?"voiceprint engine init successed":"voiceprint engine init failed. ");
-         this.listener.onEngineInit(this.engineInited);
+         this.listener.onInitResult(this.engineInited);
       } else {
          Logger2.info("MixWakeupManager", "engine has init successed ");
-         this.listener.onEngineInit(this.engineInited);
+         this.listener.onInitResult(this.engineInited);
       }
 
       return this.engineInited;

@@ -10,17 +10,17 @@ import logging.Logger2
 import report.WakeupReporter
 import util.AudioDataUtils
 import app.audio.AudioUtils
+import app.audio.TraceUtils
+import app.audio.WakeupAudioUtils
 import app.audio.CommonUtil
 import app.audio.DebugModeUtil
-import util.TrackingEvents
-import util.WakeupResultLogger
 
 class MixWvpCallback(
     private val mContext: Context,
     private val mCommandID: String,
     private val mKeyWord: String,
     private val mWakeupManager: VoiceWakeupManager
-) : WakeupCallback {
+) : WakeupListener {
 
     private var wakeupVersion: String? = null
     private var voiceprintVersion: String? = null
@@ -91,37 +91,37 @@ class MixWvpCallback(
         )
     }
 
-    override fun onInit(success: Boolean) {
+    override fun onInitResult(success: Boolean) {
         wakeupVersion = MixEngineVersion.getWakeupVersion()
-        voiceprintVersion = MixEngineVersion.getVoiceprintVersion()
+        voiceprintVersion = MixEngineVersion.getVoicePrintVersion()
         Logger2.d(TAG, "Pangaea Engine command id: $mCommandID, wakeup version: $wakeupVersion, voiceprint version: $voiceprintVersion")
         Logger2.i(TAG, "onInit: $success")
     }
 
-    override fun onStopAudio() {
+    override fun onStop() {
         Logger2.i(TAG, "onStopAudio: $mCommandID")
         mWakeupManager.restartRecognition()
     }
 
-    override fun onStartAudio() {
+    override fun onStart() {
         Logger2.i(TAG, "onStartAudio: ")
     }
 
-    override fun onWakeupFinished(result: PhraseWakeupResult) {
+    override fun onCommandChanged(result: PhraseWakeupResult) {
         requestId = CommonUtil.generateUuid(false)
         if (result.isVbPassed && result.isVoconPassed) {
-            TrackingEvents.report("v5.app.wakeup.level2.finish")
+            TraceUtils.beginSection("v5.app.wakeup.level2.finish")
             val bundle = Bundle()
             bundle.putString("request_id", requestId)
             bundle.putLong("v5.app.wakeup.level1.finish", WakeupRecorder.getInstance().getRecord().getL1WakeupTime())
             bundle.putLong("v5.app.wakeup.after.talk.xue", WakeupRecorder.getInstance().getRecord().getL1WakeupTime())
             bundle.putLong("v5.app.wakeup.level2.finish", System.currentTimeMillis())
             mWakeupManager.reportWakeupBundle(bundle)
-            TrackingEvents.flush()
+            TraceUtils.endSection()
         }
     }
 
-    override fun onDebugInfoSpotted(result: PhraseWakeupResult) {
+    override fun onStateUpdate(result: PhraseWakeupResult) {
         val currentTimeMillis = System.currentTimeMillis()
         Logger2.d(TAG, "onDebugInfoSpotted, result=$result" + "currentTime\uff1a$currentTimeMillis")
         if (result.isVbPassed && result.isVoconPassed) {
@@ -133,7 +133,7 @@ class MixWvpCallback(
         if (!result.isVbPassed) {
             WakeupReporter.reportWakeupStatus(mContext, VendorVoiceCommand.getInstance().getManufacturer(), mCommandID, mKeyWord, "wakeup_suspect", "voiceprint_failed", result.isAecEnabled)
         }
-        WakeupResultLogger.logResult(mContext, mCommandID, requestId, result, VendorVoiceCommand.getInstance().getManufacturer(), wakeupVersion, voiceprintVersion)
+        WakeupAudioUtils.handleWakeupFeedback(mContext, mCommandID, requestId, result, VendorVoiceCommand.getInstance().getManufacturer(), wakeupVersion, voiceprintVersion)
         handleUploadWakeupInformation(requestId, result)
         uploadWakeupInformation(mContext, requestId, result)
         WakeupRecorder.getInstance().reset()

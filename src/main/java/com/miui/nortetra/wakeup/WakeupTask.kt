@@ -1,7 +1,7 @@
 package com.miui.nortetra.wakeup
 
+import app.audio.OneshotUtils
 import audio.AudioFocusChecker
-import audio.FeatureSupport
 import logging.Logger2
 import ranges.ProgressionUtils
 import java.util.concurrent.BlockingQueue
@@ -30,7 +30,7 @@ object WakeupTask {
         )
         if (mRunning) {
             AudioSourceController.stopRecording()
-            WakeupSessionController.getInstance().finishCapture()
+            WakeupSessionController.getInstance().stopEngine()
         }
     }
 
@@ -42,13 +42,13 @@ object WakeupTask {
         )
         if (mRunning) {
             AudioSourceController.stopRecording()
-            WakeupSessionController.getInstance().finishCapture()
+            WakeupSessionController.getInstance().stopEngine()
         }
     }
 
     /** Starts the ASR task for the current listener when ASR is supported. */
     fun startAsrIfSupported() {
-        if (FeatureSupport.isAsrSupported()) {
+        if (OneshotUtils.isSupported) {
             AsrTask.start(listener)
         }
     }
