@@ -33,7 +33,7 @@ import miuix.app.Application;
 import miuix.autodensity.AutoDensityConfig;
 import miuix.autodensity.j_2;
 
-import recognition.StatsReporter;
+import stats.StatsReporter;
 
 import logging.Logger2;
 
@@ -133,6 +133,10 @@ public class NorteTraApplication extends Application implements j_2 {
     }
 
     public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context getContext() {
         return appContext;
     }
 }
