@@ -19,19 +19,19 @@ class StatsBuilder {
 
     public StatsReport build() {
         StatsReport report = new StatsReport();
-        report.setMessage(this.message);
-        report.setCategory(this.category);
-        report.setDetail(this.detail);
-        report.setTag(this.tag);
-        report.setSource(this.source);
+        report.setPreVersion(this.message);
+        report.setCommandPhrase(this.category);
+        report.setVersion(this.detail);
+        report.setLastUpgradeTime(this.tag);
+        report.setExtra(this.source);
         report.setCommandId(this.commandId);
-        report.setFlags(this.flags);
-        report.setCode(this.code);
-        report.setSuccess((this.flags & 4) == 0);
-        report.setDuration(System.currentTimeMillis() - this.startTime);
-        report.setErrorReason(this.errorReason);
-        report.setExtras(this.extras);
-        report.setLevel(this.level);
+        report.addLastStateDetail(this.flags);
+        report.setStepDetail(this.code);
+        report.setLastState((this.flags & 4) == 0);
+        report.setCost(System.currentTimeMillis() - this.startTime);
+        report.setOldEngineVersion(this.errorReason);
+        report.setExtend(this.extras);
+        report.setUpgradeType(this.level);
         return report;
     }
 
