@@ -17,12 +17,12 @@ import java.util.Locale;
 
 import logging.Logger2;
 
-import user.UserUtil;
+import com.miui.nortetra.utils.AccountUtils;
 
 import app.audio.DebugModeUtil;
 import app.audio.GsonUtils;
 import app.audio.NetUtils;
-import utils.RomInfoUtils;
+import app.audio.MiuiInfoUtils;
 import app.audio.ThreadPoolManager;
 
 public class MdSpeechFeedback {
@@ -52,7 +52,7 @@ public class MdSpeechFeedback {
                     return null;
                 }
                 LogUploadInfo uploadInfo = new LogUploadInfo();
-                uploadInfo.setUserid(UserUtil.getUserId()).setOsVersion(Build.VERSION.SDK_INT + "").setMiVersion(RomInfoUtils.getRomVersionName()).setModel(Build.MODEL).setDeviceName(Build.DEVICE).setAppName("语音唤醒").setPackageName(AppEnvironment.getPackageName()).setAppVersionName(AppEnvironment.getChannel()).setAppVersionCode(AppEnvironment.getVersionName() + "") //
+                uploadInfo.setUserid(AccountUtils.getCurUserId()).setOsVersion(Build.VERSION.SDK_INT + "").setMiVersion(MiuiInfoUtils.getMiuiVersionName()).setModel(Build.MODEL).setDeviceName(Build.DEVICE).setAppName("语音唤醒").setPackageName(AppEnvironment.getPackageName()).setAppVersionName(AppEnvironment.getChannel()).setAppVersionCode(AppEnvironment.getVersionName() + "") //
                         .setPlatform(1).setContent(param.getContent());
                 Locale mCurrentLocale = AppEnvironment.getContext().getResources().getConfiguration().getLocales().get(0);
                 if (mCurrentLocale != null) {

@@ -31,7 +31,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.miui.nortetra.MdSpeechSdkWrapper.R;
+import com.miui.nortetra.R;
 import com.xiaomi.mdspeech.data.MdSpeechParam;
 import com.xiaomi.mdspeech.data.NetworkInfoParam;
 
@@ -59,7 +59,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import account.AccountHelper;
+import com.miui.nortetra.utils.AccountUtils;
 
 import logging.Logger2;
 
@@ -381,7 +381,7 @@ public class MdSpeechManager {
          */
         private void createMdSpeechAsync() {
             mMdSpeechParam = new MdSpeechParam();
-            Account account = AccountHelper.getAccount();
+            Account account = AccountUtils.getMiAccount();
             // Without an account the uid is simply not set, and the other fields are still filled.
             if (account != null) {
                 Logger2.debug(TAG, "CreateMdSpeechAsync with account");
@@ -888,7 +888,7 @@ public class MdSpeechManager {
         if (isHiddenSwitch()) {
             setEnable(true);
         }
-        boolean hasAccount = AccountHelper.hasAccount();
+        boolean hasAccount = AccountUtils.hasMiAccount();
         boolean isEnable = getInstance().getEnable();
         boolean isSupport = getInstance().isSupport();
         String keyphrase = AppEnvironment.getWakeupCallback().getCurrentCmd();

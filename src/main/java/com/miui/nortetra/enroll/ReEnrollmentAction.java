@@ -169,7 +169,7 @@ public class ReEnrollmentAction {
         @Override
         public void onVoiceprintChecked(boolean success, String voicePrintPath) {
             if (success) {
-                String lastEngineVersion = MixEngineVersion.getVoiceprintEngineVersion();
+                String lastEngineVersion = MixEngineVersion.getVersion();
                 Log.i("MIXReEnrollmentAction", "voiceprintEngineVersion: " + lastEngineVersion);
                 if (callback.isVersionCompatible(lastEngineVersion)) {
                     processNext.run();

@@ -23,6 +23,13 @@ public abstract class MixEngineVersion {
         return VoicePrintImpl.getVPBinVersion();
     }
 
+    /**
+     * The version an enrollment is stored with: model and voiceprint versions.
+     */
+    public static String getVersion() {
+        return getModelVersion() + " " + getVoicePrintVersion();
+    }
+
     public static String getWakeupVersion() {
         return XATXWakeupImpl.wakeupVersion();
     }
