@@ -53,7 +53,7 @@ public abstract class PreferenceUtil {
    *@param key preferences key
    *@param upgradeInfo upgrade info
    */
-  public static void saveUpgradeInfo(Context context, String key, StatsReport upgradeInfo) {
+  public static void saveUpgradeInfo(Context context, String key, Object upgradeInfo) {
     try {
       // Any failure in serialising or writing is swallowed, so callers get no sign that the info
       // was not stored.

@@ -1,8 +1,8 @@
 /*
  * Collects the outcome of one command's upgrade: identifiers, version strings, cost, a success
  * flag, bit fields for state and step detail, extras and an extend map. Setters fill it and
- * addLastStateDetail accumulates bits; only the command id, the success flag and the state detail
- * can be read back, and toString gives the full dump that is logged.
+ * addLastStateDetail accumulates bits; only the command id, the success flag, the state detail and
+ * the version can be read back, and toString gives the full dump that is logged.
  */
 package app.ixnotec;
 
@@ -34,6 +34,10 @@ public class StatsReport {
 
   public int getLastStateDetail() {
     return this.lastStateDetail;
+  }
+
+  public String getVersion() {
+    return this.version;
   }
 
   public boolean isLastState() {

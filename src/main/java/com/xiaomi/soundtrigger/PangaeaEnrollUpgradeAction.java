@@ -4,20 +4,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.miui.nortetra.enroll.ReEnrollmentTask;
-import com.miui.nortetra.wakeup.WakeupEngineVersion;
+import com.miui.nortetra.enroll.ReEnrollmentAction;
+import com.miui.nortetra.enrollUpgrade.EnrollUpgradeActionInterface;
+import com.miui.nortetra.enrollUpgrade.EnrollUpgradeActionListener;
+import com.miui.nortetra.wakeup.MixEngineVersion;
 
-import voice.DeviceManager;
-import voice.ModelPaths;
-import voice.WakeupWordStore;
+import nortetra.core.CommandKeywords;
+import nortetra.core.ResourcePaths;
+import nortetra.core.VendorVoiceCommand;
 
 import java.io.File;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.util.ArrayList;
-
-import upgrade.UpgradeTask;
-import upgrade.UpgradeListener;
 
 import stats.UpgradeStats;
 
@@ -30,7 +29,7 @@ import logging.Logger;
 /**
  * Re-enrolls the wakeup and voiceprint models from the stored training audio when the engine version changes.
  */
-public class PangaeaEnrollUpgradeAction implements UpgradeTask{
+public class PangaeaEnrollUpgradeAction implements EnrollUpgradeActionInterface {
     private static final int REGISTER_FEED_RESULT_SUCCESS = 0;
     private static final int REGISTER_FEED_RESULT_WARN_REREGISTER = 20;
     private static final String TAG = "PangaeaEnrollUpgradeAction";
@@ -38,7 +37,7 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
     private String mCommandID;
     private Context mContext;
     private boolean mForceStart;
-    private UpgradeListener mPangaeaUpgradeListener;
+    private EnrollUpgradeActionListener mPangaeaUpgradeListener;
     private String mTrainingAudioPath;
     private String mixEngineVersion;
     private String newEngineVersion;
@@ -56,7 +55,7 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
         this.mCommandID = bundle.getString("command_id");
     }
 
-    private ReEnrollmentTask.Listener actionListener = new ReEnrollmentTask.Listener() {
+    private ReEnrollmentAction.ReEnrollCallback actionListener = new ReEnrollmentAction.ReEnrollCallback() {
         private int getVoicePrintResultMask(int i) {
             if (i != 0) {
                 return i != 20 ? 4 : 16;
@@ -77,7 +76,7 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
             if (errorCode == 1 && FileUtils.isFileExists(voiceprintModelPath)) {
                 PangaeaEnrollUpgradeAction.this.upgradeResult = true;
                 String commandID = PangaeaEnrollUpgradeAction.this.mCommandID;
-                String modelPath = ModelPaths.getModelPath(commandID, 0);
+                String modelPath = ResourcePaths.getTempModelPath(commandID, 0);
                 FileUtils.deleteFile(modelPath);
                 FileUtils.copyFileByPath(voiceprintModelPath, modelPath);
                 FileUtils.deleteFile(voiceprintModelPath);
@@ -85,32 +84,32 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
             }
             String msg = ",pangaea word:" + PangaeaEnrollUpgradeAction.this.wakeupWord;
             String msg2 = msg + ",pangaea result:" + PangaeaEnrollUpgradeAction.this.upgradeResult;
-            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.putExtra("msg", msg2);
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onMessage("msg", msg2);
             String errorString = errorCode + "_" + voicePrintResult;
-            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.putExtra("pangaea_code", errorString);
-            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.putExtra("engine_version", PangaeaEnrollUpgradeAction.this.newEngineVersion);
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onMessage("pangaea_code", errorString);
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onMessage("engine_version", PangaeaEnrollUpgradeAction.this.newEngineVersion);
             int resultMask = getResultMask(errorCode);
             int voicePrintResultMask = getVoicePrintResultMask(voicePrintResult);
             if (resultMask == 8 && voicePrintResultMask == 8) {
                 Logger.debug(PangaeaEnrollUpgradeAction.TAG, "onFinished: enroll success");
-                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "成功", false);
+                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, VendorVoiceCommand.getInstance().getManufacturer(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "成功", false);
             } else if (resultMask == 8 && voicePrintResultMask == 16) {
                 Logger.warn(PangaeaEnrollUpgradeAction.TAG, "onFinished: enroll improve");
-                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "唤醒率下降", false);
+                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, VendorVoiceCommand.getInstance().getManufacturer(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "唤醒率下降", false);
             } else if (resultMask == 4) {
                 Logger.warn(PangaeaEnrollUpgradeAction.TAG, "onFinished: enroll failed");
-                UpgradeStats.trackEvent(PangaeaEnrollUpgradeAction.this.mContext, "{voice_wakeup=off_" + word + "}", "update_fail", DeviceManager.getInstance().getDeviceName());
-                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, DeviceManager.getInstance().getDeviceName(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "失败", true);
+                UpgradeStats.trackEvent(PangaeaEnrollUpgradeAction.this.mContext, "{voice_wakeup=off_" + word + "}", "update_fail", VendorVoiceCommand.getInstance().getManufacturer());
+                UpgradeStats.trackUpgradeResult(PangaeaEnrollUpgradeAction.this.mContext, VendorVoiceCommand.getInstance().getManufacturer(), PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mixEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), PangaeaEnrollUpgradeAction.this.newEngineVersion, PangaeaEnrollUpgradeAction.this.newEngineVersion, word, "失败", true);
             }
             int result = resultMask | voicePrintResultMask;
             Logger.info(PangaeaEnrollUpgradeAction.TAG, "onFinished errorCodeString " + errorString + " notifyEnrollLastResult:" + result);
-            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onResult(result);
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onEnd(result);
         }
 
         @Override
-        public boolean onEngineVersionChecked(String version) {
+        public boolean isVersionCompatible(String version) {
             PangaeaEnrollUpgradeAction.this.newEngineVersion = version;
-            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onProgress(0);
+            PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onStart(0);
             boolean needUpgrade = true;
             if (TextUtils.equals(String.valueOf(version), String.valueOf(PangaeaEnrollUpgradeAction.this.mixEngineVersion)) && !PangaeaEnrollUpgradeAction.this.mForceStart) {
                 needUpgrade = false;
@@ -128,17 +127,17 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
             public void run() {
                 try {
                     if (!FileUtils.isDirectoryPath(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath) ||
-                            !ModelPaths.hasValidAudio(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath)) {
+                            !ResourcePaths.hasEnoughPcmFiles(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath)) {
                         throw new IOException("There are no valid audio files in " + PangaeaEnrollUpgradeAction.this.mTrainingAudioPath);
                     }
                     com.miui.nortetra.enroll.WakeupPhraseLoader.load(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mTrainingAudioPath + File.separator + PangaeaEnrollUpgradeAction.WAKEUP_PHRASE_FILE_NAME, PangaeaEnrollUpgradeAction.this.mCommandID);
-                    String word = WakeupWordStore.getWakeupWord(PangaeaEnrollUpgradeAction.this.mCommandID);
+                    String word = CommandKeywords.getKeyword(PangaeaEnrollUpgradeAction.this.mCommandID);
                     PangaeaEnrollUpgradeAction.this.mixEngineVersion = PreferenceUtil.getMixEngineVersion(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mCommandID);
                     PangaeaEnrollUpgradeAction.this.wakeupWord = word;
-                    PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onWakeupWord(word);
+                    PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onKeyPhrase(word);
                     if (needIgnoreUpGrade(PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mCommandID)) {
                         Logger.info(PangaeaEnrollUpgradeAction.TAG, "same engine version ,ignore upgrade .");
-                        PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onResult(32);
+                        PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onEnd(32);
                         return;
                     }
                     // re-enrollment needs exactly five training recordings
@@ -146,18 +145,18 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
                         throw new IOException("parse reEnrollAudioFile failed: not enough dst:" + PangaeaEnrollUpgradeAction.this.mTrainingAudioPath);
                     }
                     String currentCommandID = commandID;
-                    String modelPath = ModelPaths.getModelPath(currentCommandID, 2);
-                    Logger.debug(PangaeaEnrollUpgradeAction.TAG, "MIXReEnrollmentAction wakeupEngineBin = " + ModelPaths.getWakeupEngineBin(PangaeaEnrollUpgradeAction.this.mCommandID) + " voiceprintEngineBin = " + ModelPaths.getVoiceprintEngineBin());
+                    String modelPath = ResourcePaths.getTempModelPath(currentCommandID, 2);
+                    Logger.debug(PangaeaEnrollUpgradeAction.TAG, "MIXReEnrollmentAction wakeupEngineBin = " + ResourcePaths.getEngineModelPath(PangaeaEnrollUpgradeAction.this.mCommandID) + " voiceprintEngineBin = " + ResourcePaths.getVoiceprintEngineModelPath());
 
-                    new ReEnrollmentTask(modelPath, currentCommandID, word).start(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath, PangaeaEnrollUpgradeAction.this.actionListener);
+                    new ReEnrollmentAction(modelPath, currentCommandID, word).startEnroll(PangaeaEnrollUpgradeAction.this.mTrainingAudioPath, PangaeaEnrollUpgradeAction.this.actionListener);
                 } catch (Exception e) {
                     Logger.exception(PangaeaEnrollUpgradeAction.TAG, "requestStart error !", e);
-                    PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onResult(4);
+                    PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onEnd(4);
                 }
             }
 
             private boolean needIgnoreUpGrade(String oldEngineVersion, String id) {
-                String currentVersion = WakeupEngineVersion.getCommandVersion(id) + " " + WakeupEngineVersion.getLibraryVersion();
+                String currentVersion = MixEngineVersion.getVersion();
                 Logger.debug(PangaeaEnrollUpgradeAction.TAG, id + " oldEngineVersion:" + oldEngineVersion + "\n current engine version:" + currentVersion);
                 return TextUtils.equals(oldEngineVersion, currentVersion);
             }
@@ -194,7 +193,7 @@ public class PangaeaEnrollUpgradeAction implements UpgradeTask{
     }
 
     @Override
-    public void startUpgradeTask(Context context, boolean forceStart, UpgradeListener listener) {
+    public void startUpgradeTask(Context context, boolean forceStart, EnrollUpgradeActionListener listener) {
         this.mContext = context;
         this.mForceStart = forceStart;
         this.mPangaeaUpgradeListener = listener;

@@ -6,9 +6,9 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.miui.nortetra.wakeup.VersionInfo;
+import com.miui.nortetra.wakeup.MixEngineVersion;
 
-import files.UpgradeFiles;
+import nortetra.core.ResourcePaths;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -17,8 +17,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import util.DebugUtils;
-import util.FileMover;
+import app.audio.DeviceUtil;
+import app.audio.ZipUtil;
 
 import logging.Logger;
 
@@ -81,15 +81,15 @@ public class EnrollUpgrade extends BaseEnrollUpgrade {
             bundle.putString("command_id", command);
             bundle.putAll(getBaseBundle());
 
-            String newFileName = UpgradeFiles.getFileName(command);
+            String newFileName = ResourcePaths.getEnrollDir(command);
 
-            final File child = new File(UpgradeFiles.getFilePath(command));
+            final File child = new File(ResourcePaths.getEnrollZipPath(command));
 
-            if (UpgradeFiles.isFileExists(child)) {
-                FileMover.move(child, newFileName);
+            if (ResourcePaths.hasEnoughZipEntries(child)) {
+                ZipUtil.unzip(child, newFileName);
             }
 
-            final boolean fileValid = UpgradeFiles.isFileValid(newFileName);
+            final boolean fileValid = ResourcePaths.hasEnoughPcmFiles(newFileName);
             if (fileValid) {
                 final EnrollUpgradeImp enrollUpgradeIMP = new EnrollUpgradeImp(newFileName, bundle, mContext);
                 mArrayList.add(enrollUpgradeIMP);
@@ -153,20 +153,20 @@ public class EnrollUpgrade extends BaseEnrollUpgrade {
                 stringBuilder.append("---------------------");
                 stringBuilder.append("\r\n\n");
             }
-            if (DebugUtils.isDebugMode()) {
+            if (DeviceUtil.isSpecialFlag()) {
                 stringBuilder.append("XATX Version：");
                 stringBuilder.append(" ");
-                String commandVersion = VersionInfo.getCommandVersion("XATX");
+                String commandVersion = MixEngineVersion.getModelVersion();
                 stringBuilder.append(commandVersion)
-                        .append(" ").append(VersionInfo.getSdkVersion())
+                        .append(" ").append(MixEngineVersion.getVoicePrintVersion())
                         .append("\r\n\n");
                 stringBuilder.append("---------------------");
                 stringBuilder.append("\r\n\n");
                 stringBuilder.append("UDK Version：");
                 stringBuilder.append(" ");
-                String xatx = VersionInfo.getCommandVersion("UDK");
+                String xatx = MixEngineVersion.getModelVersion();
                 stringBuilder.append(xatx)
-                        .append(" ").append(VersionInfo.getSdkVersion())
+                        .append(" ").append(MixEngineVersion.getVoicePrintVersion())
                         .append("\r\n\n");
                 stringBuilder.append("---------------------");
                 stringBuilder.append("\r\n\n");

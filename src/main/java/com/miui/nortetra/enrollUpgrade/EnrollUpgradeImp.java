@@ -6,8 +6,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import f0.CommandInfoUtils;
-import f0.PathUtils;
+import com.miui.nortetra.enroll.BaseEnrollManager;
+import com.miui.nortetra.enroll.EnrollManager;
+import com.miui.nortetra.enroll.WakeupPhraseLoader;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -17,14 +18,12 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import k0.BaseEnrollManager;
-import k0.EnrollManager;
-import k0.WakeupPhraseUtils;
-
-import o0.EnrollUpgradeUtils;
-import o0.FileHashUtils;
 import app.audio.FileUtils;
-import o0.ThreadUtils;
+import app.audio.Md5Utils;
+import app.audio.PreferenceUtil;
+import app.audio.ThreadPoolManager;
+import nortetra.core.CommandKeywords;
+import nortetra.core.ResourcePaths;
 
 import logging.Logger;
 
@@ -188,7 +187,7 @@ class EnrollUpgradeImp {
 
     String getExtraString(Context context) {
         try {
-            return EnrollUpgradeUtils.getExtraInfo(context, this.mCommandID).toString();
+            return PreferenceUtil.queryEnrollUpgradeInfo(context, this.mCommandID).toString();
         } catch (Exception e) {
             Logger.e(TAG, "getExtraString failed", e);
             return "";
@@ -207,7 +206,7 @@ class EnrollUpgradeImp {
     void stopUpgradeTask() {
         mUpgradeListener = null;
         if (mContext != null) {
-            EnrollUpgradeUtils.saveUpgradeBean(mContext, mCommandID, mUpgradeBeanBuilder.build());
+            PreferenceUtil.saveUpgradeInfo(mContext, mCommandID, mUpgradeBeanBuilder.build());
         }
         releaseEnrollManager();
 
@@ -232,17 +231,17 @@ class EnrollUpgradeImp {
     }
 
     private void initEnrollManagerWrapper() {
-        ThreadUtils.runOnWorkThread(() -> {
-            String keyPhrase = CommandInfoUtils.getKeyWord(mCommandID);
-            String udkAccuracy = CommandInfoUtils.getUdkAccuracy(mCommandID);
+        ThreadPoolManager.execute(() -> {
+            String keyPhrase = CommandKeywords.getKeyword(mCommandID);
+            String udkAccuracy = PreferenceUtil.getUdkAccuracy(mContext);
             Bundle setting = new Bundle();
             setting.putString("keyWord", keyPhrase);
             setting.putString("udkAccuracy", udkAccuracy);
 
             mUpgradeBeanBuilder.setCommandPhrase(keyPhrase);
-            mUpgradeBeanBuilder.setPreVersion(EnrollUpgradeUtils.getPreVersion(mContext, mCommandID));
-            mUpgradeBeanBuilder.setOldEngineVersion(EnrollUpgradeUtils
-                .getOldEngineVersion(mContext, mCommandID));
+            mUpgradeBeanBuilder.setPreVersion(PreferenceUtil.queryEnrollUpgradeInfo(mContext, mCommandID).getVersion());
+            mUpgradeBeanBuilder.setOldEngineVersion(PreferenceUtil
+                .getMixEngineVersion(mContext, mCommandID));
 
             mHandler.removeMessages(MSG_INIT_PREPARE);
             mHandler.sendMessage(mHandler.obtainMessage(MSG_INIT_PREPARE, 0, 0, setting));
@@ -307,9 +306,9 @@ class EnrollUpgradeImp {
     }
 
     private void prepareUpgradeFiles() {
-        ThreadUtils.runOnWorkThread(() -> {
+        ThreadPoolManager.execute(() -> {
             if (mForceStart) {
-                mDebugTestString += FileHashUtils.getFileMd5(mTrainingAudioPath).toLowerCase();
+                mDebugTestString += Md5Utils.fileMd5(new File(mTrainingAudioPath)).toLowerCase();
             }
             mHandler.removeMessages(MSG_LOAD_DATA_OVER);
             mHandler.sendMessage(mHandler.obtainMessage(MSG_LOAD_DATA_OVER, 0, 0));
@@ -329,11 +328,11 @@ class EnrollUpgradeImp {
         String localVersion;
         String bspVersion;
 
-        WakeupPhraseUtils.copyWakeupPhraseFile(mContext,
-                PathUtils.getCommandDir(mCommandID)
+        WakeupPhraseLoader.load(mContext,
+                ResourcePaths.getEnrollDir(mCommandID)
                         + File.separator + "wakeup_phrase.txt", mCommandID);
 
-        localVersion = EnrollUpgradeUtils.getPreVersion(mContext, mCommandID);
+        localVersion = PreferenceUtil.queryEnrollUpgradeInfo(mContext, mCommandID).getVersion();
         bspVersion = mEnrollManager.getVersion();
         Logger.v(TAG, "localVersion:" + localVersion
                 + " bspVersion:" + bspVersion);
@@ -342,7 +341,7 @@ class EnrollUpgradeImp {
 
     private boolean checkRawAudioExist() {
         for (int index = 1; index <= 5; index++) {
-            String path = PathUtils.getCommandDir(mCommandID)
+            String path = ResourcePaths.getEnrollDir(mCommandID)
                     + File.separator + "training" + Integer.toString(index) + ".pcm";
             File file = new File(path);
             if (!file.exists()) {

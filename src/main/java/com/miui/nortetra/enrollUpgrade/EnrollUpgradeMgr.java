@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import androidx.annotation.VisibleForTesting;
 
-import com.miui.nortetra.DataCleaner;
+import com.miui.nortetra.NorteTraSettings;
 import com.miui.nortetra.enrollUpgrade.BaseEnrollUpgrade.EnrollUpgradeListener;
-import com.miui.nortetra.utility.NotificationHelper;
+import com.miui.nortetra.utility.UpgradeNotifyStrategy;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
 
-import common.AppContext;
+import nortetra.core.AppEnvironment;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,12 +23,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import tasks.BackgroundExecutor;
-import tasks.EnrollStateHelper;
+import app.audio.CommonUtil;
+import app.audio.ThreadPoolManager;
 
 import logging.Logger;
 
-import report.EnrollReporter;
+import stats.StatsReporter;
 
 public class EnrollUpgradeMgr {
     private static final String TAG = "EnrollUpgradeMgr";
@@ -58,11 +58,11 @@ public class EnrollUpgradeMgr {
                 cancelTimeoutTask();
                 mTrainingStatus = STATE_STOP;
                 VoiceWakeupProxyMgr.resetWakeupStatus(success);
-                NotificationHelper.startNotify();
+                UpgradeNotifyStrategy.startNotify();
                 for (EnrollUpgradeListener listener : mWakeupListeners) {
                     listener.onTrainingDone(success);
                 }
-                EnrollReporter.report(AppContext.get());
+                StatsReporter.report(AppEnvironment.getContext());
             }
 
             @Override
@@ -169,13 +169,13 @@ public class EnrollUpgradeMgr {
                     if (cost >= monitorTime) {
                         Logger.i(TAG, "addMonitor onError TIMEOUT");
                         Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(() -> Toast.makeText(AppContext.get(),
+                        handler.post(() -> Toast.makeText(AppEnvironment.getContext(),
                                 "唤醒模型升级异常，请重启训练", Toast.LENGTH_SHORT).show());
 
-                        BackgroundExecutor.getExecutor().execute(() -> {
+                        ThreadPoolManager.getIoExecutor().execute(() -> {
                             Logger.i(TAG, "addMonitor clear data");
-                            DataCleaner.clearData(AppContext.get(), false);
-                            EnrollStateHelper.reset(AppContext.get());
+                            NorteTraSettings.setNorteTraEnabled(AppEnvironment.getContext(), false);
+                            CommonUtil.resetNorteTra(AppEnvironment.getContext());
                         });
                     }
                 }
