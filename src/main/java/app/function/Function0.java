@@ -3,8 +3,8 @@
  */
 package app.function;
 
-import core.FunctionType;
+import kotlin.Function;
 
-public interface Function0 extends FunctionType {
+public interface Function0 extends Function {
     Object invoke();
 }

@@ -3,8 +3,8 @@
  */
 package app.function;
 
-import core.FunctionType;
+import kotlin.Function;
 
-public interface Function1 extends FunctionType {
+public interface Function1 extends Function {
     Object invoke(Object arg1);
 }

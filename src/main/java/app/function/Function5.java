@@ -3,8 +3,8 @@
  */
 package app.function;
 
-import core.FunctionType;
+import kotlin.Function;
 
-public interface Function5 extends FunctionType {
+public interface Function5 extends Function {
     Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5);
 }

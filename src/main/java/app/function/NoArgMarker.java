@@ -1,9 +1,9 @@
 /*
- * Adds no methods of its own; it only extends FunctionType.
+ * Adds no methods of its own; it only extends Function.
  */
 package app.function;
 
-import core.FunctionType;
+import kotlin.Function;
 
-public interface NoArgMarker extends FunctionType {
+public interface NoArgMarker extends Function {
 }

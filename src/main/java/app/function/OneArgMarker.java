@@ -1,9 +1,9 @@
 /*
- * Declares no members; it exists only as a FunctionType subtype.
+ * Declares no members; it exists only as a Function subtype.
  */
 package app.function;
 
-import core.FunctionType;
+import kotlin.Function;
 
-public interface OneArgMarker extends FunctionType {
+public interface OneArgMarker extends Function {
 }

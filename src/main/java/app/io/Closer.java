@@ -1,13 +1,13 @@
 /*
  * Closes a resource without letting a close failure hide an earlier one. With no prior cause, a
  * close error propagates to the caller. Otherwise the close error is handed to
- * Exceptions.addSuppressed together with that cause.
+ * Kotlin's addSuppressed together with that cause.
  */
 package app.io;
 
 import java.io.Closeable;
 
-import core.Exceptions;
+import kotlin.ExceptionsKt;
 
 public abstract class Closer {
     public static final void closeAndSuppress(Closeable closeable, Throwable cause) {
@@ -20,7 +20,7 @@ public abstract class Closer {
                 try {
                     closeable.close();
                 } catch (Throwable closeFailure) {
-                    Exceptions.addSuppressed(cause, closeFailure);
+                    ExceptionsKt.addSuppressed(cause, closeFailure);
                 }
             }
         } catch (Throwable thrown) {

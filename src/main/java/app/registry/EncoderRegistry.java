@@ -8,7 +8,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import load.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 public class EncoderRegistry {
     private final List entries = new ArrayList();

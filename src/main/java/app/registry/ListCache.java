@@ -5,7 +5,7 @@
  */
 package app.registry;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import androidx.collection.ArrayMap;
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import load.StateNames;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 public class ModelLoaderRegistry {
     private final List bucketOrder = new ArrayList();
@@ -33,7 +33,7 @@ public class ModelLoaderRegistry {
         return arrayList;
     }
 
-    public synchronized void add(String bucket, StateNames stateNames, Class modelClass, Class dataClass) {
+    public synchronized void add(String bucket, ModelLoaderFactory stateNames, Class modelClass, Class dataClass) {
         getBucket(bucket).add(new ModelLoaderEntry(modelClass, dataClass, stateNames));
     }
 
@@ -99,9 +99,9 @@ public class ModelLoaderRegistry {
     private static class ModelLoaderEntry {
         private final Class modelClass;
         final Class dataClass;
-        final StateNames factory;
+        final ModelLoaderFactory factory;
 
-        public ModelLoaderEntry(Class modelClass, Class dataClass, StateNames factory) {
+        public ModelLoaderEntry(Class modelClass, Class dataClass, ModelLoaderFactory factory) {
             this.modelClass = modelClass;
             this.dataClass = dataClass;
             this.factory = factory;

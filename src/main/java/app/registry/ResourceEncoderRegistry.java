@@ -8,16 +8,16 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import load.DateUtil;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class ResourceEncoderRegistry {
     private final List entries = new ArrayList();
 
-    public synchronized void add(Class cls, DateUtil encoder) {
+    public synchronized void add(Class cls, ResourceEncoder encoder) {
         this.entries.add(new ResourceEncoderEntry(cls, encoder));
     }
 
-    public synchronized DateUtil getEncoder(Class cls) {
+    public synchronized ResourceEncoder getEncoder(Class cls) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             ResourceEncoderEntry entry = (ResourceEncoderEntry) this.entries.get(i);
@@ -32,9 +32,9 @@ public class ResourceEncoderRegistry {
 
     private static final class ResourceEncoderEntry {
         private final Class dataClass;
-        final DateUtil encoder;
+        final ResourceEncoder encoder;
 
-        ResourceEncoderEntry(Class cls, DateUtil encoder) {
+        ResourceEncoderEntry(Class cls, ResourceEncoder encoder) {
             this.dataClass = cls;
             this.encoder = encoder;
         }
