@@ -9,6 +9,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.xiaomi.ai.api.intent.action.ActionName;
 import com.xiaomi.ai.api.intent.action.EntityName;
+import com.xiaomi.ai.api.intent.domain.Knowledge;
 import com.xiaomi.ai.api.intent.domain.Video;
 import com.xiaomi.ai.api.intent.slots.Miai;
 import com.xiaomi.common.Optional;
@@ -81,6 +82,10 @@ public class IntentionTest {
         Video.area area = IntentUtils.readEntityType(json, "Video", Optional.of("area"));
         assertEquals("Beijing", area.getName().value().toString());
         assertEquals(json.get("area.name"), IntentUtils.writeEntityType(area).get("area.name"));
+
+        JsonNode objects = IntentUtils.getObjectMapper().readTree("{\"values\":[{\"id\":\"q1\",\"tags\":[\"film\"]}]}");
+        Slot<Knowledge.Individual> individual = IntentUtils.readSlot(objects, Knowledge.Individual.class);
+        assertEquals(objects, IntentUtils.writeSlot(individual));
     }
 
     @Test
