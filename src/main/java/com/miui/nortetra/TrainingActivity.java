@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.miui.nortetra.enroll.BaseEnrollManager;
 import com.miui.nortetra.enroll.BaseTrainingActivity;
 import com.miui.nortetra.enroll.EnrollManager;
-import com.miui.nortetra.track.VAReportFacade;
+import com.miui.voicetrigger.track.VAReportFacade;
 import com.miui.nortetra.ui.EnrollSuccessPathView;
 import com.miui.nortetra.utility.PreventRepeatedClickHelper;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
@@ -143,7 +143,7 @@ public class TrainingActivity extends BaseTrainingActivity {
         super.onTrainingDone();
         VoiceWakeupProxyMgr.getInstance().resumeWakeupAll("XATX");
         SecureSettings.storeNorteTraEnrolled(this, 1);
-        NorteTraService.restartRecognitionWrapper(this, "XATX",
+        NorteTraService.sendRestartWrapperIntent(this, "XATX",
                 "XATX");
     }
 
@@ -164,7 +164,7 @@ public class TrainingActivity extends BaseTrainingActivity {
         super.onResume();
         VoiceWakeupProxyMgr.getInstance().pauseWakeupAll("None");
         VoiceWakeupProxyMgr.getInstance().onTraining("XATX", true);
-        mSpectrumView.startAnimation();
+        mSpectrumView.startWave();
         requestUpdateAnimation(0);
     }
 
@@ -176,7 +176,7 @@ public class TrainingActivity extends BaseTrainingActivity {
         }
         VoiceWakeupProxyMgr.getInstance().onTraining("XATX", false);
         mHandler.clear();
-        mSpectrumView.stopAnimation();
+        mSpectrumView.stopWave();
         mEnrollManager.release();
         finish();
         super.onPause();
@@ -295,7 +295,7 @@ public class TrainingActivity extends BaseTrainingActivity {
             mStepTextViewGroups[i].setVisibility(View.GONE);
         }
 
-        mMaxEnrollCount = mEnrollManager.getEnrollCount();
+        mMaxEnrollCount = mEnrollManager.getTotalSteps();
         resetAnimViews();
     }
 
@@ -455,7 +455,7 @@ public class TrainingActivity extends BaseTrainingActivity {
                 break;
             case 4:
                 mUIState = UI_STATE.NONE;
-                int result = mEnrollManager.getAllTraingResult();
+                int result = mEnrollManager.getAllTrainingResult();
                 if (result == 0) {
                     mLytTrainingDone.setVisibility(View.VISIBLE);
                 } else {
@@ -585,7 +585,7 @@ public class TrainingActivity extends BaseTrainingActivity {
     private BaseEnrollManager.EnrollListener mEnrollListener = new BaseEnrollManager.EnrollListener() {
         @Override
         public void onInitComplete(boolean success) {
-            mMaxEnrollCount = mEnrollManager.getEnrollCount();
+            mMaxEnrollCount = mEnrollManager.getTotalSteps();
             refreshUI();
         }
 
@@ -603,7 +603,7 @@ public class TrainingActivity extends BaseTrainingActivity {
                         requestEnrollStepNext(cur_step + 1, STEP_OVER_ANIM_TIME);
                         VAReportFacade.recordEnrollEvent("vendor_voice_trigger_setting_enroll_page" + (cur_step + 1));
                     } else {
-                        mEnrollManager.training();
+                        mEnrollManager.train();
                     }
                     refreshUI();
                     requestStartStepSucAnim(cur_step + 1);

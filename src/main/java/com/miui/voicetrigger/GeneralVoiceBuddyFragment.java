@@ -3,7 +3,7 @@ package com.miui.voicetrigger;
 import android.app.Fragment;
 import android.os.Bundle;
 
-import com.miui.voicetrigger.utils.CommonUtils;
+import com.miui.nortetra.utils.CommonUtils;
 
 import miui.preference.PreferenceFragment;
 

@@ -22,16 +22,19 @@ import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.R;
+import com.miui.nortetra.TrainingActivity;
 import com.miui.voicetrigger.aidl.IWakeupBeanAidlInterface;
 import com.miui.voicetrigger.udk.ExecutingDevicePickingPreferenceHelper;
-import com.miui.voicetrigger.utility.GuardMonitor;
-import com.miui.voicetrigger.utility.PreventRepeatedClickHelper;
-import com.miui.voicetrigger.utils.AccountUtils;
-import com.miui.voicetrigger.utils.DebugUtil;
-import com.miui.voicetrigger.utils.PermUtils;
-import com.miui.voicetrigger.widget.SeekBarPreference;
-import com.miui.voicetrigger.widget.SignSeekBar;
-import com.miui.voicetrigger.xiaomiHub.DetachableClickListener;
+import com.miui.nortetra.utility.GuardMonitor;
+import com.miui.nortetra.utility.PreventRepeatedClickHelper;
+import com.miui.nortetra.utils.AccountUtils;
+import com.miui.nortetra.utils.DebugUtil;
+import com.miui.nortetra.utils.PermUtils;
+import com.miui.nortetra.widget.SeekBarPreference;
+import com.miui.nortetra.widget.SignSeekBar;
+import com.miui.nortetra.udk.DetachableClickListener;
 
 import java.lang.ref.WeakReference;
 

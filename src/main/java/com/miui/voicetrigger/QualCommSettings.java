@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.util.Pair;
 
-import com.miui.voicetrigger.baseUtils.ApiUtils;
-import com.miui.voicetrigger.baseUtils.ThreadUtil;
-import com.miui.voicetrigger.enroll.HistoryVersionsEnrollDataCompat;
+import com.miui.nortetra.baseUtils.ApiUtils;
+import com.miui.nortetra.baseUtils.ThreadUtil;
+import com.miui.nortetra.enroll.HistoryVersionsEnrollDataCompat;
 import com.qualcomm.qti.sva.controller.Global;
 import app.audio.FileUtils;
 

@@ -20,9 +20,12 @@ import android.service.quicksettings.TileService;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.R;
+import com.miui.nortetra.TrainingActivity;
 import com.miui.voicetrigger.aidl.IWakeupBeanAidlInterface;
 import com.miui.voicetrigger.xiaomiHub.VoicePrintSettingsActivity;
-import com.miui.voicetrigger.xiaomiHub.XiaoMIVoicePrintSettings;
+import com.miui.nortetra.xiaomiHub.XiaoMIVoicePrintSettings;
 
 import java.lang.ref.WeakReference;
 
@@ -172,9 +175,9 @@ public class QuickSettingsService extends TileService {
         boolean requestedStatus = updateServiceStatus();
         changeTile(requestedStatus);
         if (requestedStatus) {
-            NorteTraService.startRecognition(this, "XATX");
+            NorteTraService.sendEnableIntent(this);
         } else {
-            NorteTraService.stopRecognition(this, "XATX");
+            NorteTraService.sendDisableIntent(this);
         }
     }
 

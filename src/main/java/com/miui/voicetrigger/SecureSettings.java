@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.miui.voicetrigger.baseUtils.CommonUtil;
+import com.miui.nortetra.baseUtils.CommonUtil;
 import com.miui.voicetrigger.udk.ExecutingDevicePickingPreferenceHelper;
 
 public class SecureSettings {

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * 声纹验证服务
  */
 public class VoiceAuthService extends Service {
-    public static final String ACTION_VOICE_TRIGGER_RECOGNITION = "com.miui.voicetrigger.ACTION_VOICE_TRIGGER_RECOGNITION";
+    public static final String ACTION_VOICE_TRIGGER_RECOGNITION = "com.miui.nortetra.ACTION_VOICE_TRIGGER_RECOGNITION";
 
     private static final String TAG = "VoiceAuthService";
 

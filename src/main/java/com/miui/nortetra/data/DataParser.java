@@ -1,7 +1,7 @@
 package com.miui.nortetra.data;
 
 import com.miui.nortetra.sLog.SLogBean;
-import com.miui.nortetra.track.EventTrack;
+import com.miui.voicetrigger.track.EventTrack;
 
 public interface DataParser {
     /**

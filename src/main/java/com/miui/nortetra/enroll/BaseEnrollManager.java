@@ -223,6 +223,82 @@ public abstract class BaseEnrollManager {
         }
     }
 
+    // The older screens' listener (Qualcomm enrollment), with its result codes
+    public static final int ENROLL_STEP_RESULT_SUCCESS = 1;
+    public static final int ENROLL_STEP_RESULT_UNKNOWN_ERROR = 3;
+    public static final int TRAINING_RESULT_SUCCESS = 0;
+    public static final int TRAINING_RESULT_UNKNOWN_ERROR = 1;
+    private EnrollListener mEnrollListener;
+
+    public interface EnrollListener {
+        void onInitComplete(boolean success);
+
+        void onStepEnrolled(int step, int result);
+
+        void onTrainingDone(int result);
+
+        void onReset(boolean result);
+
+        void onVolumeChange(int volume);
+    }
+
+    public final void init(EnrollListener listener, Bundle arguments) {
+        mEnrollListener = listener;
+        init(new EnrollCallback() {
+            @Override
+            public void onTrainingDone(int result) {
+                listener.onTrainingDone(result);
+            }
+
+            @Override
+            public void onInited(boolean inited) {
+                listener.onInitComplete(inited);
+            }
+
+            @Override
+            public void onStepEnrolled(int step, int result) {
+                listener.onStepEnrolled(step, result);
+            }
+
+            @Override
+            public void onStateChanged(int state) {
+            }
+        }, arguments);
+    }
+
+    /** Whether the screen asks the user to get ready before each take. */
+    public boolean checkNeedPrepare() {
+        return false;
+    }
+
+    /** After a reset the takes start again from the first. */
+    public final void notifyResetAsync(boolean success) {
+        synchronized (mLock) {
+            if (mHandler != null) {
+                mHandler.post(() -> {
+                    mEnrollStateMachine.mState = 2;
+                    mEnrollStateMachine.mCurStep = 0;
+                    mEnrollStateMachine.mEnrollResult = 0;
+                    if (mEnrollCallback != null && mEnrollListener != null) {
+                        mEnrollListener.onReset(success);
+                    }
+                });
+            }
+        }
+    }
+
+    public final void notifyVolumeChangeAsync(int volume) {
+        synchronized (mLock) {
+            if (mHandler != null) {
+                mHandler.post(() -> {
+                    if (mEnrollCallback != null && mEnrollListener != null) {
+                        mEnrollListener.onVolumeChange(volume);
+                    }
+                });
+            }
+        }
+    }
+
     public interface EnrollCallback {
         void onTrainingDone(int result);
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.miui.nortetra.CommandSettings;
-import com.miui.nortetra.InnerCommandExt;
+import com.miui.voicetrigger.CommandSettings;
+import com.miui.voicetrigger.InnerCommandExt;
 import com.miui.nortetra.enrollUpgrade.EnrollStateProvider;
 
 public class EnrollManager extends BaseEnrollManager implements EnrollNotifyListener {
@@ -19,7 +19,7 @@ public class EnrollManager extends BaseEnrollManager implements EnrollNotifyList
     }
 
     @Override
-    protected void initEnrollManager(Bundle extra) {
+    protected void onInit(Bundle extra) {
         trainingSession = new TrainingSession(getContext(), this);
         String commandID = extra.getString("command_id");
         Log.d(TAG, "NorteTraManager KEY_COMMAND_ID: " + commandID);
@@ -36,7 +36,7 @@ public class EnrollManager extends BaseEnrollManager implements EnrollNotifyList
     }
 
     @Override
-    protected void doEnrollStep(int step) {
+    protected void onEnrollStep(int step) {
         if (null != trainingSession) {
             trainingSession.doEnrollStep(step);
         }
@@ -44,26 +44,26 @@ public class EnrollManager extends BaseEnrollManager implements EnrollNotifyList
     }
 
     @Override
-    public int getEnrollCount() {
+    public int getTotalSteps() {
         return 5;
     }
 
     @Override
-    protected void doTraining() {
+    protected void onTraining() {
         if (null != trainingSession) {
             trainingSession.doTraining();
         }
     }
 
     @Override
-    protected void resetEnrollManager() {
+    protected void onReset() {
         if (null != trainingSession) {
             trainingSession.resetSession();
         }
     }
 
     @Override
-    protected void releaseEnrollManager() {
+    protected void onRelease() {
         if (null != trainingSession) {
             trainingSession.release();
         }

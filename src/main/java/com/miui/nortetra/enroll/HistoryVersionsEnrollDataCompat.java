@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.miui.nortetra.InnerCommandExt;
-import com.miui.nortetra.QualCommSettings;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.InnerCommandExt;
+import com.miui.voicetrigger.QualCommSettings;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.baseUtils.ZipUtil;
 import com.miui.nortetra.data.BackupFileBean;

@@ -10,8 +10,8 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 
-import com.miui.nortetra.InnerCommandExt;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.InnerCommandExt;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.baseUtils.ApiUtils;
 import app.audio.FileUtils;
 import com.miui.nortetra.baseUtils.ZipUtil;

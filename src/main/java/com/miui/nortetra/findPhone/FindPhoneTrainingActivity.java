@@ -21,13 +21,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.miui.nortetra.R;
-import com.miui.nortetra.SecureSettings;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.SecureSettings;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.enroll.BaseEnrollManager;
 import com.miui.nortetra.enroll.BaseTrainingActivity;
 import com.miui.nortetra.enroll.EnrollManager;
-import com.miui.nortetra.track.VAReportFacade;
+import com.miui.voicetrigger.track.VAReportFacade;
 import com.miui.nortetra.ui.EnrollSuccessPathView;
 import com.miui.nortetra.utility.PreventRepeatedClickHelper;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
@@ -94,7 +94,7 @@ public class FindPhoneTrainingActivity extends BaseTrainingActivity {
         super.onTrainingDone();
         VoiceWakeupProxyMgr.getInstance().resumeWakeupAll(STATIC_COMMAND_ID);
         SecureSettings.storeNorteTraEnrolled(this, 1);
-        NorteTraService.restartRecognition(this, STATIC_COMMAND_ID);
+        startForegroundService(new Intent(this, NorteTraService.class).setAction("com.miui.nortetra.ACTION_RESTART_VOICE_TRIGGER").putExtra("command_id", STATIC_COMMAND_ID));
     }
 
     private void initFindPhoneUI() {
@@ -123,7 +123,7 @@ public class FindPhoneTrainingActivity extends BaseTrainingActivity {
         super.onResume();
         VoiceWakeupProxyMgr.getInstance().pauseWakeupAll("None");
         VoiceWakeupProxyMgr.getInstance().onTraining(STATIC_COMMAND_ID, true);
-        mSpectrumView.startAnimation();
+        mSpectrumView.startWave();
         requestUpdateAnimation(0);
     }
 
@@ -135,7 +135,7 @@ public class FindPhoneTrainingActivity extends BaseTrainingActivity {
         }
         VoiceWakeupProxyMgr.getInstance().onTraining(STATIC_COMMAND_ID, false);
         mHandler.clear();
-        mSpectrumView.stopAnimation();
+        mSpectrumView.stopWave();
         mEnrollManager.release();
         finish();
         super.onPause();
@@ -248,7 +248,7 @@ public class FindPhoneTrainingActivity extends BaseTrainingActivity {
             mStepTextViewGroups[i].setVisibility(View.GONE);
         }
         initFindPhoneUI();
-        mMaxEnrollCount = mEnrollManager.getEnrollCount();
+        mMaxEnrollCount = mEnrollManager.getTotalSteps();
         resetAnimViews();
     }
 
@@ -409,7 +409,7 @@ public class FindPhoneTrainingActivity extends BaseTrainingActivity {
                 break;
             case 4:
                 mUIState = UI_STATE.NONE;
-                if (mEnrollManager.getAllTraingResult() == 0) {
+                if (mEnrollManager.getAllTrainingResult() == 0) {
                     mLytTrainingDone.setVisibility(View.VISIBLE);
                 } else {
                     mLytTrainingErr.setVisibility(View.VISIBLE);
@@ -593,7 +593,7 @@ public class FindPhoneTrainingActivity extends BaseTrainingActivity {
     private BaseEnrollManager.EnrollListener mEnrollListener = new BaseEnrollManager.EnrollListener() {
         @Override
         public void onInitComplete(boolean error) {
-            mMaxEnrollCount = mEnrollManager.getEnrollCount();
+            mMaxEnrollCount = mEnrollManager.getTotalSteps();
             refreshUI();
         }
 
@@ -609,7 +609,7 @@ public class FindPhoneTrainingActivity extends BaseTrainingActivity {
                         requestEnrollStepNext(nextStep+1, STEP_OVER_ANIM_TIME);
                         VAReportFacade.recordEnrollEvent("vendor_voice_trigger_findphone_enroll_page" + (nextStep+1));
                     } else {
-                        mEnrollManager.training();
+                        mEnrollManager.train();
                     }
                     refreshUI();
                     requestStartStepSucAnim(nextStep+1);

@@ -22,13 +22,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.miui.nortetra.R;
-import com.miui.nortetra.SecureSettings;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.SecureSettings;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.enroll.BaseEnrollManager;
 import com.miui.nortetra.enroll.BaseTrainingActivity;
 import com.miui.nortetra.enroll.EnrollManager;
-import com.miui.nortetra.track.VAReportFacade;
+import com.miui.voicetrigger.track.VAReportFacade;
 import com.miui.nortetra.ui.EnrollSuccessPathView;
 import com.miui.nortetra.utility.PreventRepeatedClickHelper;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
@@ -99,7 +99,7 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
         super.onTrainingDone();
         VoiceWakeupProxyMgr.getInstance().resumeWakeupAll("XATX");
         SecureSettings.storeNorteTraEnrolled(this, 1);
-        NorteTraService.restartRecognitionWrapper(this, "XATX", STATIC_COMMAND_ID);
+        NorteTraService.sendRestartWrapperIntent(this, "XATX", STATIC_COMMAND_ID);
     }
 
     private void initFindPhoneUI() {
@@ -211,7 +211,7 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
         super.onResume();
         VoiceWakeupProxyMgr.getInstance().pauseWakeupAll("None");
         VoiceWakeupProxyMgr.getInstance().onTraining("XATX",true);
-        mSpectrumView.startAnimation();
+        mSpectrumView.startWave();
         requestUpdateAnimation(0);
     }
 
@@ -223,7 +223,7 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
         }
         VoiceWakeupProxyMgr.getInstance().onTraining("XATX",false);
         mHandler.clear();
-        mSpectrumView.stopAnimation();
+        mSpectrumView.stopWave();
         mEnrollManager.release();
         finish();
         super.onPause();
@@ -358,7 +358,7 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
 
         initFindPhoneUI();
 
-        mMaxEnrollCount = mEnrollManager.getEnrollCount();
+        mMaxEnrollCount = mEnrollManager.getTotalSteps();
 
         resetAnimViews();
     }
@@ -503,7 +503,7 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
 
         @Override
         public void onInitComplete(boolean success) {
-            mMaxEnrollCount = mEnrollManager.getEnrollCount();
+            mMaxEnrollCount = mEnrollManager.getTotalSteps();
             refreshUI();
         }
 
@@ -533,7 +533,7 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
                         requestEnrollStepNext(step + 1, STEP_OVER_ANIM_TIME);
                         VAReportFacade.recordEnrollEvent("vendor_voice_trigger_udk_enroll_page" + (step + 1));
                     } else {
-                        mEnrollManager.training();
+                        mEnrollManager.train();
                     }
                     refreshUI();
                     requestStartStepSucAnim(step + 1);
@@ -646,7 +646,7 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
                 break;
             case 4:
                 mUIState = UI_STATE.NONE;
-                if (mEnrollManager.getAllTraingResult() == 0) {
+                if (mEnrollManager.getAllTrainingResult() == 0) {
                     mLytTrainingDone.setVisibility(View.VISIBLE);
                 } else {
                     mLytTrainingErr.setVisibility(View.VISIBLE);

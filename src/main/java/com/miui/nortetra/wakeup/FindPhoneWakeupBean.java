@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.miui.nortetra.CommandSettings;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.CommandSettings;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.data.NorteTraDataParser;
-import com.miui.nortetra.findPhone.FindPhoneAuthService;
+import com.miui.voicetrigger.findPhone.FindPhoneAuthService;
 import com.miui.nortetra.sLog.SLogBean;
 import com.miui.nortetra.sLog.SLogPrinter;
 import com.miui.nortetra.sLog.SLogPrinterMgr;
-import com.miui.nortetra.track.ReportTrack;
+import com.miui.voicetrigger.track.ReportTrack;
 
 public class FindPhoneWakeupBean extends VoiceWakeupBean {
     private static final String TAG = "FindPhoneWakeupBean";

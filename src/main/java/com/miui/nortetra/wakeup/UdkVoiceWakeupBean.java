@@ -8,17 +8,17 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.miui.nortetra.CommandSettings;
-import com.miui.nortetra.SecureSettings;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.CommandSettings;
+import com.miui.voicetrigger.SecureSettings;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.data.NorteTraDataParser;
 import com.miui.nortetra.sLog.SLogBean;
 import com.miui.nortetra.sLog.SLogPrinter;
 import com.miui.nortetra.sLog.SLogPrinterMgr;
-import com.miui.nortetra.track.ReportTrack;
-import com.miui.nortetra.udk.UDKVoiceAuthService;
-import com.miui.nortetra.udk.UdkSharePreferencesHelper;
+import com.miui.voicetrigger.track.ReportTrack;
+import com.miui.voicetrigger.udk.UDKVoiceAuthService;
+import com.miui.voicetrigger.udk.UdkSharePreferencesHelper;
 
 import java.util.ArrayList;
 import java.util.List;

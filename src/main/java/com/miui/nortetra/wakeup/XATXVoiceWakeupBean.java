@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.miui.nortetra.CommandSettings;
-import com.miui.nortetra.SecureSettings;
-import com.miui.nortetra.VoiceAuthService;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.CommandSettings;
+import com.miui.voicetrigger.SecureSettings;
+import com.miui.voicetrigger.VoiceAuthService;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.data.NorteTraDataParser;
 import com.miui.nortetra.sLog.SLogBean;
 import com.miui.nortetra.sLog.SLogPrinter;
 import com.miui.nortetra.sLog.SLogPrinterMgr;
-import com.miui.nortetra.track.ReportTrack;
+import com.miui.voicetrigger.track.ReportTrack;
 
 public class XATXVoiceWakeupBean extends VoiceWakeupBean {
 

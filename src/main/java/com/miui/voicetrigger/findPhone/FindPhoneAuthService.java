@@ -3,7 +3,7 @@ package com.miui.voicetrigger.findPhone;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import java.io.OutputStream;
@@ -11,7 +11,7 @@ import java.io.OutputStream;
 public class FindPhoneAuthService extends Service {
 
     private static final String TAG = "FindPhoneAuthService";
-    public static final String ACTION_VOICE_TRIGGER_RECOGNITION = "com.miui.voicetrigger.ACTION_VOICE_TRIGGER_RECOGNITION";
+    public static final String ACTION_VOICE_TRIGGER_RECOGNITION = "com.miui.nortetra.ACTION_VOICE_TRIGGER_RECOGNITION";
 
     private OutputStream mSendStream;
     private FindPhoneAuthProxy mVoiceAuthProxy;

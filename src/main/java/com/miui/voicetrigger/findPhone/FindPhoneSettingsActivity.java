@@ -14,14 +14,14 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.util.Log;
 
-import com.miui.voicetrigger.R;
+import com.miui.nortetra.R;
 import com.miui.voicetrigger.NorteTraFacade;
-import com.miui.voicetrigger.NorteTraService;
+import com.miui.nortetra.NorteTraService;
 import com.miui.voicetrigger.aidl.IWakeupBeanAidlInterface;
-import com.miui.voicetrigger.utility.GuardMonitor;
-import com.miui.voicetrigger.utility.PreventRepeatedClickHelper;
-import com.miui.voicetrigger.utils.DebugUtil;
-import com.miui.voicetrigger.utils.PermUtils;
+import com.miui.nortetra.utility.GuardMonitor;
+import com.miui.nortetra.utility.PreventRepeatedClickHelper;
+import com.miui.nortetra.utils.DebugUtil;
+import com.miui.nortetra.utils.PermUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -1,9 +1,9 @@
 package com.miui.voicetrigger.track;
 
-import com.miui.voicetrigger.NorteTraApplication;
-import com.miui.voicetrigger.baseUtils.ApiUtils;
-import com.miui.voicetrigger.data.NorteTraDataParser;
-import com.miui.voicetrigger.service.SyncIntentService;
+import com.miui.nortetra.NorteTraApplication;
+import com.miui.nortetra.baseUtils.ApiUtils;
+import com.miui.nortetra.data.NorteTraDataParser;
+import com.miui.nortetra.service.SyncIntentService;
 
 public class VAReportFacade {
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
-import com.miui.voicetrigger.NorteTraApplication;
+import com.miui.nortetra.NorteTraApplication;
 
 public class ExecutingDevicePickingPreferenceHelper {
 

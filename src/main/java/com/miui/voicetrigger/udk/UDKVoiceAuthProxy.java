@@ -15,7 +15,7 @@ import android.util.Log;
 
 import com.miui.voicetrigger.auth.BaseVoiceAuthManager;
 import com.miui.voicetrigger.auth.VoiceAuthManager;
-import com.miui.voicetrigger.utility.GuardMonitor;
+import com.miui.nortetra.utility.GuardMonitor;
 
 import java.io.OutputStream;
 

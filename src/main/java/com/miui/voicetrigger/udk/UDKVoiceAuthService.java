@@ -16,7 +16,7 @@ import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
 public class UDKVoiceAuthService extends Service {
-    public static final String ACTION_VOICE_TRIGGER_RECOGNITION = "com.miui.voicetrigger.ACTION_VOICE_TRIGGER_RECOGNITION";
+    public static final String ACTION_VOICE_TRIGGER_RECOGNITION = "com.miui.nortetra.ACTION_VOICE_TRIGGER_RECOGNITION";
     private static final String TAG = UDKVoiceAuthService.class.getSimpleName();
 
     private OutputStream mSendStream;

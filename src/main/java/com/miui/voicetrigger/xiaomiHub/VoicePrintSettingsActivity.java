@@ -22,18 +22,18 @@ import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.miui.voicetrigger.R;
-import com.miui.voicetrigger.TrainingActivity;
+import com.miui.nortetra.R;
+import com.miui.nortetra.TrainingActivity;
 import com.miui.voicetrigger.NorteTraFacade;
-import com.miui.voicetrigger.NorteTraService;
+import com.miui.nortetra.NorteTraService;
 import com.miui.voicetrigger.aidl.IWakeupBeanAidlInterface;
-import com.miui.voicetrigger.utility.GuardMonitor;
-import com.miui.voicetrigger.utility.PreventRepeatedClickHelper;
-import com.miui.voicetrigger.utility.UpgradeFailedNotifier;
-import com.miui.voicetrigger.utils.DebugUtil;
-import com.miui.voicetrigger.utils.PermUtils;
-import com.miui.voicetrigger.widget.SeekBarPreference;
-import com.miui.voicetrigger.widget.SignSeekBar;
+import com.miui.nortetra.utility.GuardMonitor;
+import com.miui.nortetra.utility.PreventRepeatedClickHelper;
+import com.miui.nortetra.utility.UpgradeFailedNotifier;
+import com.miui.nortetra.utils.DebugUtil;
+import com.miui.nortetra.utils.PermUtils;
+import com.miui.nortetra.widget.SeekBarPreference;
+import com.miui.nortetra.widget.SignSeekBar;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

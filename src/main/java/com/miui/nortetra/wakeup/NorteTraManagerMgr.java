@@ -1,4 +1,4 @@
-package com.miui.voicetrigger.wakeup;
+package com.miui.nortetra.wakeup;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package com.miui.voicetrigger.enroll;
+package com.miui.nortetra.enroll;
 
 import android.util.Log;
 

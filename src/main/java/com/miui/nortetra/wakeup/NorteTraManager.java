@@ -1,4 +1,4 @@
-package com.miui.voicetrigger.wakeup;
+package com.miui.nortetra.wakeup;
 
 import android.hardware.soundtrigger.SoundTrigger;
 import android.os.AsyncTask;
@@ -9,10 +9,10 @@ import android.util.Log;
 
 import com.miui.voicetrigger.InnerCommandExt;
 import com.miui.voicetrigger.auth.HotWordRecorderSynchronizer;
-import com.miui.voicetrigger.baseUtils.ApiUtils;
-import com.miui.voicetrigger.sLog.SLogBean;
-import com.miui.voicetrigger.sLog.SLogPrinter;
-import com.miui.voicetrigger.sLog.SLogPrinterMgr;
+import com.miui.nortetra.baseUtils.ApiUtils;
+import com.miui.nortetra.sLog.SLogBean;
+import com.miui.nortetra.sLog.SLogPrinter;
+import com.miui.nortetra.sLog.SLogPrinterMgr;
 import com.miui.voicetrigger.track.ReportTrack;
 import com.qualcomm.qti.sva.controller.ExtendedSmMgr;
 import com.qualcomm.qti.sva.controller.Global;
@@ -25,6 +25,8 @@ import app.audio.FileUtils;
 import com.qualcomm.qti.sva.utils.LogUtils;
 
 import java.lang.ref.WeakReference;
+
+import nortetra.core.AppEnvironment;
 
 public class NorteTraManager extends BaseNorteTraManager implements IWakeupListener {
     private static final String TAG = NorteTraManager.class.getSimpleName();
@@ -74,7 +76,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
     private String mFullSoundName;
 
     NorteTraManager(Bundle bundle){
-        super(bundle);
+        super(AppEnvironment.getContext(), bundle);
         mBundle = bundle;
         mExtendedSmMgr = Global.getInstance().getExtendedSmMgr();
         mCommandID = bundle.getString("command_id");
@@ -83,35 +85,35 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
     }
 
     @Override
-    void initNorteTra() {
+    void onInit() {
         mWorkHandler = new WorkHandler(this);
         mWorkHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mWakeupSession = new LegacyWakeupSession(mContext.getApplicationContext());
+                mWakeupSession = new LegacyWakeupSession(context.getApplicationContext());
                 mWakeupSession.addWakeupListener(NorteTraManager.this);
 
                 loadAllSoundModel();
-                notifyInitedAync();
+                notifyInitDone();
                 NorteTraManagerMgr.getInstance().add(NorteTraManager.this);
             }
         }, 300);
     }
 
     private void loadAllSoundModel() {
-        mExtendedSmMgr.addSoundModel(mContext.getApplicationContext(), mFullSoundName);
+        mExtendedSmMgr.addSoundModel(context.getApplicationContext(), mFullSoundName);
     }
 
     @Override
-    void reInitNorteTra() {
+    void onReInit() {
         Log.d(TAG, "reInitNorteTra");
 
         releaseInner();
-        initNorteTra();
+        onInit();
     }
 
     @Override
-    boolean checkModelAvailable() {
+    boolean isRunning() {
         boolean result = false;
         String localPath = mExtendedSmMgr.getSoundModelFullPath(mFullSoundName);
         result = FileUtils.isFileExists(localPath);
@@ -119,7 +121,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
     }
 
     @Override
-    void enableNorteTra(boolean enable) {
+    void onEnableChanged(boolean enable) {
         if (mWorkHandler != null) {
             mWorkHandler.removeMessages(WorkHandler.MSG_ENABLE);
             mWorkHandler.removeMessages(WorkHandler.MSG_ENABLE_EXCEPTION);
@@ -161,7 +163,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
                 LogUtils.e(TAG, "establishSvaSession status: STARTED");
             } else if (ServiceState.SERVICE_STATE_DISABLED == mSoundTriggerServiceState.getState()) {
                 setActive(ACTIVE_ENABLE_PENDING);
-                notifyEnabledAsync();
+                notifyStarted();
                 LogUtils.e(TAG, "establishSvaSession status: STARTED_PENDING");
             } else {
                 //new
@@ -171,7 +173,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
                 LogUtils.d(TAG, "establishSvaSession code: " + returnCode + " |mWakeupSession == null :" + (mWakeupSession == null));
                 if (returnCode == 0) {
                     setActive(ACTIVE_ENABLE);
-                    notifyEnabledAsync();
+                    notifyStarted();
                 }
 
                 ReportTrack.getInstance().recordEvent("vendor_voice_trigger_start", returnCode + "");
@@ -181,7 +183,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
                     sLogBean.setEstablishTime(ApiUtils.getCurrentTimeString());
                     sLogBean.setEstablishResult("code:" + returnCode);
                     sLogBean.setEstablishExtra("start normal");
-                    sLogPrinter.print(mContext);
+                    sLogPrinter.print(context);
                 }
             }
         } else {
@@ -195,7 +197,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
                 LogUtils.d(TAG, "terminateSvaSession code: " + returnCode + " |mWakeupSession == null :" + (mWakeupSession == null));
                 if (returnCode == 0) {
                     setActive(ACTIVE_DISABLE);
-                    notifyDisabledAsync();
+                    notifyPaused();
                 }
                 ReportTrack.getInstance().recordEvent("vendor_voice_trigger_stop", returnCode + "");
                 SLogPrinter sLogPrinter = SLogPrinterMgr.getInstance().getSLogPrinter(mCommandID);
@@ -204,18 +206,18 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
                     sLogBean.setTerminateTime(ApiUtils.getCurrentTimeString());
                     sLogBean.setTerminateResult("code:" + returnCode);
                     sLogBean.setTerminateExtra("stop normal");
-                    sLogPrinter.print(mContext);
+                    sLogPrinter.print(context);
                 }
             }
         }
     }
 
     @Override
-    void releaseNorteTra() {
+    void onRefresh() {
         Log.d(TAG, "releaseNorteTra");
 
         releaseInner();
-        notifyReleasedAsync();
+        notifyStoppedAll();
     }
 
     private void releaseInner(){
@@ -226,7 +228,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
             e.printStackTrace();
         }
 
-        enableNorteTra(false);
+        onEnableChanged(false);
         NorteTraManagerMgr.getInstance().remove(this);
     }
 
@@ -241,7 +243,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         }
         setActive(ACTIVE_IDLE);
         if (mWorkHandler != null && mWorkHandler.hasMessages(WorkHandler.MSG_ENABLE_EXCEPTION)) {
-            enableNorteTra(false);//unwake process
+            onEnableChanged(false);//unwake process
         }
     }
 
@@ -258,7 +260,8 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
             IRecognitionEvent event = new RecognitionEvent(recognitionEvent);
             Bundle bundle = new Bundle();
             bundle.putString("command_id", mCommandID);
-            notifyOnRecognitionAsync(recognitionEvent, bundle);
+            bundle.putParcelable("EXTRA_RECOGNITION_EVENT", recognitionEvent);
+            notifyResultAsync(bundle);
             addPhraseSpottedPassCount();
 
             Log.i(TAG, "onRecognition SVA Wakeup success == " + event.toString());
@@ -266,7 +269,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
             if (sLogPrinter != null && sLogPrinter.getSLogBean() != null) {
                 SLogBean sLogBean = sLogPrinter.getSLogBean();
                 sLogBean.setOnRecognitionTime(ApiUtils.getCurrentTimeString());
-                sLogPrinter.print(mContext);
+                sLogPrinter.print(context);
             }
         } else {
             addPhraseSpottedFailedCount();
@@ -283,7 +286,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         if (serviceStatus == SoundTrigger.STATUS_OK) {
             HotWordRecorderSynchronizer.getInstance().stop();
             if (getActive() == ACTIVE_ENABLE_PENDING) {
-                enableNorteTra(true);
+                onEnableChanged(true);
                 Log.d(TAG, "active_enable_pending start");
             } else {//force start recognition
                 forceEnableNorteTra("norteTraManager");
@@ -294,7 +297,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         if (sLogPrinter != null && sLogPrinter.getSLogBean() != null) {
             SLogBean sLogBean = sLogPrinter.getSLogBean();
             sLogBean.setOnServiceStatusChange("state:" + serviceStatus + "| " + ApiUtils.getCurrentTimeString());
-            sLogPrinter.print(mContext);
+            sLogPrinter.print(context);
         }
 
     }
@@ -312,7 +315,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         mWorkHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                notifyErrorAsync(3);
+                notifyErrorWithRestart(3);
             }
         }, 3000);
 
@@ -320,7 +323,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         if (sLogPrinter != null && sLogPrinter.getSLogBean() != null) {
             SLogBean sLogBean = sLogPrinter.getSLogBean();
             sLogBean.setOnServiceDiedTime(ApiUtils.getCurrentTimeString());
-            sLogPrinter.print(mContext);
+            sLogPrinter.print(context);
         }
     }
 
@@ -343,7 +346,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         if (returnCode != 0) {
             Log.e(TAG, "forceEnableNorteTra startRecognition returnCode = " + returnCode);
         } else {
-            notifyEnabledAsync();
+            notifyStarted();
         }
     }
 
@@ -404,7 +407,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
                 if (sLogPrinter != null && sLogPrinter.getSLogBean() != null) {
                     SLogBean sLogBean = sLogPrinter.getSLogBean();
                     sLogBean.setEstablishExtra("restartRecognition code:" + returnCode + " | " + ApiUtils.getCurrentTimeString());
-                    sLogPrinter.print(manager.mContext);
+                    sLogPrinter.print(manager.context);
                 }
             }
             return returnCode;
@@ -454,5 +457,11 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         }
     }
 
+    private void addPhraseSpottedPassCount() {
+        ReportTrack.getInstance().recordEvent("vendor_voice_trigger_phrase_spotted", "pass");
+    }
 
+    private void addPhraseSpottedFailedCount() {
+        ReportTrack.getInstance().recordEvent("vendor_voice_trigger_phrase_spotted", "failed");
+    }
 }

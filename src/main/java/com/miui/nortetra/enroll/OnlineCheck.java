@@ -1,13 +1,13 @@
-package com.miui.voicetrigger.enroll;
+package com.miui.nortetra.enroll;
 
 import android.content.Context;
 import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
-import com.miui.voicetrigger.baseUtils.ApiUtils;
-import com.miui.voicetrigger.baseUtils.CommonUtil;
-import com.miui.voicetrigger.oauth.SpeechEngineHelper;
+import com.miui.nortetra.baseUtils.ApiUtils;
+import com.miui.nortetra.baseUtils.CommonUtil;
+import speech.SpeechEngineHelper;
 import app.audio.FileUtils;
 import app.audio.GsonUtils;
 
