@@ -1,0 +1,104 @@
+package com.miui.voicetrigger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.hardware.soundtrigger.SoundTrigger;
+import android.media.AudioFormat;
+import android.os.Binder;
+import android.provider.Settings;
+
+import com.miui.voicetrigger.findPhone.FindPhoneAuthService;
+import com.qualcomm.listen.ListenSoundModel;
+import com.qualcomm.qti.sva.controller.Global;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceAuthServicesTest {
+    /** The action that the wake-up beans give their auth intents. */
+    static final String ACTION = "com.miui.nortetra.ACTION_VOICE_TRIGGER_RECOGNITION";
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.DEVICE_PROVISIONED, 1);
+        Global.register(app);
+        new File(Global.PATH_ROOT).mkdirs();
+        for (String model : new String[]{"小爱同学.udm", "小爱你在哪.udm", "小爱自定义唤醒词.udm"}) {
+            Files.write(new File(Global.PATH_ROOT, model).toPath(), ListenSoundModel.newKeywordModel(model));
+        }
+    }
+
+    /** 16 kHz mono PCM: a second of 100 ms tone bursts between pauses, or silence. */
+    static byte[] voice(boolean spoken) {
+        byte[] pcm = new byte[32000];
+        for (int i = 0; spoken && i < pcm.length / 2; i++) {
+            short s = (i / 1600) % 2 == 0 ? (short) (8000 * Math.sin(i * 2 * Math.PI * 200 / 16000)) : 0;
+            pcm[2 * i] = (byte) s;
+            pcm[2 * i + 1] = (byte) (s >> 8);
+        }
+        return pcm;
+    }
+
+    /** Every recorder reads the given audio once, then the capture ends. */
+    static void hear(byte[] pcm) {
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                int count = Math.min(size, pcm.length - position[0]);
+                System.arraycopy(pcm, position[0], buffer, offset, Math.max(count, 0));
+                position[0] += Math.max(count, 0);
+                return count > 0 ? count : -1;
+            }
+        });
+    }
+
+    private Intent recognition() {
+        return new Intent(ACTION).putExtra("EXTRA_RECOGNITION_EVENT", new SoundTrigger.KeyphraseRecognitionEvent(
+                SoundTrigger.RECOGNITION_STATUS_SUCCESS, 1, true, 101, 0, 0, false, new AudioFormat.Builder().build(),
+                new byte[0], new SoundTrigger.KeyphraseRecognitionExtra[0], 0L, new Binder()));
+    }
+
+    private Intent started(Class<? extends Service> service, boolean activity) throws InterruptedException {
+        Robolectric.buildService(service, recognition()).create().startCommand(0, 1);
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = activity ? shadowOf(app).getNextStartedActivity() : shadowOf(app).getNextStartedService();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(40);
+        }
+        return null;
+    }
+
+    @Test
+    public void findPhoneAuthRingsThePhoneForTheOwnersVoice() throws Exception {
+        hear(voice(true));
+        Intent intent = started(FindPhoneAuthService.class, true);
+        assertEquals("com.xiaomi.voiceassistant.FindMyPhoneActivity", intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecognitionWithoutAVoiceStartsNothing() throws Exception {
+        hear(voice(false));
+        assertNull(started(FindPhoneAuthService.class, true));
+    }
+}
