@@ -48,6 +48,14 @@ public abstract class SpeechEngineHelper {
         return engine.getAuthorizationValue();
     }
 
+    /** The authorization without an account; refresh asks for a new one, e.g. after a 401. */
+    public static String getNoAccountAuthorization(Context context, boolean refresh) {
+        if (refresh) {
+            engine = null;
+        }
+        return getAuthorization(context);
+    }
+
     public static String getClientId() {
         return CLIENT_ID;
     }

@@ -10,6 +10,7 @@ import com.miui.nortetra.baseUtils.CommonUtil;
 import speech.SpeechEngineHelper;
 import app.audio.FileUtils;
 import app.audio.GsonUtils;
+import app.audio.NetUtils;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class OnlineCheck {
         return asrOnlineResult;
     }
     private static ASROnlineResult requestOnlineCheckImp(Context context, ASROnlineBean asrOnlineBean) {
-        String targetUrl = "https://asr.vendor.example/speech/v1.0/asr";
+        String targetUrl = System.getProperty("nortetra.asr_url", "https://asr.vendor.example/speech/v1.0/asr");
         ASROnlineResult asrOnlineResult = null;
         boolean isRefresh = false;
         AtomicInteger leftRetryCount = new AtomicInteger(MAX_RETRY_COUNT);

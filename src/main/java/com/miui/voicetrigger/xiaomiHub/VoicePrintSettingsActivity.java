@@ -34,6 +34,9 @@ import com.miui.nortetra.utils.DebugUtil;
 import com.miui.nortetra.utils.PermUtils;
 import com.miui.nortetra.widget.SeekBarPreference;
 import com.miui.nortetra.widget.SignSeekBar;
+import com.miui.nortetra.udk.DetachableClickListener;
+import com.miui.nortetra.xiaomiHub.PreferenceHelper;
+import com.miui.nortetra.xiaomiHub.XiaoMIVoicePrintSettings;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
