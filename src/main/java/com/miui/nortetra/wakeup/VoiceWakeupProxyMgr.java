@@ -206,6 +206,11 @@ public class VoiceWakeupProxyMgr implements VoiceWakeupCallback {
         }
     }
 
+    /** The older screens' form: the training state of the one bean, whatever the command. */
+    public void onTraining(String commandId, boolean isTraining) {
+        onTraining(isTraining);
+    }
+
     public void pauseWakeup() {
         Logger2.debug(TAG, "pauseWakeup ");
         if (mVoiceWakeupBean != null) {
