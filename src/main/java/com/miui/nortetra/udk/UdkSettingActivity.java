@@ -274,7 +274,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             boolean hasModel = udk ? settings.getBoolean("UDK", false) : settings.getBoolean("XATX", false);
             data.putBoolean("hasModel", hasModel);
 
-            if (clickThrottle.isFastClick()) {
+            if (clickThrottle.isRapidRepeat()) {
                 Logger2.warn(logTag, "onClick: too fast and return");
                 return;
             }
@@ -317,7 +317,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                     return false;
                 }
 
-                if (clickThrottle.isFastClick()) {
+                if (clickThrottle.isRapidRepeat()) {
                     Logger2.warn(logTag, "onClick: too fast and return");
                     return false;
                 }
@@ -373,7 +373,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             if (preference == norteTraSwitch) {
                 return true;
             } else if (preference == retrainingPref || preference == retrainingNoUdkPref) {
-                if (clickThrottle.isFastClick()) {
+                if (clickThrottle.isRapidRepeat()) {
                     Logger2.warn(logTag, "onClick: too fast");
                     return false;
                 }
@@ -388,7 +388,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                     return true;
                 }
             } else if (preference == triggerWordPref) {
-                if (clickThrottle.isFastClick()) {
+                if (clickThrottle.isRapidRepeat()) {
                     Logger2.warn(logTag, "onClick: too fast");
                     return false;
                 }
@@ -774,13 +774,13 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
 
         /**
          * Any enroll-upgrade state change triggers a fresh query. The query is posted onto
-         * replyHandler, so it runs on that handler's thread and not the caller's. Reports and
-         * completion are ignored.
+         * replyHandler, so it runs on that handler's thread and not the caller's. Starts and
+         * phrase reports are ignored.
          */
         private EnrollTaskBase.TaskCallback voiceListener = new EnrollTaskBase.TaskCallback() {
 
             @Override
-            public void onStateChanged(int code) {
+            public void onDone(int code) {
                 replyHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -790,12 +790,12 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             }
 
             @Override
-            public void onReport(StatsReport report) {
+            public void onPhraseEnd(StatsReport report) {
 
             }
 
             @Override
-            public void onCompleted() {
+            public void onStart() {
 
             }
         };

@@ -21,7 +21,7 @@ import com.miui.nortetra.R;
 import com.miui.nortetra.SetupTrainingActivity;
 import com.miui.nortetra.TrainingActivity;
 import com.miui.nortetra.NorteTraApplication;
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.enrollUpgrade.EnrollUpgradeMgr;

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.miui.nortetra.NorteTraFacade;
+import com.miui.voicetrigger.NorteTraFacade;
 
 import java.io.File;
 
