@@ -16,6 +16,7 @@ public class Global {
 
     private static final Global sInstance = new Global();
     private final ExtendedSmMgr mExtendedSmMgr = new ExtendedSmMgr();
+    private final RecordingsMgr mRecordingsMgr = new RecordingsMgr();
     private final AssetFileMgr mAssetFileMgr = new AssetFileMgr();
 
     public static Global getInstance() {
@@ -32,6 +33,10 @@ public class Global {
 
     public ExtendedSmMgr getExtendedSmMgr() {
         return mExtendedSmMgr;
+    }
+
+    public RecordingsMgr getRecordingsMgr() {
+        return mRecordingsMgr;
     }
 
     public AssetFileMgr getAssetFileMgr() {
