@@ -4,13 +4,13 @@
  */
 package app.animation;
 
-import app.callback.ValueCallback;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class AnimatableValue {
 
     private final KeyframeValues keyframeValues = new KeyframeValues();
 
-    private ValueCallback valueCallback;
+    private BaseKeyframeAnimation<?, ?> valueCallback;
 
     protected Object value;
 
@@ -36,7 +36,7 @@ public class AnimatableValue {
                 keyframeValues.setValues(startFrame, endFrame, startValue, endValue, inX, inY, outY));
     }
 
-    public final void setValueCallback(ValueCallback valueCallback) {
+    public final void setValueCallback(BaseKeyframeAnimation<?, ?> valueCallback) {
         this.valueCallback = valueCallback;
     }
 }

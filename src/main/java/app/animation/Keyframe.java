@@ -130,9 +130,9 @@ public class Keyframe {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            // Worked example: if composition.p() returns 0 and composition.e() returns 120, a
-            // startFrame of 30 gives 30 / 120 = 0.25.
-            startProgress = (startFrame - composition.p()) / composition.e();
+            // Worked example: if composition.getStartFrame() returns 0 and
+            // composition.getDurationFrames() returns 120, a startFrame of 30 gives 30 / 120 = 0.25.
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -150,7 +150,7 @@ public class Keyframe {
                 // start.
                 float startProgress = getStartProgress();
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = durationFrames / composition.e();
+                float durationProgress = durationFrames / composition.getDurationFrames();
                 endProgress = startProgress + durationProgress;
             }
         }

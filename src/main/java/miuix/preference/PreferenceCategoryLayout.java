@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.miui.nortetra.R;
+
 import device.SdkVersion;
 
 public class PreferenceCategoryLayout extends FrameLayout {

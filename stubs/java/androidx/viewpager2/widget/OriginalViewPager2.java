@@ -37,6 +37,14 @@ public class OriginalViewPager2 extends FrameLayout {
         pager.setOrientation(orientation);
     }
 
+    public int getOrientation() {
+        return pager.getOrientation();
+    }
+
+    public boolean isRtl() {
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
     public int getCurrentItem() {
         return pager.getCurrentItem();
     }
