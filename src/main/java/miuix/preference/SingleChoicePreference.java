@@ -21,12 +21,14 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.preference.PreferenceViewHolder;
 
+import com.miui.nortetra.R;
+
 import device.SdkVersion;
 
 import miuix.view.HapticCompat;
 import miuix.view.HapticConstants;
 
-import util.ThemeAttributes;
+import miuix.recyclerview.card.ThemeAttributes;
 
 /**
  * A {@link BaseCheckBoxPreference} shown as a single choice item.
@@ -187,7 +189,7 @@ public class SingleChoicePreference extends BaseCheckBoxPreference implements Ch
         itemView = holder.itemView;
         if (!isDefaultMode() && !useLegacyStyle) {
             Resources res = getContext().getResources();
-            int foreground_resId = ThemeAttributes.resolveBoolean(getContext(), miuix.appcompat.R.attr.isLightTheme, true) ? R.drawable.miuix_preference_single_choice_foregorund_light : R.drawable.miuix_preference_single_choice_foregorund_dark;
+            int foreground_resId = ThemeAttributes.resolveBoolean(getContext(), R.attr.isLightTheme, true) ? R.drawable.miuix_preference_single_choice_foregorund_light : R.drawable.miuix_preference_single_choice_foregorund_dark;
             Drawable background = ResourcesCompat.getDrawable(res, R.drawable.miuix_preference_single_choice_background, getContext().getTheme());
             Drawable foreground = ResourcesCompat.getDrawable(res, foreground_resId, getContext().getTheme());
             itemView.setBackground(background);

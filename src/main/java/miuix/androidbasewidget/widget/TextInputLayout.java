@@ -19,7 +19,7 @@ import androidx.annotation.StyleRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
-import miuix.androidbasewidget.R;
+import com.miui.nortetra.R;
 
 /**
  * Main container for text input widget.

@@ -25,7 +25,7 @@ import display.DisplayUtils;
 import display.ScreenUtils;
 import display.WindowUtils;
 
-import miuix.appcompat.R;
+import com.miui.nortetra.R;
 
 import device.FeatureFlags;
 import device.FreeFormUtils;

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import miuix.appcompat.R;
+import com.miui.nortetra.R;
 import miuix.internal.widget.ArrowActionSheet.ArrowMode;
 
 import app.audio.ThemeUtils;

@@ -39,4 +39,25 @@ public abstract class ThemeAttributes {
         a.recycle();
         return result;
     }
+
+    public static int resolveColor(Context context, int attr, int defValue) {
+        final TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        final int result = a.getColor(0, defValue);
+        a.recycle();
+        return result;
+    }
+
+    public static int resolveInt(Context context, int attr, int defValue) {
+        final TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        final int result = a.getInt(0, defValue);
+        a.recycle();
+        return result;
+    }
+
+    public static boolean resolveBoolean(Context context, int attr, boolean defValue) {
+        final TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        final boolean result = a.getBoolean(0, defValue);
+        a.recycle();
+        return result;
+    }
 }

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import com.miui.support.cardview.R;
+import com.miui.nortetra.R;
 
 import java.io.IOException;
 

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.miui.support.cardview.R;
+import com.miui.nortetra.R;
 
 import java.io.IOException;
 
