@@ -15,7 +15,7 @@ import java.nio.ShortBuffer;
 import java.util.Arrays;
 
 import app.audio.AudioUtils;
-import audio.PlatformUtils;
+import app.audio.SoundTriggerProperties;
 import app.audio.WavUtils;
 
 import logging.Logger2;
@@ -37,7 +37,7 @@ public class RecordingsManager {
     private static short channelCount;
     private static int channelMask;
     static {
-        if (PlatformUtils.isDualChannel()) {
+        if (SoundTriggerProperties.isHighRecordLevel()) {
             channelCount = 2;
             channelMask = AudioFormat.CHANNEL_IN_STEREO;
         } else {
