@@ -33,7 +33,7 @@ import miuix.animation.controller.AnimState;
 import miuix.animation.listener.TransitionListener;
 import miuix.animation.listener.UpdateInfo;
 import miuix.animation.property.ViewProperty;
-import miuix.appcompat.R;
+import com.miui.nortetra.R;
 import miuix.appcompat.app.AppCompatActivity;
 import miuix.appcompat.app.floatingactivity.b_2;
 import miuix.appcompat.app.floatingactivity.c_2;
@@ -43,7 +43,7 @@ import miuix.internal.widget.RoundFrameLayout;
 
 import anim.BackgroundAnimator;
 import dim.DimAlpha;
-import theme.ThemeAttributes;
+import miuix.recyclerview.card.ThemeAttributes;
 import app.audio.ThemeUtils;
 import util.IntentUtils;
 
@@ -136,7 +136,7 @@ public abstract class FloatingWindowBase extends FloatingWindow {
     public FloatingWindowBase (AppCompatActivity activity) {
 
         this.activity = activity;
-        defaultBackground = ThemeAttributes.resolveDrawable(activity, android.R.attr.windowBackground);
+        defaultBackground = ThemeAttributes.getDrawableFromAttr(activity, android.R.attr.windowBackground);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.graphics.Point;
 import miuix.appcompat.app.AppCompatActivity;
 import miuix.appcompat.app.floatingactivity.b_2;
 
-import util.ScreenUtils;
+import display.ScreenUtils;
 import util.WindowInfo;
 
 public class FloatingWindowFreeform extends FloatingWindowBase{

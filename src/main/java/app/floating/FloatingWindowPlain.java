@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import miuix.appcompat.app.floatingactivity.g_2;
 
-import theme.ThemeAttributes;
+import miuix.recyclerview.card.ThemeAttributes;
 import app.audio.ThemeUtils;
 
 /**
@@ -32,7 +32,7 @@ public class FloatingWindowPlain extends FloatingWindow{
      */
     public FloatingWindowPlain (Context context) {
         background =
-            ThemeAttributes.resolveDrawable(
+            ThemeAttributes.getDrawableFromAttr(
                 context,
                 android.R.attr.windowBackground);
     }

@@ -34,4 +34,14 @@ public class AppCompatActivity extends FragmentActivity {
     /** Called with the content insets (the system bars) whenever they change. */
     public void c(Rect contentInsets) {
     }
+
+    /** Whether the activity shows as a floating window: its window is a floating one. */
+    public boolean p() {
+        return getWindow().isFloating();
+    }
+
+    /** Finishes the activity at once, with no floating-window close animation. */
+    public void g0() {
+        finish();
+    }
 }
