@@ -197,7 +197,7 @@ class SetupTrainingActivity : SetupTrainingBaseActivity() {
         // fragment is attached before the view lookups and listener wiring below.
         supportFragmentManager.executePendingTransactions()
         if (DeviceUtils2.isEligibleForNewMiui()) {
-            enrollmentTracker = LanguageAnimPlayer().apply { bindLanguage(this@SetupTrainingActivity) }
+            enrollmentTracker = LanguageAnimPlayer().apply { bind(this@SetupTrainingActivity) }
         }
         Analytics.report(
             this,

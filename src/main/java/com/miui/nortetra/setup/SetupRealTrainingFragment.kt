@@ -194,7 +194,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
                 // shake.
                 2, 4, 5, 6, 7, 8, 9 -> {
                     vibrate()
-                    sendTextMessage(ErrorStrings.getErrorString(resultCode))
+                    sendTextMessage(ErrorStrings.getErrorString(resultCode)!!)
                     sendStepMessage(step)
                     sendStepDelayed(step, 720L)
                     sendUpdateUi()
