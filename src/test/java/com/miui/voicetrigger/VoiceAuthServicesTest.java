@@ -45,11 +45,11 @@ public class VoiceAuthServicesTest {
         }
     }
 
-    /** 16 kHz mono PCM: a second of 100 ms tone bursts between pauses, or silence. */
-    static byte[] voice(boolean spoken) {
+    /** 16 kHz mono PCM: a second of a 500 ms word and a pause, or silence. */
+    public static byte[] voice(boolean spoken) {
         byte[] pcm = new byte[32000];
         for (int i = 0; spoken && i < pcm.length / 2; i++) {
-            short s = (i / 1600) % 2 == 0 ? (short) (8000 * Math.sin(i * 2 * Math.PI * 200 / 16000)) : 0;
+            short s = i < 8000 ? (short) (8000 * Math.sin(i * 2 * Math.PI * 200 / 16000)) : 0;
             pcm[2 * i] = (byte) s;
             pcm[2 * i + 1] = (byte) (s >> 8);
         }
