@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.miui.nortetra.enroll.BaseEnrollManager;
 import com.miui.nortetra.enroll.BaseTrainingActivity;
 import com.miui.nortetra.enroll.EnrollManager;
+import com.miui.voicetrigger.NorteTraFacade;
+import com.miui.voicetrigger.SecureSettings;
 import com.miui.voicetrigger.track.VAReportFacade;
 import com.miui.nortetra.ui.EnrollSuccessPathView;
 import com.miui.nortetra.utility.PreventRepeatedClickHelper;
