@@ -17,7 +17,7 @@ import app.audio.ThreadPoolManager;
 
 import logging.Logger2;
 
-import app.stats.StatsTracker;
+import stats.UpgradeStats;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -62,6 +62,7 @@ public class EnrollUpgradeAction implements UpgradeAction {
                 FileUtils.deleteFile(tempModelPath);
                 FileUtils.copyFileByPath(voiceprintModelPath, tempModelPath);
                 FileUtils.deleteFile(voiceprintModelPath);
+                PreferenceUtil.setMixEngineVersion(EnrollUpgradeAction.this.context, EnrollUpgradeAction.this.commandId, EnrollUpgradeAction.this.engineVersion);
                 Logger2.info(EnrollUpgradeAction.TAG, "onFinished: copy " + tempModelPath);
             }
             String msg = ",pangaea word:" + EnrollUpgradeAction.this.wakeupWord + ",pangaea result:" + EnrollUpgradeAction.this.copied;
@@ -73,14 +74,14 @@ public class EnrollUpgradeAction implements UpgradeAction {
             int resultCode = mapTotalResult(totalVoicePrintReEnrollResult);
             if (statusCode == 8 && resultCode == 8) {
                 Logger2.debug(EnrollUpgradeAction.TAG, "onFinished: enroll success");
-                StatsTracker.trackUpgradeResult(EnrollUpgradeAction.this.context, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.oldEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.engineVersion, EnrollUpgradeAction.this.engineVersion, wakeupWord, "成功", false);
+                UpgradeStats.trackUpgradeResult(EnrollUpgradeAction.this.context, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.oldEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.engineVersion, EnrollUpgradeAction.this.engineVersion, wakeupWord, "成功", false);
             } else if (statusCode == 8 && resultCode == 16) {
                 Logger2.warn(EnrollUpgradeAction.TAG, "onFinished: enroll improve");
-                StatsTracker.trackUpgradeResult(EnrollUpgradeAction.this.context, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.oldEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.engineVersion, EnrollUpgradeAction.this.engineVersion, wakeupWord, "唤醒率下降", false);
+                UpgradeStats.trackUpgradeResult(EnrollUpgradeAction.this.context, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.oldEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.engineVersion, EnrollUpgradeAction.this.engineVersion, wakeupWord, "唤醒率下降", false);
             } else if (statusCode == 4) {
                 Logger2.warn(EnrollUpgradeAction.TAG, "onFinished: enroll failed");
-                StatsTracker.trackEvent(EnrollUpgradeAction.this.context, "{voice_wakeup=off_" + wakeupWord + "}", "update_fail", VendorVoiceCommand.getInstance().getManufacturer());
-                StatsTracker.trackUpgradeResult(EnrollUpgradeAction.this.context, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.oldEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.engineVersion, EnrollUpgradeAction.this.engineVersion, wakeupWord, "失败", true);
+                UpgradeStats.trackEvent(EnrollUpgradeAction.this.context, "{voice_wakeup=off_" + wakeupWord + "}", "update_fail", VendorVoiceCommand.getInstance().getManufacturer());
+                UpgradeStats.trackUpgradeResult(EnrollUpgradeAction.this.context, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.oldEngineVersion, VendorVoiceCommand.getInstance().getManufacturer(), EnrollUpgradeAction.this.engineVersion, EnrollUpgradeAction.this.engineVersion, wakeupWord, "失败", true);
             }
             // Both codes are bit flags, so the combined result keeps them apart
             int notifyEnrollLastResult = statusCode | resultCode;

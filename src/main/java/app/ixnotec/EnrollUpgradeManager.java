@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import app.audio.CommonUtil;
 import app.audio.ThreadPoolManager;
 import logging.Logger2;
-import app.stats.StatsReporter;
+import stats.StatsReporter;
 import nortetra.core.AppEnvironment;
 
 public class EnrollUpgradeManager {
