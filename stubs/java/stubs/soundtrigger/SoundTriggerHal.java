@@ -27,9 +27,12 @@ import android.media.soundtrigger_middleware.PhraseRecognitionEventSys;
 import android.media.soundtrigger_middleware.SoundTriggerModuleDescriptor;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.os.ServiceSpecificException;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -205,6 +208,18 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
         return sys;
     }
 
+    /** Reads the model data the framework hands over; returns its size. */
+    private static int readModel(SoundModel model) {
+        if (model.data == null) {
+            return 0;
+        }
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(model.data)) {
+            return in.readNBytes(model.dataSize).length;
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
     private class Module extends ISoundTriggerModule.Stub {
         private final ISoundTriggerCallback callback;
 
@@ -230,8 +245,8 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
 
         @Override
         public int loadPhraseModel(PhraseSoundModel soundModel) {
-            if (soundModel.phrases == null || soundModel.phrases.length == 0) {
-                throw new ServiceSpecificException(2, "a phrase model needs a phrase");
+            if (soundModel.phrases == null || soundModel.phrases.length == 0 || readModel(soundModel.common) == 0) {
+                throw new ServiceSpecificException(2, "a phrase model needs a phrase and model data");
             }
             synchronized (SoundTriggerHal.this) {
                 Phrase phrase = new Phrase(soundModel.phrases[0].id, soundModel.phrases[0].recognitionModes);

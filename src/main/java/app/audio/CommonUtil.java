@@ -71,7 +71,7 @@ public abstract class CommonUtil {
         new Thread(() -> rebootProcess(delayMillis)).start();
     }
 
-    private static void clearAppData(Context context) {
+    public static void clearAppData(Context context) {
         Logger2.d("CommonUtil", "clean data ");
         FileUtils.deleteDirectory(context.getCacheDir(), false);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);

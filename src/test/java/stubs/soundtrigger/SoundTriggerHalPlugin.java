@@ -1,15 +1,22 @@
 /*
  * Joins the sound-trigger stand-in (stubs.soundtrigger.SoundTriggerHal) to Robolectric, the host,
  * before each application starts: the service manager answers "soundtrigger_middleware" with it,
- * and audio recorders read its capture sessions.
+ * audio recorders read its capture sessions, and the device's own parts are supplied where the app
+ * reads them on a device: its sound models under /odm/etc and its event format property.
  */
 package stubs.soundtrigger;
 
 import android.media.soundtrigger_middleware.ISoundTriggerMiddlewareService;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 public class SoundTriggerHalPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -22,5 +29,20 @@ public class SoundTriggerHalPlugin implements TestEnvironmentLifecyclePlugin {
                 return SoundTriggerHal.get().read(record.getAudioSessionId(), audioData, offsetInBytes, sizeInBytes);
             }
         });
+        ShadowSystemProperties.override("ro.vendor.audio.soundtrigger.xiaomievent", "1");
+        supply(new File("/odm/etc/XiaoAiTongXueMi.udm"));
+        supply(new File("/odm/etc/UserDefinedMi.udm"));
+    }
+
+    private static void supply(File model) {
+        if (model.exists()) {
+            return;
+        }
+        try {
+            Files.createDirectories(model.getParentFile().toPath());
+            Files.write(model.toPath(), ("stand-in sound model " + model.getName() + "\n").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("the stand-in device needs " + model, e);
+        }
     }
 }

@@ -11,6 +11,8 @@ import android.util.Log;
 import com.miui.nortetra.service.SyncIntentService;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
 
+import app.audio.ReflectUtils;
+
 public class GuardMonitor {
     public static class SystemUserSpaceMode {
         private static boolean system_user = true;
@@ -48,7 +50,7 @@ public class GuardMonitor {
 
         static int getUserId(int uid) {
             try {
-                return ((Integer) ReflectUtil.callStaticObjectMethod(UserHandle.class, "getUserId", new Class[]{Integer.TYPE}, Integer.valueOf(uid))).intValue();
+                return ((Integer) ReflectUtils.invokeStaticMethod(UserHandle.class, "getUserId", new Class[]{Integer.TYPE}, Integer.valueOf(uid))).intValue();
             } catch (Exception e) {
                 e.printStackTrace();
                 return 0;
@@ -83,8 +85,7 @@ public class GuardMonitor {
                     return;
                 }
                 Log.v(this.TAG, "pauseWakeup");
-                VoiceWakeupProxyMgr.getInstance().pauseWakeup("XATX");
-                VoiceWakeupProxyMgr.getInstance().pauseWakeup("FindPhone");
+                VoiceWakeupProxyMgr.getInstance().pauseWakeup();
                 SystemUserSpaceMode.setSystemUserSpace(false);
             }
         }
