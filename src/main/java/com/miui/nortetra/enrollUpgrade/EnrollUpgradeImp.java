@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.miui.nortetra.enroll.BaseEnrollManager;
 import com.miui.nortetra.enroll.EnrollManager;
 import com.miui.nortetra.enroll.WakeupPhraseLoader;
+import com.miui.voicetrigger.NorteTraFacade;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -100,7 +101,7 @@ class EnrollUpgradeImp {
 
         @Override
         public void onInitComplete(boolean result) {
-            mMaxEnrollCount = mEnrollManager.getMaxEnrollCount();
+            mMaxEnrollCount = mEnrollManager.getTotalSteps();
             Logger.d(TAG, "onInitComplete maxEnrollCount:" + mMaxEnrollCount);
             notifyOnStart(result ? 0 : -1);
             loadData();
@@ -119,7 +120,7 @@ class EnrollUpgradeImp {
                     if (step < mMaxEnrollCount) {
                         requestEnrollStepNext(step + 1, 0);
                     } else {
-                        mEnrollManager.finishEnroll();
+                        mEnrollManager.train();
                     }
 
                     int stepDetail = mUpgradeBeanBuilder.build().getStepDetail() | (1 << (step - 1));
@@ -333,7 +334,7 @@ class EnrollUpgradeImp {
                         + File.separator + "wakeup_phrase.txt", mCommandID);
 
         localVersion = PreferenceUtil.queryEnrollUpgradeInfo(mContext, mCommandID).getVersion();
-        bspVersion = mEnrollManager.getVersion();
+        bspVersion = NorteTraFacade.getInstance().getModelVersion(mCommandID);
         Logger.v(TAG, "localVersion:" + localVersion
                 + " bspVersion:" + bspVersion);
         return !TextUtils.equals(localVersion, bspVersion);
@@ -357,8 +358,7 @@ class EnrollUpgradeImp {
         if (mEnrollManager == null) {
             return;
         }
-        mEnrollManager.setEnrollStep(index);
-        mEnrollManager.startEnroll();
+        mEnrollManager.enrollStepForUpgrade(index);
     }
 
     private void requestStart() {
@@ -368,7 +368,7 @@ class EnrollUpgradeImp {
             && needRetrain) {
             mHandler.removeMessages(MSG_START);
             mHandler.sendMessage(mHandler.obtainMessage(MSG_START, 0, 0));
-            mUpgradeBeanBuilder.setVersion(mEnrollManager.getVersion());
+            mUpgradeBeanBuilder.setVersion(NorteTraFacade.getInstance().getModelVersion(mCommandID));
         } else {
             int resultCode;
             if (!needUpgrade && !mForceStart) {
@@ -388,7 +388,7 @@ class EnrollUpgradeImp {
         }
         Logger.i(TAG, "enroll upgrade start: " + result);
         Logger.i(TAG, "enroll upgrade keyphrase: "
-                + (mEnrollManager == null ? "" : mEnrollManager.getVersion()));
+                + (mEnrollManager == null ? "" : NorteTraFacade.getInstance().getModelVersion(mCommandID)));
     }
 
     private void notifyOnStep(int stepNum, int stepResult) {
