@@ -287,7 +287,7 @@ public class SyncIntentService extends IntentService {
             ThreadUtil.postOnWorkThread(new Runnable() {
                 @Override public void run() {
                     EnrollUpgradeMgr.getInstance().stopTask();
-                    EnrollUpgradeMgr.getInstance().startTaskForTest(getApplicationContext());
+                    EnrollUpgradeMgr.getInstance().startTaskForTest(getApplicationContext(), EnrollUpgradeMgr.MAX_TIME_OUT);
                 }
             });
         } catch (Exception e) {
