@@ -95,6 +95,7 @@ class WakeTrainingActivity : AppCompatActivity() {
      * to reportButtonClick.
      */
     var status: EnrollStatus = EnrollStatus.NONE
+    @set:JvmName("setTakeProgress")
     var progress: Int = 0
     /** The take being recorded, counted from 1; reported as the session's progress. */
     var currentStep: Int

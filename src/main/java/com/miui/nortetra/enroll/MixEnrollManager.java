@@ -10,7 +10,7 @@ import nortetra.core.AppEnvironment;
 import nortetra.core.ResourcePaths;
 
 import app.audio.SoundTriggerProperties;
-import audio.PrefUtils;
+import app.audio.PreferenceUtil;
 
 import logging.Logger2;
 
@@ -76,7 +76,7 @@ public class MixEnrollManager {
             callback.onModelGenerated(result, mTempModelPath);
             if (SoundTriggerProperties.isHighRecordLevel()) {
                 if (!mReRegisting && result) {
-                    PrefUtils.putBoolean(AppEnvironment.getContext(), "is_double_channel_enroll", true);
+                    PreferenceUtil.saveBoolean(AppEnvironment.getContext(), "is_double_channel_enroll", true);
                 }
             }
             mReRegisting = false;
@@ -84,7 +84,7 @@ public class MixEnrollManager {
     }
 
     public int getChannelCount() {
-        boolean result = PrefUtils.getBoolean(AppEnvironment.getContext(), "is_double_channel_enroll", false);
+        boolean result = PreferenceUtil.getBooleanWithDefault(AppEnvironment.getContext(), "is_double_channel_enroll", false);
         Logger2.debug("MixEnrollManager", "getChannels: isDoubleChannelEnroll = " + result);
         return result ? 2 : 1;
     }

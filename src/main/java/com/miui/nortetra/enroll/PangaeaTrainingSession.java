@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.audio.FutureUtils;
 import app.audio.SoundTriggerProperties;
-import audio.ThreadPools;
+import app.audio.ThreadPoolManager;
 
 import logging.Logger2;
 
@@ -33,7 +33,7 @@ public class PangaeaTrainingSession implements EnrollEngine {
     public PangaeaTrainingSession(Context context, TrainingCallback listener) {
         this.context = context;
         this.listener = listener;
-        executor = ThreadPools.getExecutor();
+        executor = ThreadPoolManager.newTimedThreadPool();
         this.trainer = PangaeaTrainingAction.create(this.listener);
     }
 

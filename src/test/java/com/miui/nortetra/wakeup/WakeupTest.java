@@ -1,0 +1,117 @@
+package com.miui.nortetra.wakeup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.jni.VoicePrintImpl;
+
+import nortetra.core.CommandKeywords;
+import nortetra.core.ResourcePaths;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.soundtrigger.SoundTriggerHal;
+
+/** The wake-up chain from the sound-trigger hardware to the voice assistant's start. */
+@RunWith(RobolectricTestRunner.class)
+public class WakeupTest {
+    private Application app;
+
+    /** 16 kHz mono PCM: 0.3 s silence, a 0.7 s voiced sound on pitch f0, 0.6 s silence. */
+    static byte[] utterance(double f0) {
+        int lead = 4800, voiced = 11200, total = lead + voiced + 9600;
+        byte[] pcm = new byte[total * 2];
+        for (int i = 0; i < voiced; i++) {
+            double t = i / 16000.0, envelope = Math.min(1, Math.min(i, voiced - i) / 800.0), sample = 0;
+            for (int k = 1; k < 5; k++) {
+                sample += Math.sin(2 * Math.PI * f0 * k * t) / k;
+            }
+            short value = (short) (8000 * envelope * sample / 2);
+            pcm[(lead + i) * 2] = (byte) value;
+            pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
+        }
+        return pcm;
+    }
+
+    @Before
+    public void enrollAndEnable() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
+        Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 0);
+        VoicePrintImpl enroll = new VoicePrintImpl();
+        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
+                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
+        for (int i = 0; i < 5; i++) {
+            assertEquals(0, enroll.registUserVp(utterance(200 + 5 * i), true).getErrCode());
+        }
+        assertTrue(enroll.generateUserVPModel());
+        enroll.destroyVoicePrintEnv();
+
+        Robolectric.buildService(NorteTraService.class).create().get()
+                .onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
+        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(SoundTriggerHal.get().isRecognizing());
+        shadowOf(app).clearStartedServices();
+    }
+
+    /** Plays the audio to the hardware and returns the assistant's start intent, or null. */
+    private Intent speak(byte[] pcm) throws Exception {
+        assertTrue(SoundTriggerHal.get().hear(pcm) > 0);
+        Intent started = null;
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                if ("com.miui.voiceassist".equals(intent.getComponent().getPackageName())) {
+                    started = intent;
+                }
+            }
+            if (started != null || i > 20 && !AudioSourceController.INSTANCE.isRecording()) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 200 && AudioSourceController.INSTANCE.isRecording(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    @Test
+    public void spokenWordStartsTheAssistant() throws Exception {
+        Intent start = speak(utterance(210));
+        assertNotNull(start);
+        assertEquals("com.miui.nortetra.ACTION_VOICE_TRIGGER_START_VOICEASSIST", start.getAction());
+        assertEquals(CommandKeywords.getKeyword("XATX"), start.getStringExtra("wakeup_word"));
+        assertEquals("xiaomi", start.getStringExtra("vendor_version"));
+        assertEquals("wake_up", start.getStringExtra("voice_assist_start_from_key"));
+        assertFalse(start.getStringExtra("request_id").isEmpty());
+    }
+
+    @Test
+    public void anotherVoiceOrPrivacyModeStartsNothing() throws Exception {
+        assertNull(speak(utterance(1500)));
+        assertTrue("recognition runs again", SoundTriggerHal.get().isRecognizing());
+        Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 1);
+        assertNull(speak(utterance(210)));
+    }
+}
