@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,31 +42,6 @@ public class VoiceAuthServicesTest {
         for (String model : new String[]{"小爱同学.udm", "小爱你在哪.udm", "小爱自定义唤醒词.udm"}) {
             Files.write(new File(Global.PATH_ROOT, model).toPath(), ListenSoundModel.newKeywordModel(model));
         }
-    }
-
-    /** 16 kHz mono PCM: a second of a 500 ms word and a pause, or silence. */
-    public static byte[] voice(boolean spoken) {
-        byte[] pcm = new byte[32000];
-        for (int i = 0; spoken && i < pcm.length / 2; i++) {
-            short s = i < 8000 ? (short) (8000 * Math.sin(i * 2 * Math.PI * 200 / 16000)) : 0;
-            pcm[2 * i] = (byte) s;
-            pcm[2 * i + 1] = (byte) (s >> 8);
-        }
-        return pcm;
-    }
-
-    /** Every recorder reads the given audio once, then the capture ends. */
-    static void hear(byte[] pcm) {
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
-                int count = Math.min(size, pcm.length - position[0]);
-                System.arraycopy(pcm, position[0], buffer, offset, Math.max(count, 0));
-                position[0] += Math.max(count, 0);
-                return count > 0 ? count : -1;
-            }
-        });
     }
 
     private Intent recognition() {
@@ -91,14 +65,14 @@ public class VoiceAuthServicesTest {
 
     @Test
     public void findPhoneAuthRingsThePhoneForTheOwnersVoice() throws Exception {
-        hear(voice(true));
+        TestVoice.hear(TestVoice.word());
         Intent intent = started(FindPhoneAuthService.class, true);
         assertEquals("com.xiaomi.voiceassistant.FindMyPhoneActivity", intent.getComponent().getClassName());
     }
 
     @Test
     public void aRecognitionWithoutAVoiceStartsNothing() throws Exception {
-        hear(voice(false));
+        TestVoice.hear(TestVoice.word(0, 0));
         assertNull(started(FindPhoneAuthService.class, true));
     }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.hardware.soundtrigger.SoundTrigger;
 import android.os.Bundle;
 
-import com.miui.voicetrigger.VoiceAuthServicesTest;
+import com.miui.voicetrigger.TestVoice;
 import com.qualcomm.listen.ListenSoundModel;
 import com.qualcomm.qti.sva.controller.Global;
 
@@ -75,7 +75,7 @@ public class NorteTraManagerTest {
         for (int i = 0; i < 100 && !SoundTriggerHal.get().isRecognizing(); i++) {
             Thread.sleep(20);
         }
-        int session = SoundTriggerHal.get().hear(VoiceAuthServicesTest.voice(true));
+        int session = SoundTriggerHal.get().hear(TestVoice.word());
         Bundle result = null;
         for (int i = 0; i < 100 && result == null; i++) {
             ShadowLooper.idleMainLooper();
