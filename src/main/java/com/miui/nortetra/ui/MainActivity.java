@@ -26,8 +26,7 @@ import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.enrollUpgrade.EnrollUpgradeMgr;
 import com.miui.voicetrigger.findPhone.FindPhoneSettingsActivity;
-import com.miui.nortetra.provider.SmModelProvider;
-import com.miui.nortetra.provider.SmModelProviderTest;
+import com.miui.nortetra.debugtest.NorteTraModelProvider;
 import com.miui.nortetra.service.SyncIntentService;
 
 public class MainActivity extends Activity {
@@ -43,7 +42,7 @@ public class MainActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         
         final Switch switchXATX = (Switch) findViewById(R.id.Switch_XATX);
-        SmModelProviderTest.BSPNorteTraBean xatxBean = SmModelProviderTest.BSPNorteTraBean.getBSPNorteTraBean(this, "XATX");
+        NorteTraModelProvider.ModelInfo xatxBean = NorteTraModelProvider.queryModel(this, "XATX");
         if (xatxBean != null) {
             String text = switchXATX.getText() + "|word:" + xatxBean.getWord() + "|status:" + xatxBean.getStatus() + "|model:" + xatxBean.getModel() + "|type:" + xatxBean.getType();
             switchXATX.setText(text);
@@ -62,15 +61,15 @@ public class MainActivity extends Activity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
                 if (checked) {
-                    SmModelProvider.testStart(MainActivity.this, "XATX");
+                    NorteTraModelProvider.startRecognition(MainActivity.this, "XATX");
                 } else {
-                    SmModelProvider.testStop(MainActivity.this, "XATX");
+                    NorteTraModelProvider.stopRecognition(MainActivity.this, "XATX");
                 }
             }
         });
 
         final Switch switchFindPhone = (Switch) findViewById(R.id.Switch_FindPhone);
-        SmModelProviderTest.BSPNorteTraBean findPhoneBean = SmModelProviderTest.BSPNorteTraBean.getBSPNorteTraBean(this, "FindPhone");
+        NorteTraModelProvider.ModelInfo findPhoneBean = NorteTraModelProvider.queryModel(this, "FindPhone");
         if (findPhoneBean != null) {
             String text = switchFindPhone.getText() + "|word:" + findPhoneBean.getWord() + "|status:" + findPhoneBean.getStatus() + "|model:" + findPhoneBean.getModel() + "|type:" + findPhoneBean.getType();
             switchFindPhone.setText(text);
@@ -89,9 +88,9 @@ public class MainActivity extends Activity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
                 if (checked) {
-                    SmModelProvider.testStart(MainActivity.this, "FindPhone");
+                    NorteTraModelProvider.startRecognition(MainActivity.this, "FindPhone");
                 } else {
-                    SmModelProvider.testStop(MainActivity.this, "FindPhone");
+                    NorteTraModelProvider.stopRecognition(MainActivity.this, "FindPhone");
                 }
             }
         });
@@ -155,7 +154,7 @@ public class MainActivity extends Activity {
         button_service_died.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                NorteTraService.stopService(MainActivity.this);
+                MainActivity.this.stopService(new Intent(MainActivity.this, NorteTraService.class));
             }
         });
 

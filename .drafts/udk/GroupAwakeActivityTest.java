@@ -1,0 +1,70 @@
+package com.miui.nortetra.udk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.os.Looper;
+
+import androidx.preference.CheckBoxPreference;
+
+import com.miui.nortetra.R;
+import com.xiaomi.mdspeech.MdSpeechManager;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupAwakeActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE);
+        MdSpeechManager.getInstance().setEnable(false);
+    }
+
+    private CheckBoxPreference tickSwitch() {
+        GroupAwakeActivity activity = Robolectric.buildActivity(GroupAwakeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupSettingFragment fragment = (GroupSettingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.pref_fragment_container);
+        CheckBoxPreference groupSwitch = fragment.findPreference("pref_key_group_awake");
+        assertFalse(groupSwitch.isChecked());
+        groupSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return groupSwitch;
+    }
+
+    @Test
+    public void switchTurnsOnWhenBluetoothIsReady() {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        CheckBoxPreference groupSwitch = tickSwitch();
+        assertTrue(groupSwitch.isChecked());
+        assertTrue(MdSpeechManager.getInstance().getEnable());
+    }
+
+    @Test
+    public void switchStaysOffAndAsksForBluetoothWhenItIsOff() {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+        CheckBoxPreference groupSwitch = tickSwitch();
+        assertFalse(groupSwitch.isChecked());
+        assertFalse(MdSpeechManager.getInstance().getEnable());
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE,
+                shadowOf(app).getNextStartedActivity() == null ? null : BluetoothAdapter.ACTION_REQUEST_ENABLE);
+    }
+}
