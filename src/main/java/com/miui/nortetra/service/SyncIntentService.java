@@ -17,12 +17,13 @@ import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.baseUtils.ThreadUtil;
 import com.miui.nortetra.data.BackupFilesMgr;
 import com.miui.nortetra.data.NorteTraFileBean;
-import com.miui.nortetra.enrollUpgrade.EnrollUpgradeMgr;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+
+import app.ixnotec.EnrollUpgradeManager;
 
 /**
  * An {@link IntentService} subclass for handling asynchronous task requests in
@@ -286,8 +287,8 @@ public class SyncIntentService extends IntentService {
         try {
             ThreadUtil.postOnWorkThread(new Runnable() {
                 @Override public void run() {
-                    EnrollUpgradeMgr.getInstance().stopTask();
-                    EnrollUpgradeMgr.getInstance().startTaskForTest(getApplicationContext(), EnrollUpgradeMgr.MAX_TIME_OUT);
+                    EnrollUpgradeManager.getInstance().stopTask();
+                    EnrollUpgradeManager.getInstance().startTaskForTest(getApplicationContext(), 180000L);
                 }
             });
         } catch (Exception e) {

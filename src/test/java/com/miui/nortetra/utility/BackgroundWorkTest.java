@@ -1,0 +1,74 @@
+package com.miui.nortetra.utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.WakeTrainingActivity;
+import com.miui.nortetra.service.SyncIntentService;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundWorkTest {
+
+    private static Notification awaitNotification(NotificationManager manager, int id) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Notification notification = shadowOf(manager).getNotification(id);
+            if (notification != null) {
+                return notification;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void upgradeNotificationsOpenTrainingAndStopOnlyTheirOwnWord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertTrue(UpgradeNotifyStrategy.XATX.tryToNotify(4));
+        assertTrue(UpgradeNotifyStrategy.UDK.tryToNotify(16));
+        assertFalse(UpgradeNotifyStrategy.UDK.tryToNotify(1));
+        Notification xatx = awaitNotification(manager, 0);
+        Notification udk = awaitNotification(manager, 1);
+        assertNotNull(xatx);
+        assertNotNull(udk);
+        Intent training = shadowOf(udk.contentIntent).getSavedIntent();
+        assertEquals(WakeTrainingActivity.class.getName(), training.getComponent().getClassName());
+        assertEquals("UDK", training.getStringExtra("commandId"));
+
+        Intent stop = shadowOf(udk.actions[0].actionIntent).getSavedIntent();
+        assertEquals("UDK", stop.getStringExtra("command_id"));
+        Robolectric.buildService(NorteTraService.class).create().get().onStartCommand(stop, 0, 1);
+        assertEquals(null, shadowOf(manager).getNotification(1));
+        assertNotNull(shadowOf(manager).getNotification(0));
+    }
+
+    @Test
+    public void syncServiceHandsRawAudioOnToTheAssistant() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        Intent upload = new Intent(app, SyncIntentService.class).setAction("com.miui.nortetra.action_upload_raw");
+        Robolectric.buildIntentService(SyncIntentService.class, upload).create().handleIntent();
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        Intent broadcast = broadcasts.get(broadcasts.size() - 1);
+        assertEquals("com.miui.nortetra.action_upload_raw", broadcast.getAction());
+        assertEquals("com.miui.voiceassist", broadcast.getComponent().getPackageName());
+    }
+}
