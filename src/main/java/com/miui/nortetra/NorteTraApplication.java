@@ -71,6 +71,7 @@ public class NorteTraApplication extends Application implements j_2 {
         // Logger2 is initialised first so that every later init step can log.
         Logger2.init(this);
         ResourcePaths.init(this);
+        com.miui.voicetrigger.NorteTraFacade.getInstance().initSettings(this);
         CrashHandler.getInstance().init(this);
         VendorVoiceCommand.getInstance().initialize(this);
         StatisticsManager.INSTANCE.init(this, false);

@@ -2,6 +2,7 @@ package com.miui.voicetrigger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,14 +11,25 @@ import android.content.Intent;
 import android.hardware.soundtrigger.SoundTrigger;
 import android.media.AudioFormat;
 import android.os.Binder;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 
+import com.miui.voicetrigger.auth.HotWordRecorderSynchronizer;
 import com.miui.voicetrigger.findPhone.FindPhoneAuthService;
+import com.miui.voicetrigger.udk.UDKVoiceAuthService;
 import com.qualcomm.listen.ListenSoundModel;
 import com.qualcomm.qti.sva.controller.Global;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +77,49 @@ public class VoiceAuthServicesTest {
     }
 
     @Test
-    public void findPhoneAuthRingsThePhoneForTheOwnersVoice() throws Exception {
+    public void eachAuthServiceStartsItsTargetForTheOwnersVoice() throws Exception {
         TestVoice.hear(TestVoice.word());
-        Intent intent = started(FindPhoneAuthService.class, true);
-        assertEquals("com.xiaomi.voiceassistant.FindMyPhoneActivity", intent.getComponent().getClassName());
+        Intent assistant = started(VoiceAuthService.class, false);
+        assertEquals("com.xiaomi.voiceassistant.VoiceService", assistant.getComponent().getClassName());
+        assertEquals("小爱同学", assistant.getStringExtra("wakeup_word"));
+        TestVoice.hear(TestVoice.word());
+        assertEquals("com.xiaomi.voiceassistant.VoiceService",
+                started(UDKVoiceAuthService.class, false).getComponent().getClassName());
+        TestVoice.hear(TestVoice.word());
+        assertEquals("com.xiaomi.voiceassistant.FindMyPhoneActivity",
+                started(FindPhoneAuthService.class, true).getComponent().getClassName());
     }
 
     @Test
     public void aRecognitionWithoutAVoiceStartsNothing() throws Exception {
         TestVoice.hear(TestVoice.word(0, 0));
         assertNull(started(FindPhoneAuthService.class, true));
+    }
+
+    @Test
+    public void theMessengerHandsTheHotWordPipeAndStops() throws Exception {
+        TestVoice.repeat(TestVoice.word());
+        ServiceController<VoiceAuthService> service = Robolectric.buildService(VoiceAuthService.class, recognition())
+                .create().startCommand(0, 1);
+        Messenger messenger = new Messenger(service.get().onBind(recognition()));
+        BlockingQueue<Message> replies = new LinkedBlockingQueue<>();
+        Message ask = Message.obtain(null, 4);
+        ask.replyTo = new Messenger(new Handler(Looper.getMainLooper(), msg -> replies.add(Message.obtain(msg))));
+        messenger.send(ask);
+        ShadowLooper.idleMainLooper();
+        Message reply = replies.poll(1, TimeUnit.SECONDS);
+        assertEquals(5, reply.what);
+        try (InputStream hotWord = new ParcelFileDescriptor.AutoCloseInputStream((ParcelFileDescriptor) reply.obj)) {
+            byte[] start = new byte[3200];
+            int read = 0;
+            for (int n; read < start.length && (n = hotWord.read(start, read, start.length - read)) > 0; ) {
+                read += n;
+            }
+            assertTrue(read > 0);
+        }
+        assertTrue(HotWordRecorderSynchronizer.getInstance().isRecording());
+        messenger.send(Message.obtain(null, 1));
+        ShadowLooper.idleMainLooper();
+        assertTrue(HotWordRecorderSynchronizer.getInstance().getCountDownLatch().await(2, TimeUnit.SECONDS));
     }
 }

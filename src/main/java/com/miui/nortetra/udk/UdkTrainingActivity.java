@@ -29,7 +29,6 @@ import com.miui.nortetra.enroll.BaseEnrollManager;
 import com.miui.nortetra.enroll.BaseTrainingActivity;
 import com.miui.nortetra.enroll.EnrollManager;
 import com.miui.voicetrigger.track.VAReportFacade;
-import com.miui.voicetrigger.udk.UdkSharePreferencesHelper;
 import com.miui.nortetra.ui.EnrollSuccessPathView;
 import com.miui.nortetra.utility.PreventRepeatedClickHelper;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;

@@ -18,7 +18,7 @@ import com.miui.nortetra.sLog.SLogPrinter;
 import com.miui.nortetra.sLog.SLogPrinterMgr;
 import com.miui.voicetrigger.track.ReportTrack;
 import com.miui.voicetrigger.udk.UDKVoiceAuthService;
-import com.miui.voicetrigger.udk.UdkSharePreferencesHelper;
+import com.miui.nortetra.udk.UdkSharePreferencesHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,6 +15,7 @@ import android.preference.Preference;
 import android.util.Log;
 
 import com.miui.nortetra.R;
+import com.miui.nortetra.findPhone.FindPhoneTrainingActivity;
 import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.NorteTraService;
 import com.miui.voicetrigger.aidl.IWakeupBeanAidlInterface;

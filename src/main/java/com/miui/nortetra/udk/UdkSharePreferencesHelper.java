@@ -1,4 +1,4 @@
-package com.miui.voicetrigger.udk;
+package com.miui.nortetra.udk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
