@@ -361,9 +361,9 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
         // XATX opens the standard training flow, and UDK passes the stored UDK accuracy and
         // keyphrase. Any other key, including the default "null", does nothing.
         if (TextUtils.equals(str, "XATX")) {
-            WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
+            WakeTrainingActivity.LAUNCHER.startWithFrom(getActivity(), "record_keyphrase_again_popup");
         } else if (TextUtils.equals(str, "UDK")) {
-            WakeTrainingActivity.Companion.startUdk(getActivity(), "record_keyphrase_again_popup", PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
+            WakeTrainingActivity.LAUNCHER.startUdk(getActivity(), "record_keyphrase_again_popup", PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
         }
     }
 
@@ -378,9 +378,9 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
         String str = keyphraseBundle.getString(KEYPHRASE_KEY, "null");
         if (TextUtils.equals(str, "XATX")) {
             // Both known keys open the same training launch; any other key does nothing.
-            WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
+            WakeTrainingActivity.LAUNCHER.startWithFrom(getActivity(), "record_keyphrase_again_popup");
         } else if (TextUtils.equals(str, "UDK")) {
-            WakeTrainingActivity.Companion.startWithFrom(getContext(), "record_keyphrase_again_popup");
+            WakeTrainingActivity.LAUNCHER.startWithFrom(getContext(), "record_keyphrase_again_popup");
         }
     }
 

@@ -292,11 +292,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             String keyPhrase = settings.getString("keyphrase", "null");
 
             if (TextUtils.equals(keyPhrase, "XATX")) {
-                WakeTrainingActivity.Companion.startWithFrom(getActivity(), String.valueOf(wakeupStatus));
+                WakeTrainingActivity.LAUNCHER.startWithFrom(getActivity(), String.valueOf(wakeupStatus));
                 return;
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
-                WakeTrainingActivity.Companion.startUdk(getActivity(), String.valueOf(wakeupStatus),
+                WakeTrainingActivity.LAUNCHER.startUdk(getActivity(), String.valueOf(wakeupStatus),
                         PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
                 return;
             }
@@ -379,11 +379,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 }
                 String keyPhrase = settings.getString("keyphrase", "null");
                 if (TextUtils.equals(keyPhrase, "XATX")) {
-                    WakeTrainingActivity.Companion.startWithFrom(getActivity(), String.valueOf(wakeupStatus));
+                    WakeTrainingActivity.LAUNCHER.startWithFrom(getActivity(), String.valueOf(wakeupStatus));
                     return true;
                 }
                 if (TextUtils.equals(keyPhrase, "UDK")) {
-                    WakeTrainingActivity.Companion.startUdk(getActivity(), String.valueOf(wakeupStatus),
+                    WakeTrainingActivity.LAUNCHER.startUdk(getActivity(), String.valueOf(wakeupStatus),
                             PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
                     return true;
                 }
@@ -486,11 +486,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         private void onRecordAgainConfirm(DialogInterface dialog, int which) {
             String keyPhrase = settings.getString("keyphrase", "null");
             if (TextUtils.equals(keyPhrase, "XATX")) {
-                WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
+                WakeTrainingActivity.LAUNCHER.startWithFrom(getActivity(), "record_keyphrase_again_popup");
                 return;
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
-                WakeTrainingActivity.Companion.startUdk(getActivity(), "record_keyphrase_again_popup",
+                WakeTrainingActivity.LAUNCHER.startUdk(getActivity(), "record_keyphrase_again_popup",
                         PreferenceUtil.getUdkAccuracy(getActivity()), PreferenceUtil.getUdkKeyphrase(getActivity()), false);
                 return;
             }
@@ -517,11 +517,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         private void onRecordAgainClick(DialogInterface dialog, int which) {
             String keyPhrase = settings.getString("keyphrase", "null");
             if (TextUtils.equals(keyPhrase, "XATX")) {
-                WakeTrainingActivity.Companion.startWithFrom(getActivity(), "record_keyphrase_again_popup");
+                WakeTrainingActivity.LAUNCHER.startWithFrom(getActivity(), "record_keyphrase_again_popup");
                 return;
             }
             if (TextUtils.equals(keyPhrase, "UDK")) {
-                WakeTrainingActivity.Companion.startUdk(getActivity(), "record_keyphrase_again_popup",
+                WakeTrainingActivity.LAUNCHER.startUdk(getActivity(), "record_keyphrase_again_popup",
                         "0.0", "", false);
                 return;
             }
@@ -1569,7 +1569,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                             fragment.getActivity().startActivity(intent);
                             return;
                         } else {
-                            WakeTrainingActivity.Companion.startWithFrom(fragment.getActivity(),
+                            WakeTrainingActivity.LAUNCHER.startWithFrom(fragment.getActivity(),
                                     "xiaoai_setting__voice_wakeup");
                             return;
                         }
