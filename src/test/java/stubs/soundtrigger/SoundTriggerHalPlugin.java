@@ -42,7 +42,8 @@ public class SoundTriggerHalPlugin implements TestEnvironmentLifecyclePlugin {
             Files.createDirectories(model.getParentFile().toPath());
             Files.write(model.toPath(), ("stand-in sound model " + model.getName() + "\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            throw new IllegalStateException("the stand-in device needs " + model, e);
+            // without its model the stand-in refuses to load it, and only the wake-up fails
+            System.err.println("the stand-in device could not supply " + model + ": " + e);
         }
     }
 }
