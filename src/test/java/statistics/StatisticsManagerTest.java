@@ -17,8 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nortetra.core.AppEnvironment;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +64,6 @@ public class StatisticsManagerTest {
     @Test
     public void eventsAreRecordedOnlyOnceConsentIsGiven() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppEnvironment.init(context, "test"); // as the Application does on attach
-        StatisticsManager.INSTANCE.init(context, false);
         File events = new File(context.getFilesDir(), "onetrack/events.log");
         Map<String, Object> params = new HashMap<>();
         params.put("voice_wakeup", "on");

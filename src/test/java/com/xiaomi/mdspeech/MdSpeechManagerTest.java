@@ -1,0 +1,54 @@
+package com.xiaomi.mdspeech;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.audio.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MdSpeechManagerTest {
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void initCreatesTheGroupSessionThatDecidesLevelTwoWakeUps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PreferenceUtil.setNorteTraEnabled(app, "XATX", true);
+        MdSpeechManager manager = MdSpeechManager.getInstance();
+        manager.init();
+        await(manager::isLoaded);
+        assertTrue(new File(app.getFilesDir(), "mdspeech/mdspeech.conf").exists());
+
+        BlockingQueue<Boolean> answers = new LinkedBlockingQueue<>();
+        manager.setSpeechListener(answers::add);
+        manager.notifyLevel2Wakeup("request-1");
+        assertEquals(true, answers.poll(5, TimeUnit.SECONDS));
+
+        PreferenceUtil.setNorteTraEnabled(app, "XATX", false);
+        manager.checkCreateOrDestroy();
+        await(() -> !manager.isLoaded());
+    }
+}
