@@ -1,6 +1,7 @@
 package com.xiaomi.mdspeech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.os.Looper;
 import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.audio.HandlerUtils;
 import app.audio.PreferenceUtil;
 
 import org.junit.Test;
@@ -47,8 +50,20 @@ public class MdSpeechManagerTest {
         manager.notifyLevel2Wakeup("request-1");
         assertEquals(true, answers.poll(5, TimeUnit.SECONDS));
 
+        // switched off, the session goes once the create and destroy requests queued so far have run
         PreferenceUtil.setNorteTraEnabled(app, "XATX", false);
+        drainWorkQueue();
         manager.checkCreateOrDestroy();
-        await(() -> !manager.isLoaded());
+        drainWorkQueue();
+        assertFalse(manager.isLoaded());
+    }
+
+    /** Waits twice for the MD work looper, as a create step queues its follow-up step. */
+    private static void drainWorkQueue() throws InterruptedException {
+        for (int round = 0; round < 2; round++) {
+            CountDownLatch ran = new CountDownLatch(1);
+            HandlerUtils.getMdWorkHandler().post(ran::countDown);
+            assertTrue(ran.await(5, TimeUnit.SECONDS));
+        }
     }
 }
