@@ -3,6 +3,7 @@
  * before each application starts: the service manager answers "soundtrigger_middleware" with it,
  * audio recorders read its capture sessions, and the device's own parts are supplied where the app
  * reads them on a device: its sound models under /odm/etc and its event format property.
+ * Each application starts with the host's crash handler, as in a process of its own.
  */
 package stubs.soundtrigger;
 
@@ -19,8 +20,13 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 public class SoundTriggerHalPlugin implements TestEnvironmentLifecyclePlugin {
+    private static final Thread.UncaughtExceptionHandler HOST_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
     @Override
     public void onSetupApplicationState() {
+        // Each application starts as in a new process: its crash handler follows the host's, not
+        // the one the previous application installed.
+        Thread.setDefaultUncaughtExceptionHandler(HOST_HANDLER);
         ShadowServiceManager.addBinderService(SoundTriggerHal.SERVICE, ISoundTriggerMiddlewareService.class,
                 SoundTriggerHal.get());
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
