@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.WakeTrainingActivity;
 import com.miui.nortetra.service.SyncIntentService;
+import com.miui.nortetra.xiaomiHub.PreferenceHelper;
+import com.miui.voicetrigger.xiaomiHub.VoicePrintSettingsActivity;
 
 import java.util.List;
 
@@ -58,6 +62,26 @@ public class BackgroundWorkTest {
         Robolectric.buildService(NorteTraService.class).create().get().onStartCommand(stop, 0, 1);
         assertEquals(null, shadowOf(manager).getNotification(1));
         assertNotNull(shadowOf(manager).getNotification(0));
+    }
+
+    @Test
+    public void dailyJobRemindsOfAFailedUpgrade() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TimingJobService.setSchedule(app);
+        assertEquals(86400000L, app.getSystemService(JobScheduler.class).getPendingJob(110).getIntervalMillis());
+        assertFalse(new TimingJobService().onStartJob(
+                new JobParameters(null, null, 110, null, null, null, 0, false, false, false, null, null, null)));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification reminder = null;
+        for (int i = 0; i < 100 && reminder == null; i++) {
+            for (Notification notification : shadowOf(manager).getAllNotifications()) {
+                reminder = notification;
+            }
+            Thread.sleep(20);
+        }
+        assertEquals(VoicePrintSettingsActivity.class.getName(),
+                shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(1, PreferenceHelper.NotifierControlPreference.getPushRepeatTime());
     }
 
     @Test
