@@ -69,6 +69,8 @@ public class VoiceAuthServicesTest {
             ShadowLooper.idleMainLooper();
             Intent next = activity ? shadowOf(app).getNextStartedActivity() : shadowOf(app).getNextStartedService();
             if (next != null) {
+                // the take's capture ends before the next test hears anything
+                HotWordRecorderSynchronizer.getInstance().getCountDownLatch().await(2, TimeUnit.SECONDS);
                 return next;
             }
             Thread.sleep(40);

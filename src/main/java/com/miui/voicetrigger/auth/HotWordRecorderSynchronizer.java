@@ -31,13 +31,17 @@ public class HotWordRecorderSynchronizer {
         }
     }
 
-    synchronized void onRecordingStarted(Runnable stopper) {
+    /** Returns the latch of this recording, which onRecordingStopped counts down. */
+    synchronized CountDownLatch onRecordingStarted(Runnable stopper) {
         mStopper = stopper;
         mCountDownLatch = new CountDownLatch(1);
+        return mCountDownLatch;
     }
 
-    synchronized void onRecordingStopped() {
-        mStopper = null;
-        mCountDownLatch.countDown();
+    synchronized void onRecordingStopped(CountDownLatch latch) {
+        if (latch == mCountDownLatch) {
+            mStopper = null;
+        }
+        latch.countDown();
     }
 }

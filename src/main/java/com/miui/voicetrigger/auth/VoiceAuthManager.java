@@ -20,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import app.audio.FileUtils;
 
@@ -44,8 +45,15 @@ public class VoiceAuthManager extends BaseVoiceAuthManager {
 
     @Override
     public void startVerifyVoice(SoundTrigger.RecognitionEvent recognitionEvent, Bundle bundle) {
-        HotWordRecorderSynchronizer.getInstance().onRecordingStarted(this::stopHotwordRecording);
-        new Thread(() -> record(recognitionEvent, bundle), TAG).start();
+        CountDownLatch recording = HotWordRecorderSynchronizer.getInstance().onRecordingStarted(this::stopHotwordRecording);
+        new Thread(() -> {
+            record(recognitionEvent, bundle);
+            HotWordRecorderSynchronizer.getInstance().onRecordingStopped(recording);
+            VoiceAuthListener listener = mListener;
+            if (listener != null) {
+                listener.onRecordingStopped();
+            }
+        }, TAG).start();
     }
 
     @Override
@@ -96,11 +104,6 @@ public class VoiceAuthManager extends BaseVoiceAuthManager {
             }
             record.stop();
             record.release();
-        }
-        HotWordRecorderSynchronizer.getInstance().onRecordingStopped();
-        VoiceAuthListener listener = mListener;
-        if (listener != null) {
-            listener.onRecordingStopped();
         }
     }
 
