@@ -4,7 +4,6 @@ import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static com.miui.voicetrigger.TestVoice.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +13,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import com.miui.nortetra.enroll.SpokenTakes;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,8 +92,9 @@ public class WakeTrainingActivityTest {
         assertEquals("com.miui.nortetra.ACTION_RESTART_VOICE_TRIGGER_WRAPPER", restart.getAction());
         waitFor(() -> server.getUploads().length == 1);
 
+        // on to the settings
         activity.findViewById(R.id.btn_continue).performClick();
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("from_recording_done_start_activity", shadowOf(activity).getNextStartedActivity().getStringExtra("from"));
     }
 
     @Test
@@ -114,13 +116,22 @@ public class WakeTrainingActivityTest {
     }
 
     @Test
-    public void aCustomWordIsSavedWithItsAccuracy() throws Exception {
+    public void aCustomWordIsSavedWithItsAccuracyOnTheSuperPages() throws Exception {
+        PackageInfo assistant = new PackageInfo();
+        assistant.packageName = "com.miui.voiceassist";
+        assistant.applicationInfo = new ApplicationInfo();
+        assistant.applicationInfo.packageName = assistant.packageName;
+        assistant.applicationInfo.metaData = new Bundle();
+        assistant.applicationInfo.metaData.putBoolean("is_super_ai", true);
+        shadowOf(app.getPackageManager()).installPackage(assistant);
         new SpokenTakes().add(word(), 5).install();
         WakeTrainingActivity.LAUNCHER.startUdk(caller, "", "0.82", "hello robot", false);
         WakeTrainingActivity activity = startAndConfirm();
-        assertTrue(((TextView) activity.findViewById(R.id.start_desc)).getText().toString().contains("hello robot"));
+        assertEquals("Say \"hello robot\"", ((TextView) activity.findViewById(R.id.fragment_start_textView)).getText().toString());
 
-        waitFor(() -> activity.findViewById(R.id.btn_continue) != null);
+        waitFor(() -> activity.findViewById(R.id.txv_step_count) != null);
+        waitFor(() -> activity.findViewById(R.id.tv_guide) != null);
+        assertEquals("\"hello robot\"", ((TextView) activity.findViewById(R.id.tv_guide)).getText().toString());
         assertEquals("hello robot", PreferenceUtil.getUdkKeyphrase(app));
         assertEquals("0.82", PreferenceUtil.getUdkAccuracy(app));
     }

@@ -36,7 +36,7 @@ public class TrainModelRunnable implements Runnable {
         if (trained) {
             PreferenceUtil.setMixEngineVersion(enrollTraining.getContext(),
                     enrollTraining.getCommandId(),
-                    MixEngineVersion.getModelVersion() + " " + MixEngineVersion.getVoicePrintVersion());
+                    MixEngineVersion.getVersion());
 
             EnrollFileUtils.zipEnrollFolder(enrollTraining.getCommandId(), enrollTraining.getKeyphrase());
         }
