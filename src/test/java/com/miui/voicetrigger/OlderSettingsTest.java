@@ -18,6 +18,8 @@ import android.service.quicksettings.Tile;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.R;
 import com.miui.nortetra.TrainingActivity;
+import com.miui.nortetra.findPhone.FindPhoneTrainingActivity;
+import com.miui.voicetrigger.findPhone.FindPhoneSettingsActivity;
 
 import app.audio.PreferenceUtil;
 import nortetra.core.ResourcePaths;
@@ -120,5 +122,15 @@ public class OlderSettingsTest {
         picking.getOnPreferenceChangeListener().onPreferenceChange(picking, true);
         AlertDialog agree = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(app.getString(R.string.executing_device_picking), shadowOf(agree).getTitle().toString());
+    }
+
+    @Test
+    public void findPhoneSettingsOpenFindPhoneTrainingWhileNoModelIsTrained() {
+        FindPhoneSettingsActivity activity = Robolectric.buildActivity(FindPhoneSettingsActivity.class).setup().get();
+        idle();
+        activity.findPreference("pref_key_nortetra_switcher").performClick(activity.getPreferenceScreen());
+        idle();
+        assertEquals(FindPhoneTrainingActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
