@@ -1,0 +1,165 @@
+package com.miui.nortetra.udk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.preference.CheckBoxPreference;
+
+import app.audio.DeviceUtil;
+import app.audio.PreferenceUtil;
+
+import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.R;
+import com.miui.nortetra.WakeTrainingActivity;
+import com.miui.nortetra.jni.VoicePrintImpl;
+import com.miui.voicetrigger.TestVoice;
+import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
+
+import java.time.Duration;
+
+import nortetra.core.ResourcePaths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class UdkSettingActivityTest {
+    private Application app;
+    private NorteTraService service;
+
+    @Before
+    public void installAssistantAndService() {
+        app = RuntimeEnvironment.getApplication();
+        // The voice assistant that the wake-up starts is installed and may record.
+        PackageInfo assistant = new PackageInfo();
+        assistant.packageName = "com.miui.voiceassist";
+        assistant.requestedPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
+        assistant.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        shadowOf(app.getPackageManager()).installPackage(assistant);
+        // The host connects the screen's bind to the app's own service, as Android does.
+        service = Robolectric.buildService(NorteTraService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NorteTraService.class),
+                service.onBind(new Intent(app, NorteTraService.class)));
+    }
+
+    @After
+    public void forgetUdkSupport() {
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "udkSupportState", -1);
+    }
+
+    private UdkSettingActivity open(Intent intent) {
+        UdkSettingActivity activity = Robolectric.buildActivity(UdkSettingActivity.class,
+                intent.setClass(app, UdkSettingActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        return activity;
+    }
+
+    private static CheckBoxPreference wakeupSwitch(UdkSettingActivity activity) {
+        return activity.currentFragment.findPreference("pref_key_nortetra_switcher");
+    }
+
+    /** A trained XATX model and wake-up turned on, as after enrollment. */
+    private void enrollAndEnable() throws Exception {
+        Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
+        VoicePrintImpl enroll = new VoicePrintImpl();
+        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
+                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
+        for (int i = 0; i < 5; i++) {
+            assertEquals(0, enroll.registUserVp(TestVoice.word(8000, 100 * i), true).getErrCode());
+        }
+        assertTrue(enroll.generateUserVPModel());
+        enroll.destroyVoicePrintEnv();
+        NorteTraService.sendEnableIntent(app);
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        for (int i = 0; i < 200 && VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus() != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus());
+    }
+
+    @Test
+    public void settingsActionOpensTheWordSettingsWithTheServiceState() {
+        Intent intent = new Intent("com.miui.nortetra.ACTION_NORTETRA_SETTINGS").setPackage(app.getPackageName());
+        assertEquals(UdkSettingActivity.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        intent = new Intent("com.miui.nortetra.ACTION_NORTETRA_SETTINGS_SUPER").setPackage(app.getPackageName());
+        assertEquals(UdkSettingActivitySuper.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        UdkSettingActivity activity = open(intent);
+        assertTrue(activity.currentFragment instanceof UdkSettingActivity.WordSettingFragment);
+        CheckBoxPreference wakeup = wakeupSwitch(activity);
+        assertTrue("the keyphrase reply enables the switch", wakeup.isEnabled());
+        assertEquals(VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus() == 2, wakeup.isChecked());
+    }
+
+    @Test
+    public void switchTurnsWakeupOffInTheServiceAndShowsIt() throws Exception {
+        enrollAndEnable();
+        UdkSettingActivity activity = open(new Intent());
+        CheckBoxPreference wakeup = wakeupSwitch(activity);
+        assertTrue(wakeup.isEnabled());
+        assertTrue(wakeup.isChecked());
+        wakeup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PreferenceUtil.isNorteTraEnabled(app));
+        assertFalse(wakeup.isChecked());
+    }
+
+    @Test
+    public void startFunctionExtraTurnsWakeupOff() throws Exception {
+        enrollAndEnable();
+        UdkSettingActivity activity = open(new Intent().putExtra("extra_start_func", "func_voice_wakeup_turn_off"));
+        assertFalse(PreferenceUtil.isNorteTraEnabled(app));
+        assertFalse(wakeupSwitch(activity).isChecked());
+        assertEquals("null", activity.getIntent().getStringExtra("extra_start_func"));
+    }
+
+    @Test
+    public void switchWithoutAModelStartsTraining() {
+        UdkSettingActivity activity = open(new Intent());
+        wakeupSwitch(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && !WakeTrainingActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(WakeTrainingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingTheCustomWordWithoutItsModelOpensTheWordScreen() throws Exception {
+        enrollAndEnable();
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "udkSupportState", 1);
+        PreferenceUtil.saveUdkEnrolled(app, true);
+        PreferenceUtil.saveBoolean(app, "voice_trigger_cta", true);
+        UdkSettingActivity activity = open(new Intent());
+        activity.findViewById(R.id.check_udk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UdkDefineActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guideShowsWhenNothingIsEnrolledAndCustomWordsAreSupported() {
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "udkSupportState", 1);
+        PreferenceUtil.saveUdkEnrolled(app, false);
+        UdkSettingActivity activity = open(new Intent());
+        assertTrue(activity.currentFragment instanceof UdkGuideSettingsFragment);
+    }
+}
