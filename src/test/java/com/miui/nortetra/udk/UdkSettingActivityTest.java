@@ -26,6 +26,7 @@ import com.miui.voicetrigger.TestVoice;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
 
 import java.time.Duration;
+import java.util.Map;
 
 import nortetra.core.ResourcePaths;
 
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import stubs.soundtrigger.SoundTriggerHal;
 
 @RunWith(RobolectricTestRunner.class)
 public class UdkSettingActivityTest {
@@ -59,7 +62,14 @@ public class UdkSettingActivityTest {
     }
 
     @After
-    public void forgetUdkSupport() {
+    public void stopWakeupAndForgetUdkSupport() {
+        service.onStartCommand(new Intent("com.miui.nortetra.ACTION_DISABLE_VOICE_TRIGGER"), 0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The sound-trigger stand-in outlives the test: its recognitions end here, as at a reboot.
+        Map<Integer, Object> models = ReflectionHelpers.getField(SoundTriggerHal.get(), "models");
+        for (Object model : models.values()) {
+            ReflectionHelpers.setField(model, "recognizing", false);
+        }
         ReflectionHelpers.setStaticField(DeviceUtil.class, "udkSupportState", -1);
     }
 
