@@ -3,7 +3,9 @@ package com.miui.nortetra;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -39,6 +41,10 @@ public class Start {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The host connects the screens' binds to the app's own service, as Android does.
+        Service core = Robolectric.buildService(NorteTraService.class).create().get();
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, NorteTraService.class), core.onBind(new Intent(app, NorteTraService.class)));
         String target = System.getProperty("start.component", "com.miui.nortetra.ACTION_NORTETRA_SETTINGS");
         Intent intent = new Intent();
         for (String pair : System.getProperty("start.extras", "").split(",")) {
