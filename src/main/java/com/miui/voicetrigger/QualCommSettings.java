@@ -6,7 +6,11 @@ import android.util.Pair;
 
 import com.miui.nortetra.baseUtils.ApiUtils;
 import com.miui.nortetra.baseUtils.ThreadUtil;
+import com.miui.nortetra.data.BackupFileBean;
+import com.miui.nortetra.data.BackupFilesMgr;
+import com.miui.nortetra.data.NorteTraDataParser;
 import com.miui.nortetra.enroll.HistoryVersionsEnrollDataCompat;
+import com.miui.nortetra.service.SyncIntentService;
 import com.qualcomm.qti.sva.controller.Global;
 import app.audio.FileUtils;
 
@@ -24,6 +28,33 @@ public class QualCommSettings {
 
     static void initSettings(final Context context) {
         Global.register(context.getApplicationContext());
+        BackupFilesMgr.getInstance().init(new NorteTraDataParser(), new BackupFilesMgr.BackupFileChangedListener() {
+            @Override
+            public void onChanged(BackupFileBean backupFileBean) {
+                String json = BackupFilesMgr.getInstance().toJsonString(backupFileBean.getNorteTraFileBean());
+                switch (backupFileBean.getBackupBeanType()) {
+                    case ENROLL:
+                        SyncIntentService.startActionTransferEnrollRaw(context, json, "");
+                        break;
+                    case WAKEUP_REAL:
+                    case WAKEUP_SUSPECT:
+                        SyncIntentService.startActionTransferCaptureRaw(context, json, "");
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public void onFeedBack() {
+                SyncIntentService.startActionTransferFeedback(context, "", "");
+            }
+
+            @Override
+            public void onLoadFeedBackData(Context ctx, String path) {
+                NorteTraFacade.getInstance().getFeedBackData(ctx, path);
+            }
+        });
 
 
         FileUtils.createDirs(Global.PATH_ROOT);
