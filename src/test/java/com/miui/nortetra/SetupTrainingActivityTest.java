@@ -83,7 +83,7 @@ public class SetupTrainingActivityTest {
 
         SetupTrainingActivity setup = start(SetupTrainingActivity.class, null);
         setup.findViewById(R.id.action_next).performClick();
-        Intent longWake = shadowOf(app).getNextStartedService();
+        Intent longWake = StartedServices.next(app);
         assertEquals("com.miui.nortetra.ACTION_VOICE_TRIGGER_START_VOICEASSIST_FOR_SET_LONG_WAKE", longWake.getAction());
         assertTrue(longWake.getBooleanExtra("long_press_power", false));
 

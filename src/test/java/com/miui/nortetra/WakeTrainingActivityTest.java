@@ -88,7 +88,7 @@ public class WakeTrainingActivityTest {
         assertEquals(5, takes.opened.get());
         assertTrue(new File(ResourcePaths.getTempModelPath("XATX", 0)).isFile());
         assertEquals(1, Settings.Secure.getInt(app.getContentResolver(), "voice_assist_completed"));
-        Intent restart = shadowOf(app).getNextStartedService();
+        Intent restart = StartedServices.next(app);
         assertEquals("com.miui.nortetra.ACTION_RESTART_VOICE_TRIGGER_WRAPPER", restart.getAction());
         waitFor(() -> server.getUploads().length == 1);
 

@@ -1,5 +1,6 @@
 package com.miui.voicetrigger;
 
+import com.miui.nortetra.StartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,7 @@ public class OlderSettingsTest {
         shadowOf(app).clearStartedServices();
         tile.onClick();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
-        assertEquals("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER", shadowOf(app).getNextStartedService().getAction());
+        assertEquals("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER", StartedServices.next(app).getAction());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.miui.voicetrigger;
 
+import com.miui.nortetra.StartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class VoiceAuthServicesTest {
         Robolectric.buildService(service, recognition()).create().startCommand(0, 1);
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();
-            Intent next = activity ? shadowOf(app).getNextStartedActivity() : shadowOf(app).getNextStartedService();
+            Intent next = activity ? shadowOf(app).getNextStartedActivity() : StartedServices.next(app);
             if (next != null) {
                 // the take's capture ends before the next test hears anything
                 HotWordRecorderSynchronizer.getInstance().getCountDownLatch().await(2, TimeUnit.SECONDS);

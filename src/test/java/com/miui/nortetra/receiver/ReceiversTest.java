@@ -1,5 +1,6 @@
 package com.miui.nortetra.receiver;
 
+import com.miui.nortetra.StartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +73,7 @@ public class ReceiversTest {
             System.setSecurityManager(null);
         }
         assertEquals(0, Settings.Secure.getInt(app.getContentResolver(), "global_voice_trigger_enabled"));
-        Intent stop = shadowOf(app).getNextStartedService();
+        Intent stop = StartedServices.next(app);
         assertEquals("com.miui.nortetra.ACTION_STOP_ALL_WAKEUP", stop.getAction());
     }
 }

@@ -1,5 +1,6 @@
 package com.miui.nortetra.udk;
 
+import com.miui.nortetra.StartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +97,7 @@ public class UdkSettingActivityTest {
         assertTrue(enroll.generateUserVPModel());
         enroll.destroyVoicePrintEnv();
         NorteTraService.sendEnableIntent(app);
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        service.onStartCommand(StartedServices.next(app), 0, 1);
         for (int i = 0; i < 200 && VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus() != 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
