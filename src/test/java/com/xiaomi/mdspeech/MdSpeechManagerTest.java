@@ -1,61 +1,82 @@
 package com.xiaomi.mdspeech;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.jni.VoicePrintImpl;
+import com.miui.nortetra.wakeup.AudioSourceController;
+import com.xiaomi.aivsbluetooth.bluewake.BlueWakeLog;
+import com.xiaomi.aivsbluetooth.bluewake.CHexConver;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.audio.HandlerUtils;
 import app.audio.PreferenceUtil;
+import nortetra.core.ResourcePaths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.soundtrigger.SoundTriggerHal;
+
+/** Group wake-up: the session that MdSpeechManager.init creates decides whether this phone answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MdSpeechManagerTest {
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** 16 kHz mono PCM: 0.3 s silence, a 0.7 s voiced sound on pitch f0, 0.6 s silence. */
+    private static byte[] utterance(double f0) {
+        int lead = 4800, voiced = 11200;
+        byte[] pcm = new byte[(lead + voiced + 9600) * 2];
+        for (int i = 0; i < voiced; i++) {
+            double t = i / 16000.0, envelope = Math.min(1, Math.min(i, voiced - i) / 800.0), sample = 0;
+            for (int k = 1; k < 5; k++) {
+                sample += Math.sin(2 * Math.PI * f0 * k * t) / k;
+            }
+            short value = (short) (8000 * envelope * sample / 2);
+            pcm[(lead + i) * 2] = (byte) value;
+            pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
         }
-        assertTrue(condition.getAsBoolean());
+        return pcm;
     }
 
-    @Test
-    public void initCreatesTheGroupSessionThatDecidesLevelTwoWakeUps() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PreferenceUtil.setNorteTraEnabled(app, "XATX", true);
-        MdSpeechManager manager = MdSpeechManager.getInstance();
-        manager.init();
-        await(manager::isLoaded);
-        assertTrue(new File(app.getFilesDir(), "mdspeech/mdspeech.conf").exists());
-
-        BlockingQueue<Boolean> answers = new LinkedBlockingQueue<>();
-        manager.setSpeechListener(answers::add);
-        manager.notifyLevel2Wakeup("request-1");
-        assertEquals(true, answers.poll(5, TimeUnit.SECONDS));
-
-        // switched off, the session goes once the create and destroy requests queued so far have run
-        PreferenceUtil.setNorteTraEnabled(app, "XATX", false);
-        drainWorkQueue();
-        manager.checkCreateOrDestroy();
-        drainWorkQueue();
-        assertFalse(manager.isLoaded());
+    /** Says the enrolled word to the hardware; returns the voice assistant's start. */
+    private Intent speak() throws Exception {
+        assertTrue(SoundTriggerHal.get().hear(utterance(210)) > 0);
+        Intent started = null;
+        for (int i = 0; i < 200 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                if (intent.getComponent() != null && "com.miui.voiceassist".equals(intent.getComponent().getPackageName())) {
+                    started = intent;
+                }
+            }
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 200 && AudioSourceController.INSTANCE.isRecording(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
     }
 
     /** Waits twice for the MD work looper, as a create step queues its follow-up step. */
@@ -65,5 +86,64 @@ public class MdSpeechManagerTest {
             HandlerUtils.getMdWorkHandler().post(ran::countDown);
             assertTrue(ran.await(5, TimeUnit.SECONDS));
         }
+    }
+
+    @Test
+    public void anotherDeviceThatClaimsTheWordAnswersInsteadOfThisPhone() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
+        VoicePrintImpl enroll = new VoicePrintImpl();
+        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
+                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
+        for (int i = 0; i < 5; i++) {
+            enroll.registUserVp(utterance(200 + 5 * i), true);
+        }
+        assertTrue(enroll.generateUserVPModel());
+        enroll.destroyVoicePrintEnv();
+        Robolectric.buildService(NorteTraService.class).create().get()
+                .onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
+        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        MdSpeechManager manager = MdSpeechManager.getInstance();
+        manager.init();
+        for (int i = 0; i < 100 && !manager.isLoaded(); i++) {
+            drainWorkQueue();
+        }
+        assertTrue(manager.isLoaded());
+        assertTrue(new File(app.getFilesDir(), "mdspeech/mdspeech.conf").exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearStartedServices();
+
+        Intent start = speak();
+        assertNotNull(start);
+        assertFalse(start.getBooleanExtra("other_device_response", true));
+
+        CountDownLatch heard = new CountDownLatch(1);
+        BlueWakeLog.setLogHook(4, (level, message) -> {
+            if (message.contains("removeDevice-2122232425262728")) {
+                heard.countDown();
+            }
+        });
+        byte[] record = CHexConver.hexStringToByteArray("0EFF8F030A18" + "2122232425262728" + "01");
+        ScanResult claim = new ScanResult(adapter.getRemoteDevice("00:11:22:33:44:66"),
+                ScanRecord.parseFromBytes(record), -50, 0);
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, claim);
+        }
+        assertTrue(heard.await(5, TimeUnit.SECONDS));
+        BlueWakeLog.setLogHook(4, null);
+        start = speak();
+        assertNotNull(start);
+        assertTrue(start.getBooleanExtra("other_device_response", false));
+
+        // switched off, the session goes once the create and destroy requests queued so far have run
+        PreferenceUtil.setNorteTraEnabled(app, "XATX", false);
+        drainWorkQueue();
+        manager.checkCreateOrDestroy();
+        drainWorkQueue();
+        assertFalse(manager.isLoaded());
     }
 }
