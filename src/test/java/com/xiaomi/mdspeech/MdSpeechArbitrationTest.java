@@ -123,5 +123,6 @@ public class MdSpeechArbitrationTest {
         BlueWakeLog.setLogHook(4, null);
         engine.destroyMdSpeech();
         assertEquals("destroyed", results.poll());
+        shadowOf(Looper.getMainLooper()).idle(); // BLE scan and advertising stop
     }
 }

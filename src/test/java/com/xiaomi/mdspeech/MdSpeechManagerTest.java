@@ -26,7 +26,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.audio.HandlerUtils;
-import app.audio.PreferenceUtil;
 import nortetra.core.ResourcePaths;
 
 import org.junit.Test;
@@ -101,15 +100,16 @@ public class MdSpeechManagerTest {
         }
         assertTrue(enroll.generateUserVPModel());
         enroll.destroyVoicePrintEnv();
-        Robolectric.buildService(NorteTraService.class).create().get()
-                .onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
+        NorteTraService service = Robolectric.buildService(NorteTraService.class).create().get();
+        service.onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
         for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         MdSpeechManager manager = MdSpeechManager.getInstance();
         manager.init();
-        for (int i = 0; i < 100 && !manager.isLoaded(); i++) {
+        for (int i = 0; i < 250 && !manager.isLoaded(); i++) {
+            Thread.sleep(20);
             drainWorkQueue();
         }
         assertTrue(manager.isLoaded());
@@ -139,11 +139,16 @@ public class MdSpeechManagerTest {
         assertNotNull(start);
         assertTrue(start.getBooleanExtra("other_device_response", false));
 
-        // switched off, the session goes once the create and destroy requests queued so far have run
-        PreferenceUtil.setNorteTraEnabled(app, "XATX", false);
+        // switched off, wake-up stops and the session goes once the queued create and destroy steps ran
+        service.onStartCommand(new Intent("com.miui.nortetra.ACTION_DISABLE_VOICE_TRIGGER"), 0, 2);
+        for (int i = 0; i < 200 && SoundTriggerHal.get().isRecognizing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         drainWorkQueue();
         manager.checkCreateOrDestroy();
         drainWorkQueue();
         assertFalse(manager.isLoaded());
+        shadowOf(Looper.getMainLooper()).idle(); // BLE scan and advertising stop
     }
 }

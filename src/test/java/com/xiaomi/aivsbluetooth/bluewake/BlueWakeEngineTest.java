@@ -72,6 +72,7 @@ public class BlueWakeEngineTest {
     @After
     public void tearDown() {
         engine.release();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Another device's advertisement: manufacturer 0x038F, TLV8 type 0x18, its UUID, its wake data. */
