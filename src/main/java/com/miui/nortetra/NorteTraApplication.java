@@ -140,4 +140,9 @@ public class NorteTraApplication extends Application implements j_2 {
     public static Context getContext() {
         return appContext;
     }
+
+    /** Marks in the log when a debug crash countdown starts. */
+    public static void recordStart() {
+        Logger2.info("NorteTraApplication", "recordStart: " + System.currentTimeMillis());
+    }
 }

@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
         button_setup_mainActivity.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                SetupTrainingActivity.startActivity(MainActivity.this);
+                SetupTrainingActivity.LAUNCHER.start(MainActivity.this);
             }
         });
 
@@ -278,7 +278,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EnrollUpgradeMgr.getInstance().stopTask();
-                        EnrollUpgradeMgr.getInstance().startTaskForTest(getApplicationContext());
+                        EnrollUpgradeMgr.getInstance().startTaskForTest(getApplicationContext(), 180000L);
                     }
                 }).show();
 
