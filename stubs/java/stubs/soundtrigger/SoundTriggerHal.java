@@ -163,6 +163,13 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
         return size;
     }
 
+    /** Forgets every model and capture, as the device does when it starts again. */
+    public void reset() {
+        models.clear();
+        captures.clear();
+        readPositions.clear();
+    }
+
     public boolean isRecognizing() {
         for (Model model : models.values()) {
             if (model.recognizing) {

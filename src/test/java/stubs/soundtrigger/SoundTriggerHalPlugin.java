@@ -3,11 +3,14 @@
  * before each application starts: the service manager answers "soundtrigger_middleware" with it,
  * audio recorders read its capture sessions, and the device's own parts are supplied where the app
  * reads them on a device: its sound models under /odm/etc and its event format property.
- * Each application starts with the host's crash handler, as in a process of its own.
+ * Each application starts as in a process of its own on a device started again: with the host's
+ * crash handler, no receiver that an earlier application registered, and no model on the device.
  */
 package stubs.soundtrigger;
 
 import android.media.soundtrigger_middleware.ISoundTriggerMiddlewareService;
+
+import com.xiaomi.mdspeech.MdSpeechEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,6 +21,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.util.ReflectionHelpers;
 
 public class SoundTriggerHalPlugin implements TestEnvironmentLifecyclePlugin {
     private static final Thread.UncaughtExceptionHandler HOST_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
@@ -27,6 +31,8 @@ public class SoundTriggerHalPlugin implements TestEnvironmentLifecyclePlugin {
         // Each application starts as in a new process: its crash handler follows the host's, not
         // the one the previous application installed.
         Thread.setDefaultUncaughtExceptionHandler(HOST_HANDLER);
+        ReflectionHelpers.setStaticField(MdSpeechEvent.class, "mEventReceiver", null);
+        SoundTriggerHal.get().reset();
         ShadowServiceManager.addBinderService(SoundTriggerHal.SERVICE, ISoundTriggerMiddlewareService.class,
                 SoundTriggerHal.get());
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {

@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.soundtrigger.SoundTriggerHal;
+
 @RunWith(RobolectricTestRunner.class)
 public class NorteTraServiceTest {
     private final List<Message> replies = new ArrayList<>();
@@ -71,10 +73,14 @@ public class NorteTraServiceTest {
     }
 
     @Test
-    public void commandsSwitchWakeupOnAndOff() {
+    public void commandsSwitchWakeupOnAndOff() throws Exception {
         NorteTraService service = startService();
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
         assertTrue(PreferenceUtil.isNorteTraEnabled(RuntimeEnvironment.getApplication()));
+        // the wake-up's init ends by turning it on: the switch goes off after that, as a user's would
+        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
+            Thread.sleep(20);
+        }
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_DISABLE_VOICE_TRIGGER"), 0, 2);
         assertFalse(PreferenceUtil.isNorteTraEnabled(RuntimeEnvironment.getApplication()));
     }

@@ -27,7 +27,6 @@ import com.miui.voicetrigger.TestVoice;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
 
 import java.time.Duration;
-import java.util.Map;
 
 import nortetra.core.ResourcePaths;
 
@@ -66,11 +65,6 @@ public class UdkSettingActivityTest {
     public void stopWakeupAndForgetUdkSupport() {
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_DISABLE_VOICE_TRIGGER"), 0, 2);
         shadowOf(Looper.getMainLooper()).idle();
-        // The sound-trigger stand-in outlives the test: its recognitions end here, as at a reboot.
-        Map<Integer, Object> models = ReflectionHelpers.getField(SoundTriggerHal.get(), "models");
-        for (Object model : models.values()) {
-            ReflectionHelpers.setField(model, "recognizing", false);
-        }
         ReflectionHelpers.setStaticField(DeviceUtil.class, "udkSupportState", -1);
     }
 
@@ -98,7 +92,8 @@ public class UdkSettingActivityTest {
         enroll.destroyVoicePrintEnv();
         NorteTraService.sendEnableIntent(app);
         service.onStartCommand(StartedServices.next(app), 0, 1);
-        for (int i = 0; i < 200 && VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus() != 2; i++) {
+        // the wake-up is on once recognition runs: an init still under way would turn it on again later
+        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
