@@ -32,6 +32,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,13 @@ public class VoiceAuthServicesTest {
         for (String model : new String[]{"小爱同学.udm", "小爱你在哪.udm", "小爱自定义唤醒词.udm"}) {
             Files.write(new File(Global.PATH_ROOT, model).toPath(), ListenSoundModel.newKeywordModel(model));
         }
+    }
+
+    @After
+    public void endTheTake() throws InterruptedException {
+        // a take that a failed test leaves would read the next test's voice
+        HotWordRecorderSynchronizer.getInstance().stop();
+        HotWordRecorderSynchronizer.getInstance().getCountDownLatch().await(2, TimeUnit.SECONDS);
     }
 
     private Intent recognition() {
@@ -113,10 +121,11 @@ public class VoiceAuthServicesTest {
         Message reply = replies.poll(1, TimeUnit.SECONDS);
         assertEquals(5, reply.what);
         try (InputStream hotWord = new ParcelFileDescriptor.AutoCloseInputStream((ParcelFileDescriptor) reply.obj)) {
-            byte[] start = new byte[3200];
-            int read = 0;
-            for (int n; read < start.length && (n = hotWord.read(start, read, start.length - read)) > 0; ) {
-                read += n;
+            // The host's pipe is a file: its reader meets its end until the recording writes to it.
+            int read = hotWord.read(new byte[3200]);
+            for (int i = 0; i < 100 && read <= 0; i++) {
+                Thread.sleep(20);
+                read = hotWord.read(new byte[3200]);
             }
             assertTrue(read > 0);
         }
