@@ -80,7 +80,8 @@ public class WakeupTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedService()) != null) {
-                if ("com.miui.voiceassist".equals(intent.getComponent().getPackageName())) {
+                // the host lists binds here too, such as the nearby discovery's bind by action
+                if (intent.getComponent() != null && "com.miui.voiceassist".equals(intent.getComponent().getPackageName())) {
                     started = intent;
                 }
             }
