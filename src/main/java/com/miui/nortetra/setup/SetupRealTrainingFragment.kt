@@ -581,8 +581,8 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
         val manager = NorteTraEnrollManager(applicationContext)
         val bundle = Bundle()
         bundle.putString("command_id", "XATX")
-        manager.init(callback, bundle)
         enrollManager = manager
+        manager.init(callback, bundle)
     }
 
     /**
