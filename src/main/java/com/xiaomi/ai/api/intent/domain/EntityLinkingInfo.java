@@ -1,17 +1,10 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.JsonAnyGetter;
-import com.fasterxml.jackson.annotation.JsonAnySetter;
 import com.xiaomi.ai.api.intent.DomainType;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.xiaomi.ai.api.intent.JsonObjectValue;
 
 /**
  * A slot value: a JSON object, its fields kept as they came.
  */
-public class EntityLinkingInfo implements DomainType {
-    @JsonAnySetter
-    @JsonAnyGetter
-    private final Map<String, Object> fields = new LinkedHashMap<>();
+public class EntityLinkingInfo extends JsonObjectValue implements DomainType {
 }

@@ -1,49 +1,27 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import com.fasterxml.jackson.annotation.JsonAnyGetter;
-import com.fasterxml.jackson.annotation.JsonAnySetter;
 import com.xiaomi.ai.api.intent.DomainType;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.xiaomi.ai.api.intent.JsonObjectValue;
 
 /**
  * Knowledge-graph slot values: JSON objects, their fields kept as they came.
  */
 public class Knowledge {
-    public static class Individual implements DomainType {
-        @JsonAnySetter
-        @JsonAnyGetter
-        private final Map<String, Object> fields = new LinkedHashMap<>();
+    public static class Individual extends JsonObjectValue implements DomainType {
     }
 
-    public static class InfoBox implements DomainType {
-        @JsonAnySetter
-        @JsonAnyGetter
-        private final Map<String, Object> fields = new LinkedHashMap<>();
+    public static class InfoBox extends JsonObjectValue implements DomainType {
     }
 
-    public static class Lexicon implements DomainType {
-        @JsonAnySetter
-        @JsonAnyGetter
-        private final Map<String, Object> fields = new LinkedHashMap<>();
+    public static class Lexicon extends JsonObjectValue implements DomainType {
     }
 
-    public static class Relation implements DomainType {
-        @JsonAnySetter
-        @JsonAnyGetter
-        private final Map<String, Object> fields = new LinkedHashMap<>();
+    public static class Relation extends JsonObjectValue implements DomainType {
     }
 
-    public static class RelationEntity implements DomainType {
-        @JsonAnySetter
-        @JsonAnyGetter
-        private final Map<String, Object> fields = new LinkedHashMap<>();
+    public static class RelationEntity extends JsonObjectValue implements DomainType {
     }
 
-    public static class SemanticInfo implements DomainType {
-        @JsonAnySetter
-        @JsonAnyGetter
-        private final Map<String, Object> fields = new LinkedHashMap<>();
+    public static class SemanticInfo extends JsonObjectValue implements DomainType {
     }
 }
