@@ -154,7 +154,7 @@ public class MainActivity extends Activity {
         button_service_died.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                MainActivity.this.stopService(new Intent(MainActivity.this, NorteTraService.class));
+                NorteTraService.shutdownService(MainActivity.this);
             }
         });
 
