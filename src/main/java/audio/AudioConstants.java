@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import com.miui.nortetra.jni.BaseWakeupEngineInterface;
 import com.miui.nortetra.jni.PotatoDecoderResult;
-import com.miui.nortetra.jni.UDKWakeupImpl;
 import com.miui.nortetra.jni.VoicePrintImpl;
 import com.miui.nortetra.jni.VoiceProcessInfo;
-import com.miui.nortetra.jni.XATXWakeupImpl;
+import com.miui.nortetra.wakeup.AudioSourceController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,8 +96,7 @@ public class AudioConstants {
     List<File> files = pcmFiles(keywordDir + File.separator + "capture", "");
     files.addAll(pcmFiles(keywordDir + File.separator + "suspect_capture", ""));
     files.addAll(pcmFiles(ResourcePaths.getWakeupTestKeywordDir(commandId), ""));
-    BaseWakeupEngineInterface engine = "UDK".equals(commandId) ? new UDKWakeupImpl() : new XATXWakeupImpl();
-    engine.wakeupInit(CommandKeywords.getKeyword(commandId), ResourcePaths.getEngineModelPath(commandId));
+    BaseWakeupEngineInterface engine = AudioSourceController.createKeywordEngine(commandId);
     VoicePrintImpl voicePrint = loadVoicePrint(commandId);
     int woken = 0;
     for (File file : files) {

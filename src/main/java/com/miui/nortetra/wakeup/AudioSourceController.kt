@@ -66,9 +66,7 @@ object AudioSourceController {
     fun initRecording() {
         if (engine == null || engineKeyword != keyword) {
             engine?.wakeupDestroy()
-            val newEngine = if (keyword == "UDK") UDKWakeupImpl() else XATXWakeupImpl()
-            newEngine.wakeupInit(CommandKeywords.getKeyword(keyword), ResourcePaths.getEngineModelPath(keyword))
-            engine = newEngine
+            engine = createKeywordEngine(keyword)
             engineKeyword = keyword
         }
         if (audioRecord == null && captureSession > 0) {
@@ -84,6 +82,14 @@ object AudioSourceController {
                 .setSessionId(captureSession)
                 .build()
         }
+    }
+
+    /** The keyword engine of the command ("UDK", else the fixed word), initialised with its model. */
+    @JvmStatic
+    fun createKeywordEngine(commandId: String): BaseWakeupEngineInterface {
+        val engine = if (commandId == "UDK") UDKWakeupImpl() else XATXWakeupImpl()
+        engine.wakeupInit(CommandKeywords.getKeyword(commandId), ResourcePaths.getEngineModelPath(commandId))
+        return engine
     }
 
     /** Reading starts; the callback hears onStop as the end of the hardware stage. */
