@@ -115,4 +115,11 @@ public class MiAiEngine {
            return engine.requestAuthorization();
        }
    }
+
+   /** A new authorization from the server, whatever the expiry of the current one. */
+   public String refreshAuthorizationValue() {
+       synchronized (MiAiEngine.class) {
+           return engine == null ? null : engine.requestAuthorization();
+       }
+   }
 }

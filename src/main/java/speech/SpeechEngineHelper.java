@@ -50,8 +50,8 @@ public abstract class SpeechEngineHelper {
 
     /** The authorization without an account; refresh asks for a new one, e.g. after a 401. */
     public static String getNoAccountAuthorization(Context context, boolean refresh) {
-        if (refresh) {
-            engine = null;
+        if (refresh && engine != null) {
+            return engine.refreshAuthorizationValue();
         }
         return getAuthorization(context);
     }
