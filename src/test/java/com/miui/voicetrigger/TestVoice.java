@@ -24,6 +24,22 @@ public final class TestVoice {
         return word(8000, 0);
     }
 
+    /** 16 kHz mono PCM: 0.3 s silence, a 0.7 s voiced sound on pitch f0, 0.6 s silence. */
+    public static byte[] utterance(double f0) {
+        int lead = 4800, voiced = 11200, total = lead + voiced + 9600;
+        byte[] pcm = new byte[total * 2];
+        for (int i = 0; i < voiced; i++) {
+            double t = i / 16000.0, envelope = Math.min(1, Math.min(i, voiced - i) / 800.0), sample = 0;
+            for (int k = 1; k < 5; k++) {
+                sample += Math.sin(2 * Math.PI * f0 * k * t) / k;
+            }
+            short value = (short) (8000 * envelope * sample / 2);
+            pcm[(lead + i) * 2] = (byte) value;
+            pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
+        }
+        return pcm;
+    }
+
     /** Recorders read the audio once, then the capture ends. */
     public static void hear(byte[] pcm) {
         int[] position = {0};

@@ -18,6 +18,7 @@ import android.provider.Settings;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.jni.VoicePrintImpl;
 import com.miui.nortetra.wakeup.AudioSourceController;
+import com.miui.voicetrigger.TestVoice;
 import com.xiaomi.aivsbluetooth.bluewake.BlueWakeLog;
 import com.xiaomi.aivsbluetooth.bluewake.CHexConver;
 
@@ -41,25 +42,9 @@ import stubs.soundtrigger.SoundTriggerHal;
 public class MdSpeechManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** 16 kHz mono PCM: 0.3 s silence, a 0.7 s voiced sound on pitch f0, 0.6 s silence. */
-    private static byte[] utterance(double f0) {
-        int lead = 4800, voiced = 11200;
-        byte[] pcm = new byte[(lead + voiced + 9600) * 2];
-        for (int i = 0; i < voiced; i++) {
-            double t = i / 16000.0, envelope = Math.min(1, Math.min(i, voiced - i) / 800.0), sample = 0;
-            for (int k = 1; k < 5; k++) {
-                sample += Math.sin(2 * Math.PI * f0 * k * t) / k;
-            }
-            short value = (short) (8000 * envelope * sample / 2);
-            pcm[(lead + i) * 2] = (byte) value;
-            pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
-        }
-        return pcm;
-    }
-
     /** Says the enrolled word to the hardware; returns the voice assistant's start. */
     private Intent speak() throws Exception {
-        assertTrue(SoundTriggerHal.get().hear(utterance(210)) > 0);
+        assertTrue(SoundTriggerHal.get().hear(TestVoice.utterance(210)) > 0);
         Intent started = null;
         for (int i = 0; i < 200 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +81,7 @@ public class MdSpeechManagerTest {
         assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
                 ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
         for (int i = 0; i < 5; i++) {
-            enroll.registUserVp(utterance(200 + 5 * i), true);
+            enroll.registUserVp(TestVoice.utterance(200 + 5 * i), true);
         }
         assertTrue(enroll.generateUserVPModel());
         enroll.destroyVoicePrintEnv();

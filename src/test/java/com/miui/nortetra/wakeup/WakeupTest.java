@@ -14,6 +14,7 @@ import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.jni.VoicePrintImpl;
+import com.miui.voicetrigger.TestVoice;
 
 import nortetra.core.CommandKeywords;
 import nortetra.core.ResourcePaths;
@@ -32,22 +33,6 @@ import stubs.soundtrigger.SoundTriggerHal;
 public class WakeupTest {
     private Application app;
 
-    /** 16 kHz mono PCM: 0.3 s silence, a 0.7 s voiced sound on pitch f0, 0.6 s silence. */
-    static byte[] utterance(double f0) {
-        int lead = 4800, voiced = 11200, total = lead + voiced + 9600;
-        byte[] pcm = new byte[total * 2];
-        for (int i = 0; i < voiced; i++) {
-            double t = i / 16000.0, envelope = Math.min(1, Math.min(i, voiced - i) / 800.0), sample = 0;
-            for (int k = 1; k < 5; k++) {
-                sample += Math.sin(2 * Math.PI * f0 * k * t) / k;
-            }
-            short value = (short) (8000 * envelope * sample / 2);
-            pcm[(lead + i) * 2] = (byte) value;
-            pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
-        }
-        return pcm;
-    }
-
     @Before
     public void enrollAndEnable() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -57,7 +42,7 @@ public class WakeupTest {
         assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
                 ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
         for (int i = 0; i < 5; i++) {
-            assertEquals(0, enroll.registUserVp(utterance(200 + 5 * i), true).getErrCode());
+            assertEquals(0, enroll.registUserVp(TestVoice.utterance(200 + 5 * i), true).getErrCode());
         }
         assertTrue(enroll.generateUserVPModel());
         enroll.destroyVoicePrintEnv();
@@ -99,7 +84,7 @@ public class WakeupTest {
 
     @Test
     public void spokenWordStartsTheAssistant() throws Exception {
-        Intent start = speak(utterance(210));
+        Intent start = speak(TestVoice.utterance(210));
         assertNotNull(start);
         assertEquals("com.miui.nortetra.ACTION_VOICE_TRIGGER_START_VOICEASSIST", start.getAction());
         assertEquals(CommandKeywords.getKeyword("XATX"), start.getStringExtra("wakeup_word"));
@@ -110,9 +95,9 @@ public class WakeupTest {
 
     @Test
     public void anotherVoiceOrPrivacyModeStartsNothing() throws Exception {
-        assertNull(speak(utterance(1500)));
+        assertNull(speak(TestVoice.utterance(1500)));
         assertTrue("recognition runs again", SoundTriggerHal.get().isRecognizing());
         Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 1);
-        assertNull(speak(utterance(210)));
+        assertNull(speak(TestVoice.utterance(210)));
     }
 }
