@@ -1,5 +1,14 @@
 package com.miui.voicetrigger;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.miui.nortetra.jni.VoicePrintImpl;
+
+import java.util.function.IntFunction;
+
+import nortetra.core.ResourcePaths;
+
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /** What the microphone hears in the tests: 16 kHz 16-bit mono PCM given to every recorder. */
@@ -38,6 +47,18 @@ public final class TestVoice {
             pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
         }
         return pcm;
+    }
+
+    /** An XATX enrollment, as the training screens leave it: the voiceprint model built from five takes (0 to 4). */
+    public static void enrollXatx(IntFunction<byte[]> take) {
+        VoicePrintImpl enroll = new VoicePrintImpl();
+        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
+                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
+        for (int i = 0; i < 5; i++) {
+            assertEquals(0, enroll.registUserVp(take.apply(i), true).getErrCode());
+        }
+        assertTrue(enroll.generateUserVPModel());
+        enroll.destroyVoicePrintEnv();
     }
 
     /** Recorders read the audio once, then the capture ends. */

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
-import com.miui.nortetra.jni.VoicePrintImpl;
 import com.miui.nortetra.wakeup.AudioSourceController;
 import com.miui.voicetrigger.TestVoice;
 import com.xiaomi.aivsbluetooth.bluewake.BlueWakeLog;
@@ -27,7 +26,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.audio.HandlerUtils;
-import nortetra.core.ResourcePaths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,14 +75,7 @@ public class MdSpeechManagerTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
-        VoicePrintImpl enroll = new VoicePrintImpl();
-        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
-                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
-        for (int i = 0; i < 5; i++) {
-            enroll.registUserVp(TestVoice.utterance(200 + 5 * i), true);
-        }
-        assertTrue(enroll.generateUserVPModel());
-        enroll.destroyVoicePrintEnv();
+        TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
         NorteTraService service = Robolectric.buildService(NorteTraService.class).create().get();
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
         for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {

@@ -12,7 +12,6 @@ import androidx.preference.ListPreference;
 import app.audio.FileUtils;
 
 import com.miui.nortetra.R;
-import com.miui.nortetra.jni.VoicePrintImpl;
 import com.miui.voicetrigger.TestVoice;
 
 import java.io.File;
@@ -33,16 +32,11 @@ public class NorteTraDebugActivityTest {
     public void modelTestScoresTheEnrollmentRecordingsAgainstTheEnrolledModel() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // An XATX enrollment: five recordings kept as training audio and the voiceprint model built from them.
-        VoicePrintImpl enroll = new VoicePrintImpl();
-        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
-                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
-        for (int i = 1; i <= 5; i++) {
-            byte[] pcm = TestVoice.word(8000, 100 * (i - 1));
-            FileUtils.byteArrayToFile(ResourcePaths.getEnrollDir("XATX") + File.separator + "training" + i + ".pcm", pcm);
-            assertEquals(0, enroll.registUserVp(pcm, true).getErrCode());
-        }
-        assertTrue(enroll.generateUserVPModel());
-        enroll.destroyVoicePrintEnv();
+        TestVoice.enrollXatx(i -> {
+            byte[] pcm = TestVoice.word(8000, 100 * i);
+            FileUtils.byteArrayToFile(ResourcePaths.getEnrollDir("XATX") + File.separator + "training" + (i + 1) + ".pcm", pcm);
+            return pcm;
+        });
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_debug_settings).performClick();

@@ -22,13 +22,11 @@ import app.audio.PreferenceUtil;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.R;
 import com.miui.nortetra.WakeTrainingActivity;
-import com.miui.nortetra.jni.VoicePrintImpl;
 import com.miui.voicetrigger.TestVoice;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
 
 import java.time.Duration;
 
-import nortetra.core.ResourcePaths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,14 +80,7 @@ public class UdkSettingActivityTest {
     /** A trained XATX model and wake-up turned on, as after enrollment. */
     private void enrollAndEnable() throws Exception {
         Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
-        VoicePrintImpl enroll = new VoicePrintImpl();
-        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
-                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
-        for (int i = 0; i < 5; i++) {
-            assertEquals(0, enroll.registUserVp(TestVoice.word(8000, 100 * i), true).getErrCode());
-        }
-        assertTrue(enroll.generateUserVPModel());
-        enroll.destroyVoicePrintEnv();
+        TestVoice.enrollXatx(i -> TestVoice.word(8000, 100 * i));
         NorteTraService.sendEnableIntent(app);
         service.onStartCommand(StartedServices.next(app), 0, 1);
         // the wake-up is on once recognition runs: an init still under way would turn it on again later

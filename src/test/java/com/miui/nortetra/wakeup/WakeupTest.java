@@ -13,11 +13,9 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
-import com.miui.nortetra.jni.VoicePrintImpl;
 import com.miui.voicetrigger.TestVoice;
 
 import nortetra.core.CommandKeywords;
-import nortetra.core.ResourcePaths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,14 +36,7 @@ public class WakeupTest {
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
         Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 0);
-        VoicePrintImpl enroll = new VoicePrintImpl();
-        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
-                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
-        for (int i = 0; i < 5; i++) {
-            assertEquals(0, enroll.registUserVp(TestVoice.utterance(200 + 5 * i), true).getErrCode());
-        }
-        assertTrue(enroll.generateUserVPModel());
-        enroll.destroyVoicePrintEnv();
+        TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
 
         Robolectric.buildService(NorteTraService.class).create().get()
                 .onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
