@@ -1,5 +1,6 @@
 package com.miui.nortetra;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -78,9 +79,7 @@ public class NorteTraServiceTest {
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
         assertTrue(PreferenceUtil.isNorteTraEnabled(RuntimeEnvironment.getApplication()));
         // the wake-up's init ends by turning it on: the switch goes off after that, as a user's would
-        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_DISABLE_VOICE_TRIGGER"), 0, 2);
         assertFalse(PreferenceUtil.isNorteTraEnabled(RuntimeEnvironment.getApplication()));
     }

@@ -1,6 +1,7 @@
 package com.miui.voicetrigger;
 
 import com.miui.nortetra.StartedServices;
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,10 +103,7 @@ public class OlderSettingsTest {
         assertTrue(switcher.isEnabled());
         assertFalse(switcher.isChecked());
         switcher.performClick(activity.getPreferenceScreen());
-        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
         assertTrue(PreferenceUtil.isNorteTraEnabled(app));
         assertTrue(SoundTriggerHal.get().isRecognizing());
     }

@@ -1,5 +1,6 @@
 package com.xiaomi.mdspeech;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,10 +79,7 @@ public class MdSpeechManagerTest {
         TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
         NorteTraService service = Robolectric.buildService(NorteTraService.class).create().get();
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
-        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
         MdSpeechManager manager = MdSpeechManager.getInstance();
         manager.init();
         for (int i = 0; i < 250 && !manager.isLoaded(); i++) {
@@ -117,10 +115,7 @@ public class MdSpeechManagerTest {
 
         // switched off, wake-up stops and the session goes once the queued create and destroy steps ran
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_DISABLE_VOICE_TRIGGER"), 0, 2);
-        for (int i = 0; i < 200 && SoundTriggerHal.get().isRecognizing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !SoundTriggerHal.get().isRecognizing());
         drainWorkQueue();
         manager.checkCreateOrDestroy();
         drainWorkQueue();

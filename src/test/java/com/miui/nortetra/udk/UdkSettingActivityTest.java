@@ -1,6 +1,7 @@
 package com.miui.nortetra.udk;
 
 import com.miui.nortetra.StartedServices;
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,10 +85,7 @@ public class UdkSettingActivityTest {
         NorteTraService.sendEnableIntent(app);
         service.onStartCommand(StartedServices.next(app), 0, 1);
         // the wake-up is on once recognition runs: an init still under way would turn it on again later
-        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
         assertEquals(2, VoiceWakeupProxyMgr.getInstance().getVoiceWakeupBeanStatus());
     }
 

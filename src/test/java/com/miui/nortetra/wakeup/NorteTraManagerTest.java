@@ -1,5 +1,6 @@
 package com.miui.nortetra.wakeup;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,9 +73,7 @@ public class NorteTraManagerTest {
         }
         assertTrue(inited);
         manager.enable();
-        for (int i = 0; i < 100 && !SoundTriggerHal.get().isRecognizing(); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
         int session = SoundTriggerHal.get().hear(TestVoice.word());
         Bundle result = null;
         for (int i = 0; i < 100 && result == null; i++) {

@@ -1,5 +1,6 @@
 package com.miui.nortetra.wakeup;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,10 +41,7 @@ public class WakeupTest {
 
         Robolectric.buildService(NorteTraService.class).create().get()
                 .onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
-        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
         assertTrue(SoundTriggerHal.get().isRecognizing());
         shadowOf(app).clearStartedServices();
     }
