@@ -38,6 +38,24 @@ public class MdSpeechArbitrationTest {
         return Integer.parseInt(results.poll(5, TimeUnit.SECONDS));
     }
 
+    /** Another device advertises its claim of the wake-up, and the session hears it. */
+    static void claimFromAnotherDevice(BluetoothAdapter adapter) throws InterruptedException {
+        CountDownLatch heard = new CountDownLatch(1);
+        BlueWakeLog.setLogHook(4, (level, message) -> {
+            if (message.contains("removeDevice-2122232425262728")) {
+                heard.countDown();
+            }
+        });
+        byte[] record = CHexConver.hexStringToByteArray("0EFF8F030A18" + "2122232425262728" + "01");
+        ScanResult claim = new ScanResult(adapter.getRemoteDevice("00:11:22:33:44:66"),
+                ScanRecord.parseFromBytes(record), -50, 0);
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, claim);
+        }
+        assertTrue(heard.await(5, TimeUnit.SECONDS));
+        BlueWakeLog.setLogHook(4, null);
+    }
+
     @Test
     public void wakeUpIsWonUnlessAnotherDeviceOrTheCarAnswers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -105,22 +123,9 @@ public class MdSpeechArbitrationTest {
         assertEquals(1, wakeUp(engine));
 
         // another device advertises its claim of the wake-up: this one yields
-        CountDownLatch heard = new CountDownLatch(1);
-        BlueWakeLog.setLogHook(4, (level, message) -> {
-            if (message.contains("removeDevice-2122232425262728")) {
-                heard.countDown();
-            }
-        });
-        byte[] record = CHexConver.hexStringToByteArray("0EFF8F030A18" + "2122232425262728" + "01");
-        ScanResult claim = new ScanResult(adapter.getRemoteDevice("00:11:22:33:44:66"),
-                ScanRecord.parseFromBytes(record), -50, 0);
-        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, claim);
-        }
-        assertTrue(heard.await(5, TimeUnit.SECONDS));
+        claimFromAnotherDevice(adapter);
         assertEquals(0, wakeUp(engine));
 
-        BlueWakeLog.setLogHook(4, null);
         engine.destroyMdSpeech();
         assertEquals("destroyed", results.poll());
         shadowOf(Looper.getMainLooper()).idle(); // BLE scan and advertising stop
