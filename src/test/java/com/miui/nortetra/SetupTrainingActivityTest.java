@@ -52,6 +52,17 @@ public class SetupTrainingActivityTest {
         ShadowAudioRecord.clearSource();
     }
 
+    /** The voice assistant installed in its AI mode ("is_super_ai" in its meta-data). */
+    static void installSuperAiAssistant(Application app) {
+        PackageInfo assistant = new PackageInfo();
+        assistant.packageName = "com.miui.voiceassist";
+        assistant.applicationInfo = new android.content.pm.ApplicationInfo();
+        assistant.applicationInfo.packageName = assistant.packageName;
+        assistant.applicationInfo.metaData = new Bundle();
+        assistant.applicationInfo.metaData.putBoolean("is_super_ai", true);
+        shadowOf(app.getPackageManager()).installPackage(assistant);
+    }
+
     @Test
     public void nextTrainsTheWakeWordAndSetupFinishesWithOk() throws Exception {
         new SpokenTakes().add(word(), 5).install();
@@ -72,13 +83,7 @@ public class SetupTrainingActivityTest {
 
     @Test
     public void inAiModeTheAssistantsLongWakeSetupStartsAndTheSheetTrains() throws Exception {
-        PackageInfo assistant = new PackageInfo();
-        assistant.packageName = "com.miui.voiceassist";
-        assistant.applicationInfo = new android.content.pm.ApplicationInfo();
-        assistant.applicationInfo.packageName = assistant.packageName;
-        assistant.applicationInfo.metaData = new Bundle();
-        assistant.applicationInfo.metaData.putBoolean("is_super_ai", true);
-        shadowOf(app.getPackageManager()).installPackage(assistant);
+        installSuperAiAssistant(app);
         new SpokenTakes().add(word(), 5).install();
 
         SetupTrainingActivity setup = start(SetupTrainingActivity.class, null);

@@ -13,9 +13,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -117,13 +114,7 @@ public class WakeTrainingActivityTest {
 
     @Test
     public void aCustomWordIsSavedWithItsAccuracyOnTheSuperPages() throws Exception {
-        PackageInfo assistant = new PackageInfo();
-        assistant.packageName = "com.miui.voiceassist";
-        assistant.applicationInfo = new ApplicationInfo();
-        assistant.applicationInfo.packageName = assistant.packageName;
-        assistant.applicationInfo.metaData = new Bundle();
-        assistant.applicationInfo.metaData.putBoolean("is_super_ai", true);
-        shadowOf(app.getPackageManager()).installPackage(assistant);
+        SetupTrainingActivityTest.installSuperAiAssistant(app);
         new SpokenTakes().add(word(), 5).install();
         WakeTrainingActivity.LAUNCHER.startUdk(caller, "", "0.82", "hello robot", false);
         WakeTrainingActivity activity = startAndConfirm();
