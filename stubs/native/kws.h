@@ -3,7 +3,9 @@
  * libudk-wakeup), shared by both: 16 kHz 16-bit mono audio is cut into 10 ms frames (320 bytes);
  * a frame is voiced when its mean level passes VOICE_LEVEL. A voiced run that ends with 150 ms of
  * silence is the spoken word: its score is its share of voiced frames, scaled down below 0.5 s.
- * Frame numbers count from the start of the detection task.
+ * Frame numbers count from the start of the detection task. The file that includes this header
+ * defines JNI(name) with its class's prefix first: the native methods below are the same for both
+ * engines, and each file writes only its own wakeupInit.
  */
 #include <jni.h>
 #include <stdint.h>
@@ -20,7 +22,6 @@
 
 typedef struct {
     float threshold;
-    int xanza;
     char keyword[128];
 } kws_engine;
 
@@ -125,4 +126,40 @@ static int kws_read_model(JNIEnv *env, jstring path, char *version, int size, fl
     }
     fclose(f);
     return 0;
+}
+
+JNIEXPORT jlong JNICALL JNI(createPaddyEngine)(JNIEnv *env, jobject obj) {
+    return (jlong) (intptr_t) calloc(1, sizeof(kws_engine));
+}
+
+JNIEXPORT jlong JNICALL JNI(createWakeupTaskPtr)(JNIEnv *env, jobject obj, jlong decoder) {
+    return (jlong) (intptr_t) calloc(1, sizeof(kws_task));
+}
+
+JNIEXPORT jint JNICALL JNI(wakeupFeedData)(JNIEnv *env, jobject obj, jlong decoder, jlong handle, jbyteArray data, jint size, jobject info) {
+    return kws_feed_java(env, (kws_engine *) (intptr_t) decoder, (kws_task *) (intptr_t) handle, data, size, info);
+}
+
+JNIEXPORT jint JNICALL JNI(stopWakeupTaskPtr)(JNIEnv *env, jobject obj, jlong decoder, jlong handle) {
+    free((kws_task *) (intptr_t) handle);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL JNI(wakeupDestroy)(JNIEnv *env, jobject obj, jlong decoder) {
+    free((kws_engine *) (intptr_t) decoder);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL JNI(checkWakeupEngineModel)(JNIEnv *env, jobject obj, jstring keyWord) {
+    return keyWord == NULL ? -1 : 0;
+}
+
+/* The level-based spotting has no such mode to switch. */
+JNIEXPORT void JNICALL JNI(enableXANZASwitch)(JNIEnv *env, jclass cls, jboolean enable) {
+}
+
+JNIEXPORT jstring JNICALL JNI(wakeupEngineVersion)(JNIEnv *env, jclass cls, jstring modelPath) {
+    char version[128] = "";
+    kws_read_model(env, modelPath, version, sizeof(version), NULL);
+    return (*env)->NewStringUTF(env, version);
 }
