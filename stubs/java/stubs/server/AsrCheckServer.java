@@ -2,9 +2,9 @@
  * Stand-in for the online speech recognition that checks custom-word takes (the server behind
  * OnlineCheck, a placeholder host; a recognizer is not rebuilt here): a small local HTTP server.
  * It reads the request's "asr_audio" (a base64 WAV or PCM, 16 kHz 16-bit mono) and answers
- * {"query":{"query":..}}: the words it was started with when the audio holds speech (300 ms of
- * voiced 10 ms frames), an empty query when it holds none. The app reaches it when the system
- * property nortetra.asr_url points at url().
+ * {"query":{"query":..}}: the words it was started with when the audio holds speech (a word as
+ * SoundTriggerHal hears one: 300 ms of voiced 10 ms frames), an empty query when it holds none.
+ * The app reaches it when the system property nortetra.asr_url points at url().
  */
 package stubs.server;
 
@@ -18,6 +18,8 @@ import java.util.Base64;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import stubs.soundtrigger.SoundTriggerHal;
 
 public final class AsrCheckServer {
     public static final String PATH = "/speech/v1.0/asr";
@@ -62,18 +64,7 @@ public final class AsrCheckServer {
     }
 
     static boolean holdsSpeech(byte[] audio) {
-        int start = audio.length > 44 && new String(audio, 0, 4, StandardCharsets.US_ASCII).equals("RIFF") ? 44 : 0;
-        int run = 0;
-        for (int i = start; i + 320 <= audio.length; i += 320) {
-            long sum = 0;
-            for (int j = i; j < i + 320; j += 2) {
-                sum += Math.abs((short) ((audio[j] & 0xff) | (audio[j + 1] << 8)));
-            }
-            run = sum / 160 > 327 ? run + 1 : 0;
-            if (run >= 30) {
-                return true;
-            }
-        }
-        return false;
+        boolean wav = audio.length > 44 && new String(audio, 0, 4, StandardCharsets.US_ASCII).equals("RIFF");
+        return SoundTriggerHal.holdsWord(audio, wav ? 44 : 0);
     }
 }

@@ -119,7 +119,7 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
      * when no recognition runs or the audio holds no word.
      */
     public int hear(byte[] pcm) {
-        if (!holdsWord(pcm)) {
+        if (!holdsWord(pcm, 0)) {
             return 0;
         }
         for (Map.Entry<Integer, Model> entry : models.entrySet()) {
@@ -179,9 +179,10 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
         return false;
     }
 
-    private static boolean holdsWord(byte[] pcm) {
+    /** Whether the audio from offset holds a spoken word (300 ms of voiced 10 ms frames). */
+    public static boolean holdsWord(byte[] pcm, int offset) {
         int run = 0;
-        for (int i = 0; i + FRAME_BYTES <= pcm.length; i += FRAME_BYTES) {
+        for (int i = offset; i + FRAME_BYTES <= pcm.length; i += FRAME_BYTES) {
             long sum = 0;
             for (int j = i; j < i + FRAME_BYTES; j += 2) {
                 sum += Math.abs((short) ((pcm[j] & 0xff) | (pcm[j + 1] << 8)));
