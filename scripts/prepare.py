@@ -81,9 +81,10 @@ def native():
     os.makedirs(out, exist_ok=True)
     java = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which("javac"))))
     java = os.environ.get("JAVA_HOME", java)
+    headers = glob.glob(os.path.join(base, "stubs/native/*.h"))
     for c in sorted(glob.glob(os.path.join(base, "stubs/native/*.c"))):
         lib = os.path.join(out, "lib" + os.path.basename(c)[:-2] + ".so")
-        if os.path.exists(lib) and os.path.getmtime(lib) > os.path.getmtime(c):
+        if os.path.exists(lib) and os.path.getmtime(lib) > max(map(os.path.getmtime, [c] + headers)):
             continue
         subprocess.run(["gcc", "-shared", "-fPIC", "-O2", "-o", lib, c, "-lm",
                         "-I", os.path.join(java, "include"), "-I", os.path.join(java, "include/linux")], check=True)
