@@ -1,5 +1,6 @@
 package com.miui.nortetra;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,9 +42,7 @@ public class NorteTraApplicationTest {
         assertFalse(shadowOf(app).getReceiversForIntent(new Intent("android.intent.action.USER_SWITCHED")).isEmpty());
         assertFalse(shadowOf(app).getReceiversForIntent(new Intent("com.miui.nortetra.ACTION_NORTETRA_LOG_OFF")).isEmpty());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 100 && notifications.getNotificationChannel("voice_trigger") == null; i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> notifications.getNotificationChannel("voice_trigger") != null);
         assertNotNull(notifications.getNotificationChannel("voice_trigger"));
     }
 }

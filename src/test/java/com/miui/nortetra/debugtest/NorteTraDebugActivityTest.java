@@ -1,5 +1,6 @@
 package com.miui.nortetra.debugtest;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +50,7 @@ public class NorteTraDebugActivityTest {
         assertTrue(xatxTests.callChangeListener("xiaoaiModelTest"));
 
         String expected = "xiaoaiModelTest: 5 of 5 recordings pass the model";
-        for (int i = 0; i < 200 && ShadowLog.getLogsForTag("AudioConstants").stream()
-                .noneMatch(item -> item.msg.startsWith(expected)); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> ShadowLog.getLogsForTag("AudioConstants").stream().anyMatch(item -> item.msg.startsWith(expected)));
         assertTrue(ShadowLog.getLogsForTag("AudioConstants").stream().anyMatch(item -> item.msg.startsWith(expected)));
     }
 }

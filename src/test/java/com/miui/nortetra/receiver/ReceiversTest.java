@@ -1,6 +1,7 @@
 package com.miui.nortetra.receiver;
 
 import com.miui.nortetra.StartedServices;
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,9 +37,7 @@ public class ReceiversTest {
         app.sendBroadcast(new Intent("android.intent.action.USER_SWITCHED").putExtra("android.intent.extra.user_id", 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrivacyStateChecker.isSystemUserCheckEnabled());
-        for (int i = 0; i < 100 && !ShadowProcess.wasKilled(android.os.Process.myPid()); i++) {
-            Thread.sleep(50);
-        }
+        waitFor(() -> ShadowProcess.wasKilled(android.os.Process.myPid()));
         assertTrue("the process restarts after 3 s", ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 

@@ -1,5 +1,6 @@
 package com.miui.nortetra.utility;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,14 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 public class BackgroundWorkTest {
 
     private static Notification awaitNotification(NotificationManager manager, int id) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Notification notification = shadowOf(manager).getNotification(id);
-            if (notification != null) {
-                return notification;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+        waitFor(() -> shadowOf(manager).getNotification(id) != null);
+        return shadowOf(manager).getNotification(id);
     }
 
     @Test
@@ -72,13 +67,9 @@ public class BackgroundWorkTest {
         assertFalse(new TimingJobService().onStartJob(
                 new JobParameters(null, null, 110, null, null, null, 0, false, false, false, null, null, null)));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        Notification reminder = null;
-        for (int i = 0; i < 100 && reminder == null; i++) {
-            for (Notification notification : shadowOf(manager).getAllNotifications()) {
-                reminder = notification;
-            }
-            Thread.sleep(20);
-        }
+        waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        Notification reminder = notifications.get(notifications.size() - 1);
         assertEquals(VoicePrintSettingsActivity.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(1, PreferenceHelper.NotifierControlPreference.getPushRepeatTime());
