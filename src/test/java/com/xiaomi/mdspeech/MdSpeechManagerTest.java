@@ -1,5 +1,6 @@
 package com.xiaomi.mdspeech;
 
+import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,26 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
-import com.miui.nortetra.jni.VoicePrintImpl;
 import com.miui.nortetra.wakeup.AudioSourceController;
-import com.xiaomi.aivsbluetooth.bluewake.BlueWakeLog;
-import com.xiaomi.aivsbluetooth.bluewake.CHexConver;
+import com.miui.voicetrigger.TestVoice;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.audio.HandlerUtils;
-import nortetra.core.ResourcePaths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,25 +35,9 @@ import stubs.soundtrigger.SoundTriggerHal;
 public class MdSpeechManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** 16 kHz mono PCM: 0.3 s silence, a 0.7 s voiced sound on pitch f0, 0.6 s silence. */
-    private static byte[] utterance(double f0) {
-        int lead = 4800, voiced = 11200;
-        byte[] pcm = new byte[(lead + voiced + 9600) * 2];
-        for (int i = 0; i < voiced; i++) {
-            double t = i / 16000.0, envelope = Math.min(1, Math.min(i, voiced - i) / 800.0), sample = 0;
-            for (int k = 1; k < 5; k++) {
-                sample += Math.sin(2 * Math.PI * f0 * k * t) / k;
-            }
-            short value = (short) (8000 * envelope * sample / 2);
-            pcm[(lead + i) * 2] = (byte) value;
-            pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
-        }
-        return pcm;
-    }
-
     /** Says the enrolled word to the hardware; returns the voice assistant's start. */
     private Intent speak() throws Exception {
-        assertTrue(SoundTriggerHal.get().hear(utterance(210)) > 0);
+        assertTrue(SoundTriggerHal.get().hear(TestVoice.utterance(210)) > 0);
         Intent started = null;
         for (int i = 0; i < 200 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -92,20 +70,10 @@ public class MdSpeechManagerTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
-        VoicePrintImpl enroll = new VoicePrintImpl();
-        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
-                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
-        for (int i = 0; i < 5; i++) {
-            enroll.registUserVp(utterance(200 + 5 * i), true);
-        }
-        assertTrue(enroll.generateUserVPModel());
-        enroll.destroyVoicePrintEnv();
+        TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
         NorteTraService service = Robolectric.buildService(NorteTraService.class).create().get();
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
-        for (int i = 0; i < 200 && !SoundTriggerHal.get().isRecognizing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
         MdSpeechManager manager = MdSpeechManager.getInstance();
         manager.init();
         for (int i = 0; i < 250 && !manager.isLoaded(); i++) {
@@ -121,30 +89,14 @@ public class MdSpeechManagerTest {
         assertNotNull(start);
         assertFalse(start.getBooleanExtra("other_device_response", true));
 
-        CountDownLatch heard = new CountDownLatch(1);
-        BlueWakeLog.setLogHook(4, (level, message) -> {
-            if (message.contains("removeDevice-2122232425262728")) {
-                heard.countDown();
-            }
-        });
-        byte[] record = CHexConver.hexStringToByteArray("0EFF8F030A18" + "2122232425262728" + "01");
-        ScanResult claim = new ScanResult(adapter.getRemoteDevice("00:11:22:33:44:66"),
-                ScanRecord.parseFromBytes(record), -50, 0);
-        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, claim);
-        }
-        assertTrue(heard.await(5, TimeUnit.SECONDS));
-        BlueWakeLog.setLogHook(4, null);
+        MdSpeechArbitrationTest.claimFromAnotherDevice(adapter);
         start = speak();
         assertNotNull(start);
         assertTrue(start.getBooleanExtra("other_device_response", false));
 
         // switched off, wake-up stops and the session goes once the queued create and destroy steps ran
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_DISABLE_VOICE_TRIGGER"), 0, 2);
-        for (int i = 0; i < 200 && SoundTriggerHal.get().isRecognizing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !SoundTriggerHal.get().isRecognizing());
         drainWorkQueue();
         manager.checkCreateOrDestroy();
         drainWorkQueue();
