@@ -1,5 +1,14 @@
 package com.miui.voicetrigger;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.miui.nortetra.jni.VoicePrintImpl;
+
+import java.util.function.IntFunction;
+
+import nortetra.core.ResourcePaths;
+
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /** What the microphone hears in the tests: 16 kHz 16-bit mono PCM given to every recorder. */
@@ -22,6 +31,34 @@ public final class TestVoice {
 
     public static byte[] word() {
         return word(8000, 0);
+    }
+
+    /** 16 kHz mono PCM: 0.3 s silence, a 0.7 s voiced sound on pitch f0, 0.6 s silence. */
+    public static byte[] utterance(double f0) {
+        int lead = 4800, voiced = 11200, total = lead + voiced + 9600;
+        byte[] pcm = new byte[total * 2];
+        for (int i = 0; i < voiced; i++) {
+            double t = i / 16000.0, envelope = Math.min(1, Math.min(i, voiced - i) / 800.0), sample = 0;
+            for (int k = 1; k < 5; k++) {
+                sample += Math.sin(2 * Math.PI * f0 * k * t) / k;
+            }
+            short value = (short) (8000 * envelope * sample / 2);
+            pcm[(lead + i) * 2] = (byte) value;
+            pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
+        }
+        return pcm;
+    }
+
+    /** An XATX enrollment, as the training screens leave it: the voiceprint model built from five takes (0 to 4). */
+    public static void enrollXatx(IntFunction<byte[]> take) {
+        VoicePrintImpl enroll = new VoicePrintImpl();
+        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
+                ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
+        for (int i = 0; i < 5; i++) {
+            assertEquals(0, enroll.registUserVp(take.apply(i), true).getErrCode());
+        }
+        assertTrue(enroll.generateUserVPModel());
+        enroll.destroyVoicePrintEnv();
     }
 
     /** Recorders read the audio once, then the capture ends. */
