@@ -165,7 +165,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
     }
 
     override fun onRecognition(recognitionEvent: RecognitionEvent) {
-        if (PrivacyStateChecker.isIncognitoModeOn(mContext)) {
+        if (PrivacyStateChecker.interceptOnL2Wakeup(mContext)) {
             return
         }
 

@@ -45,15 +45,19 @@ public class UdkSettingActivityTest {
     private Application app;
     private NorteTraService service;
 
-    @Before
-    public void installAssistantAndService() {
-        app = RuntimeEnvironment.getApplication();
-        // The voice assistant that the wake-up starts is installed and may record.
+    /** The voice assistant that the wake-up starts, installed and allowed to record. */
+    public static void installAssistant(Application app) {
         PackageInfo assistant = new PackageInfo();
         assistant.packageName = "com.miui.voiceassist";
         assistant.requestedPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
         assistant.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
         shadowOf(app.getPackageManager()).installPackage(assistant);
+    }
+
+    @Before
+    public void installAssistantAndService() {
+        app = RuntimeEnvironment.getApplication();
+        installAssistant(app);
         // The host connects the screen's bind to the app's own service, as Android does.
         service = Robolectric.buildService(NorteTraService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NorteTraService.class),

@@ -14,8 +14,10 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.udk.UdkSettingActivityTest;
 import com.miui.voicetrigger.TestVoice;
 
+import app.ixnotec.EnrollUpgradeManager;
 import nortetra.core.CommandKeywords;
 
 import org.junit.Before;
@@ -37,12 +39,15 @@ public class WakeupTest {
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
         Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 0);
+        UdkSettingActivityTest.installAssistant(app);
         TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
 
         Robolectric.buildService(NorteTraService.class).create().get()
                 .onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
         waitFor(() -> SoundTriggerHal.get().isRecognizing());
         assertTrue(SoundTriggerHal.get().isRecognizing());
+        // the enroll upgrade that the app's start runs restarts wake-up when it is done
+        waitFor(() -> EnrollUpgradeManager.getInstance().isIdle());
         shadowOf(app).clearStartedServices();
     }
 
@@ -83,10 +88,13 @@ public class WakeupTest {
     }
 
     @Test
-    public void anotherVoiceOrPrivacyModeStartsNothing() throws Exception {
+    public void anotherVoiceOrIncognitoModeStartsNothingAndWakeupGoesOn() throws Exception {
         assertNull(speak(TestVoice.utterance(1500)));
         assertTrue("recognition runs again", SoundTriggerHal.get().isRecognizing());
         Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 1);
         assertNull(speak(TestVoice.utterance(210)));
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
+        Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 0);
+        assertNotNull(speak(TestVoice.utterance(210)));
     }
 }
