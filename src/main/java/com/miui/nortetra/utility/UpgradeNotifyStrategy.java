@@ -42,7 +42,7 @@ public enum UpgradeNotifyStrategy {
     final PreferenceUtil.NotifierControlPreference preference;
     /**
      * Starts as the truncated current time and becomes 0 (XATX) or 1 (UDK) only when that constant
-     * notifies; it is both the notification id and the stop action's request code.
+     * notifies; it is the notification id and the request code of the training and stop intents.
      */
     private int sNotifyCationId = (int) System.currentTimeMillis();
 
@@ -71,7 +71,7 @@ public enum UpgradeNotifyStrategy {
     private PendingIntent createActivityIntent(Intent intent, String str) {
         Context appContext = NorteTraApplication.getAppContext();
         intent.putExtra("from", str);
-        return PendingIntent.getActivity(appContext, 0, intent, 201326592);
+        return PendingIntent.getActivity(appContext, sNotifyCationId, intent, 201326592);
     }
 
     private boolean isValidState(int upgrade_state) {

@@ -51,6 +51,7 @@ public class BackgroundWorkTest {
         Intent training = shadowOf(udk.contentIntent).getSavedIntent();
         assertEquals(WakeTrainingActivity.class.getName(), training.getComponent().getClassName());
         assertEquals("UDK", training.getStringExtra("commandId"));
+        assertEquals(null, shadowOf(xatx.contentIntent).getSavedIntent().getStringExtra("commandId"));
 
         Intent stop = shadowOf(udk.actions[0].actionIntent).getSavedIntent();
         assertEquals("UDK", stop.getStringExtra("command_id"));
