@@ -1,10 +1,12 @@
 /*
  * Stand-in for libvoiceprint, the vendor voiceprint engine, with the native methods of
  * com.miui.nortetra.jni.VoicePrintImpl. A voice is described by two level-free measures of its
- * voiced 10 ms frames (16 kHz 16-bit mono): the zero-crossing rate and the share of energy in
- * sample-to-sample change. Registering keeps one such vector per accepted utterance, the model file
- * is their mean ("vp <zcr> <change> <count>"), and recognition scores the voiced frames of the
- * spoken word against the loaded model: 1 - 5 * distance, passing at the threshold given.
+ * voiced 10 ms frames (16 kHz 16-bit mono), each frame weighed by its energy: the zero-crossing rate
+ * and the share of energy in sample-to-sample change. Registering keeps one such vector per accepted
+ * utterance, the model file is their mean ("vp <zcr> <change> <count>"), and recognition scores the
+ * voiced frames of the spoken word against the loaded model: 1 - 2 * distance, the distance taken
+ * relative to the model's values (the change, which noise raises, at a quarter), passing at the
+ * threshold given.
  * Error codes: 0 done, 1 no match, 2 no model, 3 more audio needed, 12 too short, 13 too quiet,
  * 14 clipped.
  */
@@ -37,28 +39,29 @@ static double frame_level(const short *s) {
 
 /* Measures frames [from, to) of the samples; returns the voiced frame count. */
 static int measure(const short *s, long frames, long from, long to, vp_vector *v, int *clipped) {
-    double zcr = 0, change = 0;
+    double zcr = 0, diff = 0, energy = 0;
     int voiced = 0;
     if (from < 0) from = 0;
     if (to > frames) to = frames;
     for (long f = from; f < to; f++) {
         const short *x = s + f * FRAME;
         if (frame_level(x) <= VOICE_LEVEL) continue;
-        double energy = 0, diff = 0;
+        double frame_energy = 0;
         int crossings = 0;
-        for (int i = 1; i < FRAME; i++) {
-            energy += (double) x[i] * x[i];
+        /* from the previous frame's last sample on, so that no crossing falls between frames */
+        for (int i = f > 0 ? 0 : 1; i < FRAME; i++) {
+            frame_energy += (double) x[i] * x[i];
             diff += (double) (x[i] - x[i - 1]) * (x[i] - x[i - 1]);
             crossings += (x[i] >= 0) != (x[i - 1] >= 0);
             if (clipped != NULL && (x[i] >= 32767 || x[i] <= -32768)) (*clipped)++;
         }
-        zcr += crossings / (double) FRAME;
-        change += diff / (4 * energy + 1);
+        zcr += crossings / (double) FRAME * frame_energy;
+        energy += frame_energy;
         voiced++;
     }
     if (voiced > 0) {
-        v->zcr = zcr / voiced;
-        v->change = change / voiced;
+        v->zcr = zcr / energy;
+        v->change = diff / (4 * energy + 1);
     }
     return voiced;
 }
@@ -219,8 +222,9 @@ JNIEXPORT jobject JNICALL JNI(voiceprintRecognition)(JNIEnv *env, jobject obj, j
     if (voiced < minLength * 100) {
         return result(env, 12, 1, 0);
     }
-    double distance = hypot(v.zcr - e->model.zcr, v.change - e->model.change);
-    float score = (float) fmax(0, 1 - 5 * distance);
+    double distance = hypot((v.zcr - e->model.zcr) / e->model.zcr,
+            (v.change - e->model.change) / (4 * e->model.change));
+    float score = (float) fmax(0, 1 - 2 * distance);
     return result(env, score >= threshold ? 0 : 1, 1, score);
 }
 

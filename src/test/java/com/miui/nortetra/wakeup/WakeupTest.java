@@ -73,6 +73,7 @@ public class WakeupTest {
 
     @Test
     public void spokenWordStartsTheAssistant() throws Exception {
+        assertNull("another voice is refused", speak(TestVoice.utterance(420)));
         Intent start = speak(TestVoice.utterance(210));
         assertNotNull(start);
         assertEquals("com.miui.nortetra.ACTION_VOICE_TRIGGER_START_VOICEASSIST", start.getAction());
