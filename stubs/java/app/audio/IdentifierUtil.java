@@ -1,7 +1,7 @@
 /*
- * The device's anonymous identifiers (AAID, OAID, VAID, UDID) from the system identifier service.
- * This Android build has no such service, so isSupported reports false and every getter gives
- * null; callers then leave their identifier fields unset.
+ * Stand-in for the system's device-identifier service (anonymous AAID, OAID, VAID, UDID), which
+ * this host doesn't have: isSupported reports false and every getter gives null; callers then leave
+ * their identifier fields unset.
  */
 package app.audio;
 
