@@ -1,13 +1,14 @@
+/*
+ * The speech SDK's name for util.NetworkChecker.
+ */
 package com.xiaomi.ai.android.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import util.NetworkChecker;
 
 public final class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkChecker.isNetworkAvailable(context);
     }
 }
