@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -15,6 +19,8 @@ import android.provider.Settings;
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.wakeup.AudioSourceController;
 import com.miui.voicetrigger.TestVoice;
+import com.xiaomi.aivsbluetooth.bluewake.BlueWakeLog;
+import com.xiaomi.aivsbluetooth.bluewake.CHexConver;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -65,6 +71,24 @@ public class MdSpeechManagerTest {
         }
     }
 
+    /** Another device advertises its claim of the wake-up, and the session hears it. */
+    private static void claimFromAnotherDevice(BluetoothAdapter adapter) throws InterruptedException {
+        CountDownLatch heard = new CountDownLatch(1);
+        BlueWakeLog.setLogHook(4, (level, message) -> {
+            if (message.contains("removeDevice-2122232425262728")) {
+                heard.countDown();
+            }
+        });
+        byte[] record = CHexConver.hexStringToByteArray("0EFF8F030A18" + "2122232425262728" + "01");
+        ScanResult claim = new ScanResult(adapter.getRemoteDevice("00:11:22:33:44:66"),
+                ScanRecord.parseFromBytes(record), -50, 0);
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, claim);
+        }
+        assertTrue(heard.await(5, TimeUnit.SECONDS));
+        BlueWakeLog.setLogHook(4, null);
+    }
+
     @Test
     public void anotherDeviceThatClaimsTheWordAnswersInsteadOfThisPhone() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -89,7 +113,7 @@ public class MdSpeechManagerTest {
         assertNotNull(start);
         assertFalse(start.getBooleanExtra("other_device_response", true));
 
-        MdSpeechArbitrationTest.claimFromAnotherDevice(adapter);
+        claimFromAnotherDevice(adapter);
         start = speak();
         assertNotNull(start);
         assertTrue(start.getBooleanExtra("other_device_response", false));
