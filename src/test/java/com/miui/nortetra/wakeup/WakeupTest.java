@@ -41,13 +41,13 @@ public class WakeupTest {
         Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 0);
         UdkSettingActivityTest.installAssistant(app);
         TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
+        // the enroll upgrade that the app's start runs restarts wake-up when it is done
+        waitFor(() -> EnrollUpgradeManager.getInstance().isIdle());
 
         Robolectric.buildService(NorteTraService.class).create().get()
                 .onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);
         waitFor(() -> SoundTriggerHal.get().isRecognizing());
         assertTrue(SoundTriggerHal.get().isRecognizing());
-        // the enroll upgrade that the app's start runs restarts wake-up when it is done
-        waitFor(() -> EnrollUpgradeManager.getInstance().isIdle());
         shadowOf(app).clearStartedServices();
     }
 
