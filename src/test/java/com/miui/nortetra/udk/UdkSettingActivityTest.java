@@ -111,6 +111,7 @@ public class UdkSettingActivityTest {
         CheckBoxPreference wakeup = wakeupSwitch(activity);
         assertTrue(wakeup.isEnabled());
         assertTrue(wakeup.isChecked());
+        assertTrue(activity.currentFragment.findPreference("pref_key_retraining_NoUDK").isShown());
         wakeup.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PreferenceUtil.isNorteTraEnabled(app));
@@ -127,8 +128,12 @@ public class UdkSettingActivityTest {
     }
 
     @Test
-    public void switchWithoutAModelStartsTraining() {
+    public void switchWithoutAModelStartsTrainingUnderThePowerSavingTip() {
+        // power saving turned wake-up off
+        PreferenceUtil.putBoolean2(app, "pref_key_power_save_mode", true);
+        Settings.Secure.putInt(app.getContentResolver(), "power_center_xiaoai_voice", 1);
         UdkSettingActivity activity = open(new Intent());
+        assertTrue(activity.currentFragment.findPreference("pref_key_power_saving_mode_tip").isShown());
         wakeupSwitch(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -145,6 +150,7 @@ public class UdkSettingActivityTest {
         PreferenceUtil.saveUdkEnrolled(app, true);
         PreferenceUtil.saveBoolean(app, "voice_trigger_cta", true);
         UdkSettingActivity activity = open(new Intent());
+        assertTrue(activity.currentFragment.findPreference("pref_key_retraining").isShown());
         activity.findViewById(R.id.check_udk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UdkDefineActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -156,5 +162,11 @@ public class UdkSettingActivityTest {
         PreferenceUtil.saveUdkEnrolled(app, false);
         UdkSettingActivity activity = open(new Intent());
         assertTrue(activity.currentFragment instanceof UdkGuideSettingsFragment);
+        assertTrue(wakeupSwitch(activity).isShown());
+        // the rows of the enrolled state, and the power-saving tip without power saving, stay hidden
+        for (String key : new String[]{"pref_key_power_saving_mode_tip", "pref_key_trigger_word", "pref_key_retraining",
+                "pref_key_retraining_NoUDK", "pref_key_custom_tip", "pref_key_custom_tip_super"}) {
+            assertFalse(key, activity.currentFragment.findPreference(key).isShown());
+        }
     }
 }
