@@ -4,12 +4,14 @@
  * audio recorders read its capture sessions, and the device's own parts are supplied where the app
  * reads them on a device: its sound models under /odm/etc and its event format property.
  * Each application starts as in a process of its own on a device started again: with the host's
- * crash handler, no receiver that an earlier application registered, and no model on the device.
+ * crash handler, no receiver that an earlier application registered, no wake-up manager that an
+ * earlier application built (it would read that application's word), and no model on the device.
  */
 package stubs.soundtrigger;
 
 import android.media.soundtrigger_middleware.ISoundTriggerMiddlewareService;
 
+import com.miui.nortetra.wakeup.VoiceWakeupManager;
 import com.xiaomi.mdspeech.MdSpeechEvent;
 
 import java.io.File;
@@ -32,6 +34,7 @@ public class SoundTriggerHalPlugin implements TestEnvironmentLifecyclePlugin {
         // the one the previous application installed.
         Thread.setDefaultUncaughtExceptionHandler(HOST_HANDLER);
         ReflectionHelpers.setStaticField(MdSpeechEvent.class, "mEventReceiver", null);
+        ReflectionHelpers.setStaticField(VoiceWakeupManager.class, "INSTANCE", null);
         SoundTriggerHal.get().reset();
         ShadowServiceManager.addBinderService(SoundTriggerHal.SERVICE, ISoundTriggerMiddlewareService.class,
                 SoundTriggerHal.get());

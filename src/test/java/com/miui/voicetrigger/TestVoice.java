@@ -51,8 +51,13 @@ public final class TestVoice {
 
     /** An XATX enrollment, as the training screens leave it: the voiceprint model built from five takes (0 to 4). */
     public static void enrollXatx(IntFunction<byte[]> take) {
+        enroll("XATX", take);
+    }
+
+    /** The enrollment of a word, XATX or UDK. */
+    public static void enroll(String commandId, IntFunction<byte[]> take) {
         VoicePrintImpl enroll = new VoicePrintImpl();
-        assertTrue(enroll.voicePrintInit("XATX", ResourcePaths.getTempModelPath("XATX", 0),
+        assertTrue(enroll.voicePrintInit(commandId, ResourcePaths.getTempModelPath(commandId, 0),
                 ResourcePaths.getVoiceprintEngineModelPath(), null, 1));
         for (int i = 0; i < 5; i++) {
             assertEquals(0, enroll.registUserVp(take.apply(i), true).getErrCode());

@@ -16,9 +16,12 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
 
 import app.audio.DeviceUtil;
 import app.audio.PreferenceUtil;
+
+import miuix.preference.TextPreference;
 
 import com.miui.nortetra.NorteTraService;
 import com.miui.nortetra.R;
@@ -27,6 +30,7 @@ import com.miui.voicetrigger.TestVoice;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
 
 import java.time.Duration;
+import java.util.stream.Stream;
 
 
 import org.junit.After;
@@ -154,6 +158,27 @@ public class UdkSettingActivityTest {
         activity.findViewById(R.id.check_udk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UdkDefineActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void customWordEnrolledShowsItsWordTrainAgainAndTip() throws Exception {
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "udkSupportState", 1);
+        Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
+        // as the custom-word training leaves it: its model and word, and the service restarted on it
+        TestVoice.enroll("UDK", i -> TestVoice.word(8000, 100 * i));
+        PreferenceUtil.saveUdkKeyphrase(app, "hello robot");
+        PreferenceUtil.saveUdkEnrolled(app, true);
+        NorteTraService.sendRestartWrapperIntent(app, "XATX", "UDK");
+        service.onStartCommand(StartedServices.next(app), 0, 1);
+        waitFor(() -> SoundTriggerHal.get().isRecognizing());
+        UdkSettingActivity activity = open(new Intent());
+        TextPreference word = activity.currentFragment.findPreference("pref_key_trigger_word");
+        assertTrue(word.isShown());
+        assertEquals("hello robot", word.l());
+        assertTrue(activity.currentFragment.findPreference("pref_key_retraining").isShown());
+        // the custom-word tip, of the layout that the assistant asks for
+        assertTrue(Stream.of("pref_key_custom_tip", "pref_key_custom_tip_super")
+                .<Preference>map(activity.currentFragment::findPreference).anyMatch(tip -> tip != null && tip.isShown()));
     }
 
     @Test
