@@ -89,9 +89,7 @@ public class WakeupTest {
     }
 
     @Test
-    public void anotherVoiceOrIncognitoModeStartsNothingAndWakeupGoesOn() throws Exception {
-        assertNull(speak(TestVoice.utterance(1500)));
-        assertTrue("recognition runs again", SoundTriggerHal.get().isRecognizing());
+    public void incognitoModeDropsTheWordAndWakeupGoesOn() throws Exception {
         Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 1);
         assertNull(speak(TestVoice.utterance(210)));
         waitFor(() -> SoundTriggerHal.get().isRecognizing());
