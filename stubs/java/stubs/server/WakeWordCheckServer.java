@@ -1,7 +1,8 @@
 /*
  * Stand-in for the online wake-word check (the server behind NetUtils.checkWakeUpWord, a placeholder
  * host): a small local HTTP server. It reads the form field "word" and judges it: trimmed, 2 to 8
- * characters with the spaces inside it counted, letters and spaces only. The answer is {"data":{"status":..,"msg":..,"accuracy":..}}:
+ * characters with the spaces inside it counted, letters and spaces only. The answer is
+ * {"data":{"status":..,"msg":..,"accuracy":..}}:
  * status 0 with an accuracy that grows with the word's length, or a non-zero status with the reason.
  * The app reaches it when the system property nortetra.check_word_url points at it.
  */
