@@ -2,6 +2,11 @@ package com.miui.voicetrigger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageInfo;
 
 import com.miui.nortetra.jni.VoicePrintImpl;
 
@@ -47,6 +52,15 @@ public final class TestVoice {
             pcm[(lead + i) * 2 + 1] = (byte) (value >> 8);
         }
         return pcm;
+    }
+
+    /** The voice assistant that the wake-up starts, installed and allowed to record. */
+    public static void installAssistant(Application app) {
+        PackageInfo assistant = new PackageInfo();
+        assistant.packageName = "com.miui.voiceassist";
+        assistant.requestedPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
+        assistant.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        shadowOf(app.getPackageManager()).installPackage(assistant);
     }
 
     /** An XATX enrollment, as the training screens leave it: the voiceprint model built from five takes (0 to 4). */

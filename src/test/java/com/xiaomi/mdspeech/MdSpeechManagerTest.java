@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
-import com.miui.nortetra.udk.UdkSettingActivityTest;
 import com.miui.nortetra.wakeup.AudioSourceController;
 import com.miui.voicetrigger.TestVoice;
 import com.xiaomi.aivsbluetooth.bluewake.BlueWakeLog;
@@ -95,7 +94,7 @@ public class MdSpeechManagerTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
-        UdkSettingActivityTest.installAssistant(app);
+        TestVoice.installAssistant(app);
         TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
         NorteTraService service = Robolectric.buildService(NorteTraService.class).create().get();
         service.onStartCommand(new Intent("com.miui.nortetra.ACTION_ENABLE_VOICE_TRIGGER"), 0, 1);

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -49,19 +47,10 @@ public class UdkSettingActivityTest {
     private Application app;
     private NorteTraService service;
 
-    /** The voice assistant that the wake-up starts, installed and allowed to record. */
-    public static void installAssistant(Application app) {
-        PackageInfo assistant = new PackageInfo();
-        assistant.packageName = "com.miui.voiceassist";
-        assistant.requestedPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
-        assistant.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
-        shadowOf(app.getPackageManager()).installPackage(assistant);
-    }
-
     @Before
     public void installAssistantAndService() {
         app = RuntimeEnvironment.getApplication();
-        installAssistant(app);
+        TestVoice.installAssistant(app);
         // The host connects the screen's bind to the app's own service, as Android does.
         service = Robolectric.buildService(NorteTraService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NorteTraService.class),

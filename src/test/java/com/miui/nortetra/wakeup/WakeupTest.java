@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.miui.nortetra.NorteTraService;
-import com.miui.nortetra.udk.UdkSettingActivityTest;
 import com.miui.voicetrigger.TestVoice;
 
 import app.ixnotec.EnrollUpgradeManager;
@@ -39,7 +38,7 @@ public class WakeupTest {
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putInt(app.getContentResolver(), "device_provisioned", 1);
         Settings.Secure.putInt(app.getContentResolver(), "key_invisible_mode_state", 0);
-        UdkSettingActivityTest.installAssistant(app);
+        TestVoice.installAssistant(app);
         TestVoice.enrollXatx(i -> TestVoice.utterance(200 + 5 * i));
         // the enroll upgrade that the app's start runs restarts wake-up when it is done
         waitFor(() -> EnrollUpgradeManager.getInstance().isIdle());
