@@ -148,6 +148,7 @@ object AudioUtils {
             }
         } catch (e: Exception) {
             Logger.warnWithCause(LOG_TAG, "saveTrainingRecordingToTargetFile error", e)
+            return
         }
 
         // delete in file
