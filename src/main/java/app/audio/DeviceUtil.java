@@ -120,7 +120,7 @@ public abstract class DeviceUtil {
                 str = str2;
             }
             if (isFolded(context)) {
-                if (isFoldedOutside(context)) {
+                if (isFoldedInside(context)) {
                     str3 = "_inside";
                 }
             } else if (!isPad()) {
@@ -136,7 +136,7 @@ public abstract class DeviceUtil {
     }
 
     public static boolean isLargeScreen() {
-        return (Resources.getSystem().getConfiguration().screenLayout & 15) == 3;
+        return (Resources.getSystem().getConfiguration().screenLayout & 15) >= 3;
     }
 
     public static boolean isDktModeOn() {
