@@ -51,12 +51,13 @@ public abstract class DialogUtils {
     }
 
     public static void showTwoButtonDialog(Context context, int i, int i2, int i3, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+        int theme = dialogTheme;
         if (!ThemeUtils.isNightMode(context)) {
-            dialogTheme = 2131886724;
+            theme = 2131886724;
         }
         AlertDialog.a builder = new AlertDialog.a(context);
         builder.G(i);
-        builder.n(dialogTheme);
+        builder.n(theme);
         builder.f(2131886726);
         builder.s(i2, onClickListener);
         builder.A(i3, onClickListener2);
