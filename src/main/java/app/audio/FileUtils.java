@@ -97,7 +97,7 @@ public abstract class FileUtils {
             String[] assets = context.getAssets().list(assetDir);
             File file = new File(targetDir);
             // An asset path without children (or whose target dir could not be created) is copied as a file
-            if (assets.length == 0 || !file.mkdirs()) {
+            if (assets.length == 0 || (!file.isDirectory() && !file.mkdirs())) {
                 copyAssetsToDst(context, assetDir, targetDir);
                 return;
             }
@@ -138,7 +138,7 @@ public abstract class FileUtils {
         try {
             String[] assets = context.getAssets().list(assetDirPath);
             File file = new File(targetDirPath);
-            if (assets.length == 0 || !file.mkdirs()) {
+            if (assets.length == 0 || (!file.isDirectory() && !file.mkdirs())) {
                 copyFilesAssets(context, assetDirPath, targetDirPath);
                 return;
             }
@@ -252,7 +252,7 @@ public abstract class FileUtils {
         try {
             File file = new File(path);
             if (file.exists()) {
-                file.delete();
+                return file.delete();
             }
             return true;
         } catch (Exception e) {
