@@ -3,7 +3,7 @@
  * Activity, shows the view and installs the surface listener. When the texture becomes available,
  * the listener wraps it in a Surface and loads the resource into the single MediaPlayer. It
  * prepares the player synchronously and starts it from the prepared callback. On completion both
- * the surface and the player are released, while release only detaches the listener.
+ * the surface and the player are released; release detaches the listener and releases both too.
  */
 package app.audio;
 
@@ -22,10 +22,11 @@ public class LanguageAnimPlayer {
     private TextureView textureView;
     private Activity activity;
     /**
-     * Created together with this object and released when playback completes; nothing here creates
-     * a new one.
+     * Created together with this object and released when playback completes or release is called;
+     * nothing here creates a new one.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private Surface surface;
     private boolean playing = false;
 
     private TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() {
@@ -34,6 +35,7 @@ public class LanguageAnimPlayer {
             if (player != null) {
                 player.release();
             }
+            LanguageAnimPlayer.this.mediaPlayer = null;
         }
 
         private void startPlayer(MediaPlayer player) {
@@ -70,10 +72,13 @@ public class LanguageAnimPlayer {
         public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
             Logger2.info("AnimTool", "LanguageAnimTool:onSurfaceTextureAvailable");
             final Surface surface = new Surface(surfaceTexture);
+            LanguageAnimPlayer.this.surface = surface;
             playVideo(LanguageAnimPlayer.this.mediaPlayer, surface, 2131820550);
             // The completion listener is set after prepare, and it releases the Surface created
             // above together with the player.
-            LanguageAnimPlayer.this.mediaPlayer.setOnCompletionListener(player -> releaseResources(surface, player));
+            if (LanguageAnimPlayer.this.mediaPlayer != null) {
+                LanguageAnimPlayer.this.mediaPlayer.setOnCompletionListener(player -> releaseResources(surface, player));
+            }
         }
 
         @Override // android.view.TextureView.SurfaceTextureListener
@@ -92,11 +97,20 @@ public class LanguageAnimPlayer {
     };
 
     public void release() {
-        // Only stops future surface callbacks; in this code the MediaPlayer is released only when
-        // playback completes.
+        // Stops future surface callbacks and releases the MediaPlayer and the Surface.
         TextureView textureView = this.textureView;
         if (textureView != null) {
             textureView.setSurfaceTextureListener(null);
+        }
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null) {
+            player.release();
+            this.mediaPlayer = null;
+        }
+        Surface surface = this.surface;
+        if (surface != null) {
+            surface.release();
+            this.surface = null;
         }
     }
 
