@@ -15,9 +15,19 @@ public abstract class ReflectUtils {
                                     Class[] paramTypes, Object... paramValues)
           throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     Class parsedClass = targetInst.getClass();
-    // getDeclaredMethod looks only at the runtime class itself, so an inherited method throws
-    // NoSuchMethodException.
-    Method parsedMethod = parsedClass.getDeclaredMethod(methodName, paramTypes);
+    // getDeclaredMethod looks only at one class, so the lookup walks up through the superclasses
+    // until the method is found or the hierarchy ends.
+    Method parsedMethod = null;
+    while (parsedMethod == null) {
+      try {
+        parsedMethod = parsedClass.getDeclaredMethod(methodName, paramTypes);
+      } catch (NoSuchMethodException e) {
+        parsedClass = parsedClass.getSuperclass();
+        if (parsedClass == null) {
+          throw e;
+        }
+      }
+    }
     // setAccessible allows non-public methods to be called.
     parsedMethod.setAccessible(true);
     return parsedMethod.invoke(targetInst, paramValues);
