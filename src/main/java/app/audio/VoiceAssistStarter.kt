@@ -22,6 +22,7 @@ object VoiceAssistStarter {
      */
     fun startVoiceService(context: Context, bundle: Bundle) {
         var RECOGNIZE_EVENT = "v5.app.wakeup.send.succ.event"
+        var sectionEnded = false
         try {
             TraceUtils.beginSection(RECOGNIZE_EVENT)
             // The event name serves as both the trace section name and the bundle key for the
@@ -47,12 +48,15 @@ object VoiceAssistStarter {
             intent.putExtras(bundle)
             context.startForegroundService(intent)
             TraceUtils.endSection()
+            sectionEnded = true
 
             AudioUtils.updateVolume(context)
 
         } catch (e: Exception) {
             // Closes the trace section when a step before the normal endSection throws.
-            TraceUtils.endSection()
+            if (!sectionEnded) {
+                TraceUtils.endSection()
+            }
             Logger2.error("VoiceAssistStartUtils", "failed to launch voiceassist")
         }
     }
