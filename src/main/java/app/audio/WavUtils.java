@@ -54,9 +54,9 @@ public abstract class WavUtils {
             long length = randomAccessFile.length();
             int intLength = (int) length;
             if (intLength == length) {
-                // The sample count is the payload bytes divided by two and rounded up: a 1044-byte
-                // file gives (1000 + 1) / 2 = 500 shorts.
-                short[] samples = new short[((intLength - 44) + 1) / 2];
+                // The sample count is the payload bytes divided by two and rounded down, so a
+                // trailing odd byte is ignored: a 1044-byte file gives 1000 / 2 = 500 shorts.
+                short[] samples = new short[(intLength - 44) / 2];
                 for (int index = 0; index < samples.length; index++) {
                     if (ByteOrder.LITTLE_ENDIAN == ByteOrder.nativeOrder()) {
                         // readShort reads big-endian, so swapping the two bytes gives the
