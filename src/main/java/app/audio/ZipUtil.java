@@ -172,18 +172,18 @@ public abstract class ZipUtil {
     }
 
     public static void zipFiles(Map<File, String> map, File file) throws IOException {
-        ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(file), 16384));
-        for (Map.Entry<File, String> entry : map.entrySet()) {
-            File key = entry.getKey();
-            String value = entry.getValue();
-            if (key != null) {
-                try {
-                    addToZip(key, value, zipOutputStream, "");
-                } catch (FileNotFoundException e) {
-                    Logger2.e("ZipUtil", "", e);
+        try (ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(file), 16384))) {
+            for (Map.Entry<File, String> entry : map.entrySet()) {
+                File key = entry.getKey();
+                String value = entry.getValue();
+                if (key != null) {
+                    try {
+                        addToZip(key, value, zipOutputStream, "");
+                    } catch (FileNotFoundException e) {
+                        Logger2.e("ZipUtil", "", e);
+                    }
                 }
             }
         }
-        zipOutputStream.close();
     }
 }
