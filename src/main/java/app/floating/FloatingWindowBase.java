@@ -309,6 +309,10 @@ public abstract class FloatingWindowBase extends FloatingWindow {
                 }
                 lastRawY = curY;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                setState(STATE_TOUCH);
+                animate(false, STATE_TOUCH);
+                break;
             case MotionEvent.ACTION_UP:
                 /**
                  * 拖动超过一半高度则消失，否则恢复原始状态
@@ -991,8 +995,8 @@ public abstract class FloatingWindowBase extends FloatingWindow {
         if (!IntentUtils.isFloatingIntent(activity.getIntent())) {
             miuix.view.c_2.a(activity, true);
         }
-        // The dim follows enable only when the listener's i() returns true.
-        if (overlayBg != null && windowListener.i()) {
+        // The dim follows enable unless a listener is set and its i() returns false.
+        if (overlayBg != null && (windowListener == null || windowListener.i())) {
             overlayBg.setVisibility(enable ? View.VISIBLE : View.GONE);
         }
 
