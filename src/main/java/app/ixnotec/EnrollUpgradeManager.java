@@ -113,7 +113,8 @@ public class EnrollUpgradeManager {
             });
   }
 
-  private void startMonitor(long timeout) {
+  private synchronized void startMonitor(long timeout) {
+    cancelTimer();
     updateStartTime();
     executor = Executors.newScheduledThreadPool(0);
     try {
@@ -124,7 +125,7 @@ public class EnrollUpgradeManager {
     Logger2.debug("EnrollUpgradeMgr", "addMonitor start");
   }
 
-  private void cancelTimer() {
+  private synchronized void cancelTimer() {
     if (timeoutFuture != null && !timeoutFuture.isCancelled()) {
       // cancel(true) also interrupts a check that has already started; the executor is then shut
       // down and both references cleared so the next startMonitor starts fresh.
@@ -164,6 +165,7 @@ public class EnrollUpgradeManager {
     if (state == 1
             && System.currentTimeMillis() - startTime >= timeout) {
       Logger2.debug("EnrollUpgradeMgr", "addMonitor onError TIMEOUT");
+      state = 0;
       // The toast is posted to the main looper and the reset runs on the IO executor, so neither
       // blocks this timer thread.
       new Handler(Looper.getMainLooper()).post(
@@ -173,9 +175,13 @@ public class EnrollUpgradeManager {
     // The upgrader is stopped whenever the check runs, whether or not the timeout branch was
     // taken.
     upgrader.stop();
-    executor.shutdown();
-    timeoutFuture = null;
-    executor = null;
+    synchronized (this) {
+      if (executor != null) {
+        executor.shutdown();
+      }
+      timeoutFuture = null;
+      executor = null;
+    }
     Logger2.debug("EnrollUpgradeMgr", "addMonitor over");
   }
 
