@@ -191,6 +191,10 @@ public class EnrollUpgrader extends EnrollTaskBase {
   }
 
   public void stop() {
+    if (Looper.myLooper() != thread.getLooper()) {
+      handler.sendEmptyMessage(4);
+      return;
+    }
     // Releases every task, which saves its report, then empties both collections so a later start
     // begins from nothing.
     for (EnrollUpgradeImp t : (List<EnrollUpgradeImp>) tasks) {
