@@ -32,7 +32,7 @@ public class SoundTriggerWrapperU implements ISoundTriggerWrapper {
         }
         Log.i("SoundTriggerWrapperU", "attachModuleAsOriginator ref");
         try {
-            return (SoundTriggerModule) SoundTrigger.class.getMethod("attachModuleAsOriginator", Integer.TYPE, SoundTrigger.StatusListener.class, Handler.class, Identity.class).invoke(SoundTrigger.class, Integer.valueOf(moduleId), listener, null, (Identity) identity);
+            return (SoundTriggerModule) SoundTrigger.class.getMethod("attachModuleAsOriginator", Integer.TYPE, SoundTrigger.StatusListener.class, Handler.class, Identity.class).invoke(SoundTrigger.class, Integer.valueOf(moduleId), listener, handler, (Identity) identity);
         } catch (Exception ex) {
             Log.e("SoundTriggerWrapperU", "attachModuleAsOriginator error", ex);
             return null;
