@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -80,7 +81,7 @@ public class NorteTraService extends CoreAliveService {
             Logger2.debug(TAG, "powermode_supersave_value:" + power_ssaving_mode);
             // A missing setting reads as 0, so it also schedules a restart after 2000 ms.
             if (power_ssaving_mode == 0) {
-                handler.postDelayed(() -> restartRecognition(), 2000L);
+                handler.postAtTime(() -> restartRecognition(), this, SystemClock.uptimeMillis() + 2000L);
             }
         }
 
@@ -243,6 +244,7 @@ public class NorteTraService extends CoreAliveService {
         Logger2.info(TAG, "onDestroy");
         recognitionManager.release();
         getContentResolver().unregisterContentObserver(this.settingsObserver);
+        handler.removeCallbacksAndMessages(this.settingsObserver);
         // Passing true also removes the foreground notification.
         stopForeground(true);
         super.onDestroy();
