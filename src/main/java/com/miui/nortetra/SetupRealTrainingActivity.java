@@ -425,7 +425,7 @@ public class SetupRealTrainingActivity extends SetupTrainingBaseActivity {
                                         layout2,
                                         "translationY",
                                         new float[] {
-                                            rootView.getTranslationY(), 30.0f
+                                            layout2.getTranslationY(), 30.0f
                                         })
                                 .setDuration(240L);
                 animatorSet2.playTogether(new Animator[] {duration4, duration5, duration6});
