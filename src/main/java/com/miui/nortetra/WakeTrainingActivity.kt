@@ -235,7 +235,6 @@ class WakeTrainingActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         Logger2.debug("WakeTrainingActivity", "onPause $isFinishing")
-        mViewModel.reportButtonClick(progress, startTime)
         // Leaving the screen in any way ends the session; the end report is always sent, whether
         // or not the activity was already finishing.
         if (!isFinishing) {
