@@ -59,6 +59,7 @@ public class ZipUtil {
         ZipOutputStream zipout = new ZipOutputStream(new BufferedOutputStream(
                 new FileOutputStream(zipFile),
                 Globals.ZIP_BUFF_SIZE));
+        try {
         Set<Entry<File, String>> fileSet = resFileMap.entrySet();
         for (Entry<File, String> entry : fileSet) {
             File resFile = entry.getKey();
@@ -75,7 +76,9 @@ public class ZipUtil {
         }
         // Closing writes the archive's central directory; an archive that is never closed cannot
         // be read back.
-        zipout.close();
+        } finally {
+            zipout.close();
+        }
     }
 
     public static void zipFile(File resFile, String newName,
