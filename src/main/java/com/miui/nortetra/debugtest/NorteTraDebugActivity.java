@@ -119,7 +119,7 @@ public class NorteTraDebugActivity extends BaseMiuixNorteTraSettingsActivity {
         String summary, Preference preference) {
       new AlertDialog.a(getActivity())
           .H("详细信息")
-          .o("版本名称：" + AppEnvironment.getVersionName()
+          .o("版本名称：" + AppEnvironment.getChannel()
               + "\n版本号  :" + AppEnvironment.getVersionName()
               + "\n方案名称：" + VendorVoiceCommand.getInstance().getVendorName()
               + "\n模型版本：" + MixEngineVersion.getModelVersion()
