@@ -214,9 +214,11 @@ public abstract class BaseEnrollManager {
             mHandler = new Handler(BackgroundThread.getThread().getLooper());
             mHandler.post(() -> {
                 Logger2.i("BaseEnrollManager", "init  mMsgHandler");
-                mEnrollStateMachine = new EnrollState();
-                mEnrollStateMachine.mState = 1;
-                mEnrollStateMachine.mCurStep = 0;
+                synchronized (mLock) {
+                    mEnrollStateMachine = new EnrollState();
+                    mEnrollStateMachine.mState = 1;
+                    mEnrollStateMachine.mCurStep = 0;
+                }
                 onInit(arguments);
                 AppEnvironment.getWakeupCallback().onStartTraining();
             });
