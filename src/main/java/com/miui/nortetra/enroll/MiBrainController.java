@@ -247,7 +247,7 @@ public class MiBrainController {
     }
 
     private static short getShort(byte argB1, byte argB2) {
-        return (short) (argB2 << 8 | argB1);
+        return (short) (argB2 << 8 | (argB1 & 0xFF));
     }
 
     public static String getFailedRecordingFilePath() {
