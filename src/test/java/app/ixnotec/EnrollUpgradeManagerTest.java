@@ -33,13 +33,18 @@ public class EnrollUpgradeManagerTest {
 
     /** The five takes of the wake word as enrollment stores them: training_audio/xatx/xatx.zip. */
     private static void storeTakes() throws Exception {
+        storeTakes(6000);
+    }
+
+    /** The same, the first take spoken at this amplitude (0: silence). */
+    private static void storeTakes(int firstAmplitude) throws Exception {
         File zip = new File(ResourcePaths.getEnrollZipPath("XATX"));
         zip.getParentFile().mkdirs();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             for (int take = 1; take <= 5; take++) {
                 byte[] pcm = new byte[32000];
                 for (int i = 0; i < pcm.length / 2; i++) {
-                    short sample = (short) (6000 * Math.sin(2 * Math.PI * (180 + 10 * take) * i / 16000.0));
+                    short sample = (short) ((take == 1 ? firstAmplitude : 6000) * Math.sin(2 * Math.PI * (180 + 10 * take) * i / 16000.0));
                     pcm[2 * i] = (byte) sample;
                     pcm[2 * i + 1] = (byte) (sample >> 8);
                 }
@@ -86,6 +91,18 @@ public class EnrollUpgradeManagerTest {
         assertEquals(8, EnrollUpgradeManager.getInstance().getLastStateDetail("XATX"));
         assertFalse(EnrollUpgradeManager.getInstance().needsUpgrade("XATX"));
         assertEquals(MixEngineVersion.getVersion(), PreferenceUtil.getMixEngineVersion(app, "XATX"));
+    }
+
+    @Test
+    public void aFailedReEnrollmentLeavesNoMarkOnTheNextOne() throws Exception {
+        storeTakes(0);
+        PreferenceUtil.setMixEngineVersion(app, "XATX", "V1.00 1.0");
+        runUpgrade();
+        assertTrue(EnrollUpgradeManager.getInstance().needsUpgrade("XATX"));
+
+        storeTakes();
+        runUpgrade();
+        assertEquals(8, EnrollUpgradeManager.getInstance().getLastStateDetail("XATX"));
     }
 
     @Test

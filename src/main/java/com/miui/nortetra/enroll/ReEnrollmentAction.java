@@ -46,6 +46,7 @@ public class ReEnrollmentAction {
                 } catch (Exception e) {
                     Log.w("MIXReEnrollmentAction", "Interrupted!");
                     Thread.currentThread().interrupt();
+                    finishEnroll(-1, "");
                 }
             }
         };
@@ -118,6 +119,8 @@ public class ReEnrollmentAction {
 
     public void startEnroll(String enrollsDir, ReEnrollCallback reEnrollCallback) {
         callback = reEnrollCallback;
+        lastFlags = 0;
+        lastResult = 0;
         if (!TextUtils.isEmpty(enrollsDir)) {
             File[] foundEnrolls = listEnrollFiles(enrollsDir);
             if (foundEnrolls != null && foundEnrolls.length == 5) {
