@@ -28,7 +28,7 @@ public class RecordingsManager {
     private AudioRecord audioRecord;
     private Thread recordingThread;
     private String tempFilePath;
-    private boolean terminated;
+    private volatile boolean terminated;
     private int readSize;
     private int timeoutMs;
     private VadChecker recorder;
@@ -62,15 +62,16 @@ public class RecordingsManager {
         // 录音先存入临时文件
         tempFilePath = ResourcePaths.getEnrollDir(commandId)
                 + File.separator + "temp_recording.wav";
+        AudioRecord record = audioRecord;
         try (FileOutputStream pcmRecordingOutputStream = new FileOutputStream(tempFilePath,
                 false)) {
             boolean timeout = true;
             int pangaeaVoicePrintResult = 2;
-            while (!terminated
-                    && audioRecord.getRecordingState()
+            while (!terminated && record != null
+                    && record.getRecordingState()
                     == AudioRecord.RECORDSTATE_RECORDING) {
                 byte[] buffer = new byte[readSize];
-                int readCount = audioRecord.read(buffer, 0, readSize);
+                int readCount = record.read(buffer, 0, readSize);
 
                 if (readCount <= 0) {
                     if (pangaeaVoicePrintResult == 1) {
@@ -133,7 +134,8 @@ public class RecordingsManager {
     private synchronized void verifyVoicePrint(String commandId) {
         Logger2.info(logTag,
                 "verifyVoicePrintData, commandId=" + commandId);
-        if (audioRecord == null) {
+        AudioRecord record = audioRecord;
+        if (record == null) {
             Logger2.error(logTag, "cann't create mTrainingAudioRecord!");
             return;
         }
@@ -142,14 +144,14 @@ public class RecordingsManager {
             Logger2.error(logTag,
                     "writeTrainingRecordingToTmpFile, fail start vadCheck");
             recorder.reportVadStatus(
-                    1,
-                    1);
+                    -2,
+                    2);
             recorder.releaseVad();
             return;
         }
         Logger2.warn(logTag, "verifyVoicePrintData, mIsTerminatedRecording="
                 + terminated + ", mTrainingAudioRecord.getRecordingState()="
-                + audioRecord.getRecordingState());
+                + record.getRecordingState());
         recordAndVerify(commandId);
         recorder.releaseVad();
     }
