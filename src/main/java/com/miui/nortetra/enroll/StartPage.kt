@@ -196,10 +196,12 @@ class StartPage : Fragment() {
                     // step page is already on the back stack.
                     if (currentDestination != null && currentDestination.id == R.id.startPage) {
                         Logger2.i(TAG, "Wait for the initialization to complete")
-                        // The observer is bound to the activity's lifecycle, and each emission
+                        // The observer is bound to this fragment's view lifecycle, and each emission
                         // builds a fresh StepNavigationObserver that is passed the emitted
                         // Boolean.
-                        viewModel.initLiveData.observe(it) { StepNavigationObserver(this).invoke(it) }
+                        val owner = viewLifecycleOwnerLiveData.value ?: return@showTwoButtonDialog
+                        viewModel.initLiveData.removeObservers(owner)
+                        viewModel.initLiveData.observe(owner) { StepNavigationObserver(this).invoke(it) }
                     } else {
                         Logger2.e(TAG, "current backStack has been added step page")
                     }
