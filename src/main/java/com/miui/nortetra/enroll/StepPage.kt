@@ -384,20 +384,20 @@ class StepPage : Fragment() {
         // Per-step bars start hidden (GONE); animateStepMove shows one, and startStepSuccessAnim
         // or shakeStepView hides it again.
         recordProgressBarGroups = listOf(first_record_progress_bar, second_record_progress_bar, third_record_progress_bar, fourth_record_progress_bar, fifth_record_progress_bar)
-        // All observers use the activity as lifecycle owner, so they stay active for the
-        // activity's lifetime, not the fragment view's.
+        // All observers use the fragment view's lifecycle owner, so they are removed when the
+        // fragment's view is destroyed.
         val event = wakeTrainingViewModel.getEnrollDoneLiveData()
         val result = EnrollDoneObserver()
-        event.observe(wakeTrainingActivity, result)
+        event.observe(viewLifecycleOwner, result)
         val stepEnrolledEvent = wakeTrainingViewModel.getStepLiveData()
         val result2 = StepEnrolledObserver()
-        stepEnrolledEvent.observe(wakeTrainingActivity, result2)
+        stepEnrolledEvent.observe(viewLifecycleOwner, result2)
         val errorLiveData = wakeTrainingViewModel.errorLiveData
         val result3 = AmplitudeObserver()
-        errorLiveData.observe(wakeTrainingActivity, result3)
+        errorLiveData.observe(viewLifecycleOwner, result3)
         val resultLiveData = wakeTrainingViewModel.getResultLiveData()
         val result4 = ResultObserver()
-        resultLiveData.observe(wakeTrainingActivity, result4)
+        resultLiveData.observe(viewLifecycleOwner, result4)
         // Gives the rows their starting layout: step 1 enlarged and the other steps faded and
         // lowered.
         startEnrollSuccessAnim(wakeTrainingActivity)
