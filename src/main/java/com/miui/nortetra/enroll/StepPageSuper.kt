@@ -298,10 +298,10 @@ class StepPageSuper : Fragment() {
                 stepSuc_5!!
             )
 
-        // Observers are tied to the activity's lifecycle, not the fragment view's, so they stay
-        // registered until the activity is destroyed, and each new view creation adds another set.
+        // Observers are tied to the fragment view's lifecycle, so they are removed when the view
+        // is destroyed, and each new view creation registers a fresh set.
         this.mWakeTrainingViewModel.getEnrollDoneLiveData()
-            .observe(this.mWakeTrainingActivity) { isSuccess ->
+            .observe(viewLifecycleOwner) { isSuccess ->
                 Logger2.d(TAG, "onResetEnroll, isSuccess=" + isSuccess)
                 // A null value would throw here; false leaves the screen as it is.
                 if (isSuccess!!) {
@@ -337,7 +337,7 @@ class StepPageSuper : Fragment() {
         // Each emission is a step and result-code pair; both parts go through !!, so a null in
         // either one throws.
         this.mWakeTrainingViewModel.getStepLiveData()
-            .observe(this.mWakeTrainingActivity) { stepResult ->
+            .observe(viewLifecycleOwner) { stepResult ->
                 Logger2.d(
                     TAG,
                     "onChanged, stepResult.first=" + stepResult.first + ", stepResult.second=" + stepResult.second
@@ -355,7 +355,7 @@ class StepPageSuper : Fragment() {
         // Code 0 marks wake-up as started. State 4 clears the status and leaves through
         // onTrainingDone. State 5 skips both.
         this.mWakeTrainingViewModel.getResultLiveData()
-            .observe(this.mWakeTrainingActivity) { resultCode: Int? ->
+            .observe(viewLifecycleOwner) { resultCode: Int? ->
                 // state 5 is the resetting state
                 if (this.mWakeTrainingViewModel
                         .getEnrollState() == 5
@@ -599,8 +599,8 @@ class StepPageSuper : Fragment() {
 
     /**
      * Sets the activity state back to 0, hides all success paths and makes all five cards visible.
-     * Card 1 is enlarged to 2.2x; cards 2 to 5 drop to alpha 0.5 and move 30 px down from their
-     * current translationY.
+     * Card 1 is enlarged to 2.2x; cards 2 to 5 return to normal scale, drop to alpha 0.5 and move
+     * to a translationY of 30 px.
      */
     private fun playStepIntroAnim(activity: WakeTrainingActivity) {
         activity.state = 0
@@ -620,12 +620,13 @@ class StepPageSuper : Fragment() {
         illustrationLayout2.visibility = View.VISIBLE
         val animatorSet2 = ObjectAnimator.ofPropertyValuesHolder(
             illustrationLayout2,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
             PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0.5f),
             PropertyValuesHolder.ofFloat(
                 View.TRANSLATION_Y,
                 this.mStepTextViewGroups.get(1).getTranslationY(),
-                this.mStepTextViewGroups.get(1)
-                    .getTranslationY() + 30f
+                30f
             )
         )
         val illustrationLayout3 = this.mStepTextViewGroups.get(2)
@@ -633,11 +634,12 @@ class StepPageSuper : Fragment() {
         val illustrationLayoutTranslatY3 = illustrationLayout3.getTranslationY()
         val animatorSet3 = ObjectAnimator.ofPropertyValuesHolder(
             illustrationLayout3,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
             PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0.5f),
             PropertyValuesHolder.ofFloat(
                 View.TRANSLATION_Y,
-                illustrationLayoutTranslatY3, this.mStepTextViewGroups.get(2)
-                    .getTranslationY() + 30f
+                illustrationLayoutTranslatY3, 30f
             )
         )
         val illustrationLayout4 = this.mStepTextViewGroups.get(3)
@@ -645,11 +647,12 @@ class StepPageSuper : Fragment() {
         val illustrationLayoutTranslatY4 = illustrationLayout4.getTranslationY()
         val animatorSet4 = ObjectAnimator.ofPropertyValuesHolder(
             illustrationLayout4,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
             PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0.5f),
             PropertyValuesHolder.ofFloat(
                 View.TRANSLATION_Y,
-                illustrationLayoutTranslatY4, this.mStepTextViewGroups.get(3)
-                    .getTranslationY() + 30f
+                illustrationLayoutTranslatY4, 30f
             )
         )
         val illustrationLayout5 = this.mStepTextViewGroups.get(4)
@@ -657,11 +660,12 @@ class StepPageSuper : Fragment() {
         val illustrationLayoutTranslatY5 = illustrationLayout5.getTranslationY()
         val animatorSet5 = ObjectAnimator.ofPropertyValuesHolder(
             illustrationLayout5,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
             PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0.5f),
             PropertyValuesHolder.ofFloat(
                 View.TRANSLATION_Y,
-                illustrationLayoutTranslatY5, this.mStepTextViewGroups.get(4)
-                    .getTranslationY() + 30f
+                illustrationLayoutTranslatY5, 30f
             )
         )
 
