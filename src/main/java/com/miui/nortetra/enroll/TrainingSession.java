@@ -197,6 +197,9 @@ class TrainingSession {
         mNotifyListener = null;
         reset();
         stopRecording();
+        if (mRecorderHandler != null) {
+            mRecorderHandler.getLooper().quitSafely();
+        }
     }
 
     void enterUpgrade() {
