@@ -104,6 +104,11 @@ class EnrollUpgradeImp {
             mMaxEnrollCount = mEnrollManager.getTotalSteps();
             Logger.d(TAG, "onInitComplete maxEnrollCount:" + mMaxEnrollCount);
             notifyOnStart(result ? 0 : -1);
+            if (!result) {
+                notifyOnEnd(4);
+                stopUpgradeTask();
+                return;
+            }
             loadData();
 
             readyStartTime = System.currentTimeMillis();
@@ -145,7 +150,7 @@ class EnrollUpgradeImp {
 
             int lastState;
             if (resultCode == 0) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd    hh:mm:ss",
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd    HH:mm:ss",
                         Locale.CHINA);
                 String upgrade_date = sdf.format(new Date(System.currentTimeMillis()));
                 mUpgradeBeanBuilder.setLastUpgradeTime(upgrade_date);
