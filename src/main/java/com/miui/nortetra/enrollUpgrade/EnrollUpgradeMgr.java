@@ -159,7 +159,9 @@ public class EnrollUpgradeMgr {
 
     private void addMonitor(long monitorTime) {
         updateActionTime();
-        executorService = Executors.newScheduledThreadPool(0);
+        cancelTimeoutTask();
+        final ScheduledExecutorService executor = Executors.newScheduledThreadPool(0);
+        executorService = executor;
 
         try {
             mTimeoutFuture = executorService.schedule(() -> {
@@ -180,7 +182,8 @@ public class EnrollUpgradeMgr {
                     }
                 }
                 mEnrollUpgrade.onStop();
-                executorService.shutdown();
+                mTrainingStatus = STATE_STOP;
+                executor.shutdown();
                 mTimeoutFuture = null;
                 executorService = null;
                 Logger.i(TAG, "addMonitor over");
