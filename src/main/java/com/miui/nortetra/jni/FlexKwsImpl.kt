@@ -18,7 +18,7 @@ class FlexKwsImpl : BaseFlexKwsInterface {
     override fun createHandle(isXatx: Boolean): Boolean {
         val wakeupWord = PreferenceUtil.getWakeupKeyphrase(AppEnvironment.getContext())
 
-        if (mNativeHandler != 0L && mQueryWord == wakeupWord) {
+        if (mNativeHandler != 0L && mNativeHandler != -1L && mQueryWord == wakeupWord) {
             Logger2.info(TAG, "init already $mNativeHandler")
         } else {
             realExit()
@@ -100,7 +100,7 @@ class FlexKwsImpl : BaseFlexKwsInterface {
     private fun realExit() {
         synchronized(this@FlexKwsImpl) {
             Logger2.info(TAG, "realExit $mNativeHandler")
-            if (mNativeHandler != 0L) {
+            if (mNativeHandler != 0L && mNativeHandler != -1L) {
                 exit(mNativeHandler, true)
                 mNativeHandler = 0L
                 Logger2.info(TAG, "realExit done")
