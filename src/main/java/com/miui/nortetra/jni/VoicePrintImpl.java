@@ -86,7 +86,7 @@ public class VoicePrintImpl implements BaseVoicePrintInterface {
 
     @Override
     public boolean removeUserLastVpr() {
-        if (mVPBMapPtr == 0) {
+        if (mVPBMapPtr == 0 || mVPBMapPtr == -1L) {
             Logger2.w(TAG, "mVPBMapPtr path is Null, Engine not init !");
             return false;
         }
@@ -120,7 +120,14 @@ public class VoicePrintImpl implements BaseVoicePrintInterface {
 
     @Override
     public int destroyVoicePrintEnv() {
-        return voiceprintDestroy(mPotatoEnginePtr, mVPBMapPtr, mVPBListPtr, mPcmBufferPtr);
+        int ret = voiceprintDestroy(mPotatoEnginePtr, mVPBMapPtr, mVPBListPtr, mPcmBufferPtr);
+        isInit = false;
+        vpModelPath = null;
+        mPotatoEnginePtr = -1L;
+        mPcmBufferPtr = -1L;
+        mVPBListPtr = -1L;
+        mVPBMapPtr = -1L;
+        return ret;
     }
 
     public native long createPotatoEngine();
