@@ -31,6 +31,10 @@ public class XATXWakeupImpl implements BaseWakeupEngineInterface {
     wakeupStopWakeupTaskPtr();
 
     synchronized (XATXWakeupImpl.this) {
+      if (mWakeupDecoderHandle != 0) {
+        stopWakeupTaskPtr(mWakeupDecoderPtr, mWakeupDecoderHandle);
+        mWakeupDecoderHandle = 0;
+      }
       return wakeupDestroy(mWakeupDecoderPtr);
     }
   }
