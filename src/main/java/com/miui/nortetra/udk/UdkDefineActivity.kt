@@ -56,17 +56,21 @@ class UdkDefineActivity : AppCompatActivity(), View.OnClickListener {
      */
     private var udkWord = ""
     private var wordEditText: StateEditText? = null
+    private var wordFilled = false
 
     /**
-     * Runs on every resume and puts the cursor after the last character, e.g. "hello" selects at
-     * 5. Text typed but not yet submitted is replaced by udkWord here, and setting non-blank text
-     * fires the watcher that enables the check button.
+     * Runs on every resume and, on the first resume only, puts the cursor after the last
+     * character, e.g. "hello" selects at 5. Text typed but not yet submitted is kept on later
+     * resumes, and setting non-blank text fires the watcher that enables the check button.
      */
     private fun fillEditTextWithWord() {
         wordEditText?.let {
-            it.setText(udkWord)
+            if (!wordFilled) {
+                it.setText(udkWord)
+                wordFilled = true
+                it.setSelection(udkWord.length)
+            }
             it.requestFocus()
-            it.setSelection(udkWord.length)
         }
     }
 

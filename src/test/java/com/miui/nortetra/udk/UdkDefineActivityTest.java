@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.WakeWordCheckServer;
@@ -76,6 +77,15 @@ public class UdkDefineActivityTest {
         check("r2d2");
         assertEquals("Use letters only", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void typedWordStaysWhenTheScreenComesBack() {
+        ActivityController<UdkDefineActivity> screen = Robolectric.buildActivity(UdkDefineActivity.class).setup();
+        EditText word = screen.get().findViewById(R.id.edit_words);
+        word.setText("hey bot");
+        screen.pause().stop().restart().start().resume();
+        assertEquals("hey bot", word.getText().toString());
     }
 
     @Test
