@@ -129,6 +129,7 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
      */
     private Messenger replyMessenger;
     private ServiceConnection serviceConnection;
+    private boolean serviceBound;
 
     public UdkGuideSettingsFragment() {
         resumed = false;
@@ -179,6 +180,7 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
         // Added after startService, so only the bind call sees the command id.
         newIntent.putExtra("command_id", "XATX");
         getActivity().bindService(newIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
     private void checkEnrollUpgrade() {
@@ -471,9 +473,10 @@ public class UdkGuideSettingsFragment extends PreferenceFragment {
     }
 
     private void unbindTriggerService() {
-        // Unbinds only when a connection was made; the messenger is cleared either way.
-        if (serviceMessenger != null) {
+        // Unbinds only when a bind was requested; the messenger is cleared either way.
+        if (serviceBound) {
             getActivity().unbindService(serviceConnection);
+            serviceBound = false;
         }
         serviceMessenger = null;
     }
