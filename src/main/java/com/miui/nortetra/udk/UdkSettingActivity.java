@@ -150,6 +150,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          * replyHandler and is attached as replyTo on every outgoing message.
          */
         private Messenger serviceMessenger, replyMessenger;
+        private boolean serviceBound;
         private RadioChooseView radioChooseView;
         private UdkGuideDialog groupAwakeDialog;
         private String fromSourceText;
@@ -322,7 +323,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                     return false;
                 }
 
-                if (wakeupStatus == 0) {
+                if (wakeupStatus == 0 && (Boolean) newValue) {
                     // Posted rather than called so the preference change finishes before the
                     // training activity starts.
                     replyHandler.postDelayed(new Runnable() {
@@ -692,12 +693,13 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         }
 
         /**
-         * Unbinds only while a messenger exists, then clears it so every later sendToService call
+         * Unbinds only while bound, then clears the messenger so every later sendToService call
          * is dropped.
          */
         private void unbindVoiceService() {
-            if (serviceMessenger != null) {
+            if (serviceBound) {
                 getActivity().unbindService(serviceConnection);
+                serviceBound = false;
             }
             serviceMessenger = null;
         }
@@ -814,7 +816,8 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                     Logger2.notice(logTag, "Cannot start service in background: " );
                 }
                 it.putExtra("command_id", "XATX");
-                getActivity().bindService(it, serviceConnection, Context.BIND_AUTO_CREATE);
+                serviceBound = getActivity().bindService(it, serviceConnection, Context.BIND_AUTO_CREATE)
+                        || serviceBound;
             }
         }
 

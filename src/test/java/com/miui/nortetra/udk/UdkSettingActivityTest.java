@@ -4,6 +4,7 @@ import com.miui.nortetra.StartedServices;
 import static com.miui.nortetra.enroll.SpokenTakes.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,17 @@ public class UdkSettingActivityTest {
         assertFalse(PreferenceUtil.isNorteTraEnabled(app));
         assertFalse(wakeupSwitch(activity).isChecked());
         assertEquals("null", activity.getIntent().getStringExtra("extra_start_func"));
+    }
+
+    @Test
+    public void turnOffRequestWithoutAModelStartsNoTraining() {
+        UdkSettingActivity activity = open(new Intent().putExtra("extra_start_func", "func_voice_wakeup_turn_off"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wakeupSwitch(activity).isEnabled());
+        assertEquals("null", activity.getIntent().getStringExtra("extra_start_func"));
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+            assertNotEquals(new ComponentName(app, WakeTrainingActivity.class), started.getComponent());
+        }
     }
 
     @Test
