@@ -197,8 +197,10 @@ public class UdkTrainingActivity extends BaseTrainingActivity {
         Log.v(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_udk_training);
-        mAccuracy = getIntent().getStringExtra("accuracy");
-        mKeyphrase = getIntent().getStringExtra("word");
+        String accuracy = getIntent().getStringExtra("accuracy");
+        String word = getIntent().getStringExtra("word");
+        if (accuracy != null) mAccuracy = accuracy;
+        if (word != null) mKeyphrase = word;
         Log.e(TAG, "accuracy:" + mAccuracy);
         Log.e(TAG, "word:" + mKeyphrase);
         initEnrollManager();
