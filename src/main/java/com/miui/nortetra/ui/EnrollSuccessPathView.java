@@ -31,6 +31,7 @@ public class EnrollSuccessPathView extends View {
 
     public EnrollSuccessPathView(Context context) {
         super(context);
+        definedPaintColor = Color.BLACK;
         init();
     }
 
