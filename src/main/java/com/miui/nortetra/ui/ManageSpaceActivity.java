@@ -43,7 +43,6 @@ public class ManageSpaceActivity extends PreferenceActivity {
       @Override
       public boolean onPreferenceClick (Preference preference) {
         clearAllData (preference.getContext ().getApplicationContext ());
-        Process.killProcess (Process.myPid ());
         return false;
       }
     });
@@ -65,6 +64,8 @@ public class ManageSpaceActivity extends PreferenceActivity {
     if (!resultCode) {
       ClearDataAsyncTask clearDataTask = new ClearDataAsyncTask (this);
       clearDataTask.execute ();
+    } else {
+      Process.killProcess (Process.myPid ());
     }
   }
 
@@ -92,7 +93,7 @@ public class ManageSpaceActivity extends PreferenceActivity {
           }
 
           File file = new File (appCacheDir, fileName);
-          clearResult = clearResult && deleteDir (file);
+          clearResult = deleteDir (file) && clearResult;
           Log.d (TAG, "Clear Application Data, File: " + file.getName () + " DELETED *****");
         }
       } else {
@@ -116,6 +117,7 @@ public class ManageSpaceActivity extends PreferenceActivity {
           return false;
         }
       }
+      return file.delete ();
     } else if (file != null) {
       return file.delete ();
     }
