@@ -75,8 +75,7 @@ public enum UpgradeNotifyStrategy {
     }
 
     private boolean isValidState(int upgrade_state) {
-        // Accepts only the ids that notifyXatx and notifyUdk assign, so a constant that has not
-        // yet notified normally cancels nothing.
+        // Accepts only the ids that notifyXatx and notifyUdk assign.
         return upgrade_state == 0 || upgrade_state == 1;
     }
 
@@ -145,12 +144,10 @@ public enum UpgradeNotifyStrategy {
 
     public static void startNotify() {
         PreferenceUtil.NotifierControlPreference stPreference = PreferenceUtil.getNotifierControlPreference("XATX");
-        // Ends up holding the last value read: UDK's when its preference is set, otherwise XATX's,
-        // or 0 when neither is.
+        // Holds UDK's state when its preference is set, otherwise 0.
         int upgrade_state = 0;
         if (stPreference != null && stPreference.isBeforeOtaNorteTraEnable()) {
-            upgrade_state = EnrollUpgradeManager.getInstance().getLastStateDetail("XATX");
-            XATX.tryToNotify(upgrade_state);
+            XATX.tryToNotify(EnrollUpgradeManager.getInstance().getLastStateDetail("XATX"));
         }
         PreferenceUtil.NotifierControlPreference udkPreference = PreferenceUtil.getNotifierControlPreference("UDK");
         if (udkPreference != null && udkPreference.isBeforeOtaNorteTraEnable()) {
@@ -158,8 +155,7 @@ public enum UpgradeNotifyStrategy {
             UDK.tryToNotify(upgrade_state);
         }
         Context appContext = NorteTraApplication.getAppContext();
-        // Example: XATX state 4 with UDK's preference off leaves 4 here, so the UDK enrolled flag
-        // is cleared; if UDK's own state is then read as 16, it is not.
+        // Example: UDK state 4 clears the UDK enrolled flag; UDK state 16 does not.
         if ((upgrade_state & 4) != 0) {
             PreferenceUtil.saveUdkEnrolled(appContext, false);
         }
@@ -182,10 +178,11 @@ public enum UpgradeNotifyStrategy {
 
     public void cancelActiveNotifications() {
         Logger2.debug("UpgradeNotifyStrategy", "cancelActiveNotifications: cur id:" + sNotifyCationId);
-        if (!isValidState(this.sNotifyCationId)) {
+        int notifyId = this.equals(XATX) ? 0 : 1;
+        if (!isValidState(notifyId)) {
             return;
         }
-        ((NotificationManager) NorteTraApplication.getAppContext().getSystemService("notification")).cancel(this.sNotifyCationId);
+        ((NotificationManager) NorteTraApplication.getAppContext().getSystemService("notification")).cancel(notifyId);
     }
 
     public boolean tryToNotify(int upgrade_code) {
