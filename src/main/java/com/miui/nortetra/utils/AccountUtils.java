@@ -47,6 +47,7 @@ public class AccountUtils {
                         if (miLoginCallback != null) {
                             miLoginCallback.onMiLogin(isSuccess, userId);
                         }
+                        return;
                     } catch (OperationCanceledException e) {
                         Log.w(AccountUtils.TAG, "OperationCanceledException", e);
                     } catch (IOException e2) {
@@ -54,6 +55,9 @@ public class AccountUtils {
                     } catch (AuthenticatorException e3) {
                         Log.w(AccountUtils.TAG, "AuthenticatorException", e3);
                     }
+                }
+                if (loginCallback != null) {
+                    loginCallback.onMiLogin(false, -1L);
                 }
             }
         };
