@@ -3,6 +3,7 @@ package com.miui.nortetra.utils;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -311,7 +312,7 @@ public class NetworkUtils {
             return query;
         }
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            query = query + entry.getKey() + "=" + entry.getValue() + "&";
+            query = query + Uri.encode(entry.getKey()) + "=" + Uri.encode(entry.getValue()) + "&";
         }
         String result = query.substring(0, query.length() - 1);
         Log.d(TAG, "buildParam:" + result);
