@@ -24,9 +24,11 @@ object AsrTask {
     private const val TAG = "AsrTask"
 
     private var callback: WakeupCallback? = null
+    @Volatile
     var running: Boolean = false
         private set
 
+    @Volatile
     private var ack: Boolean = false
     private val audioQueue = LinkedBlockingQueue<ByteArray>()
     private var serviceMessenger: Messenger? = null
@@ -164,7 +166,7 @@ object AsrTask {
                     TAG,
                     "handleMessage, what=" + msg.what
                 )
-                serviceMessenger = msg.replyTo
+                msg.replyTo?.let { serviceMessenger = it }
                 when (msg.what) {
                     1001 -> executor.submit(drainRunnable)
 
