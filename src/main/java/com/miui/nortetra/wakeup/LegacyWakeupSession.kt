@@ -171,7 +171,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
 
         Logger2.d("LegacyWakeupSession", "onRecognition: recognitionEvent = $recognitionEvent")
         if (recognitionEvent.captureAvailable && recognitionEvent.status != 1) {
-            for (listener in listeners) {
+            for (listener in synchronized(this) { listeners.toList() }) {
                 listener.onRecognition(recognitionEvent)
             }
         } else {
@@ -181,14 +181,14 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
 
     override fun onResourcesAvailable() {
         Logger2.i("LegacyWakeupSession", "onResourcesAvailable")
-        for (listener in listeners) {
+        for (listener in synchronized(this) { listeners.toList() }) {
             listener.onResourcesAvailable()
         }
     }
 
     override fun onServiceDied() {
         Logger2.i("LegacyWakeupSession", "onServiceDied: ST Service died with do detach")
-        for (listener in listeners) {
+        for (listener in synchronized(this) { listeners.toList() }) {
             listener.onServiceDied()
         }
         detachModule()
