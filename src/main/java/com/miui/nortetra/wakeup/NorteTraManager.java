@@ -36,7 +36,7 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
     //An 'enable' is pending while the sound trigger service still down.
     private static int ACTIVE_ENABLE_PENDING = 1000;
     private static int ACTIVE_IDLE = -1000;
-    private int mActive = ACTIVE_DISABLE;
+    private volatile int mActive = ACTIVE_DISABLE;
     private ServiceState mSoundTriggerServiceState = new ServiceState();
 
     private LegacyWakeupSession mWakeupSession;
@@ -90,8 +90,10 @@ public class NorteTraManager extends BaseNorteTraManager implements IWakeupListe
         mWorkHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mWakeupSession = new LegacyWakeupSession(context.getApplicationContext());
-                mWakeupSession.addWakeupListener(NorteTraManager.this);
+                if (mWakeupSession == null) {
+                    mWakeupSession = new LegacyWakeupSession(context.getApplicationContext());
+                    mWakeupSession.addWakeupListener(NorteTraManager.this);
+                }
 
                 loadAllSoundModel();
                 notifyInitDone();
