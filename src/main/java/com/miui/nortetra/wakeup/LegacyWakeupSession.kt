@@ -75,12 +75,12 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
             Keyphrase(0, 15, Locale.ENGLISH, "xiaoaitongxue", null)
         )
 
-        var path = "/odm/etc${File.separator}${if (mIsXiaoai) "XiaoAiTongXueMi.udm" else "UserDefinedMi.udm"}"
+        var path: String? = "/odm/etc${File.separator}${if (mIsXiaoai) "XiaoAiTongXueMi.udm" else "UserDefinedMi.udm"}"
         if (!mIsXiaoai) {
             val command = CommandKeywords.getKeyword("UDK")
             path = UdkKeyWordMap.prepareModel(mContext, command, path)
         }
-        val data = FileUtils.fileToByteArray(path)
+        val data = path?.let { FileUtils.fileToByteArray(it) }
         val soundModelUuid = getSoundModelUuid()
         Logger2.i("LegacyWakeupSession", "createKeyphraseSoundModel: $path $soundModelUuid mIsXiaoai:$mIsXiaoai")
         return KeyphraseSoundModel(getSoundModelUuid(), getSoundModelUuid(), data, keyphrases)

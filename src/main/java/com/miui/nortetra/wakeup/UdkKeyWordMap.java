@@ -28,7 +28,7 @@ public abstract class UdkKeyWordMap {
         String modelPathDir = ResourcePaths.getSoundModelDir() + "/default_udk_7_0.udm";
         setKeyword(keyword);
         if (!TextUtils.equals(vModelKeyWord, keyword) || !FileUtils.isFileExists(modelPathDir)) {
-            buildModel(context, keyword, defaultModelPath);
+            return buildModel(context, keyword, defaultModelPath);
         }
         return modelPathDir;
     }
