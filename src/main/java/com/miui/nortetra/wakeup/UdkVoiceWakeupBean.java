@@ -169,6 +169,7 @@ public class UdkVoiceWakeupBean extends VoiceWakeupBean {
             storePreviousLocalKeyphraseImp(mContext, before);
         }
         super.onDestroy(new Intent());
+        mList.clear();
         mList.add(mTriggerManager);
         load(mContext);
     }
