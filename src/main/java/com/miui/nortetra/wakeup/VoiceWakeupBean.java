@@ -520,13 +520,14 @@ public class VoiceWakeupBean {
         // disables it. If wakeup was on, it is switched off in preferences and this command's
         // notifier preference is flagged, which UpgradeNotifyStrategy.startNotify later checks.
         stopped = true;
+        boolean wasEnabled = isWakeupEnabled();
         if (!initialized) {
             Logger2.info("VoiceWakeupBean", "initStopWakeup: NorteTraManager needs to be initialized");
             wakeupManager.init(wakeupCallback);
         } else {
             stopWakeup();
         }
-        if (isWakeupEnabled()) {
+        if (wasEnabled) {
             storeEnableState(false);
             PreferenceUtil.NotifierControlPreference preference = PreferenceUtil.getNotifierControlPreference(getCommandId());
             if (preference != null) {

@@ -16,6 +16,7 @@ import android.provider.Settings;
 import com.miui.nortetra.NorteTraService;
 import com.miui.voicetrigger.TestVoice;
 
+import app.audio.PreferenceUtil;
 import app.ixnotec.EnrollUpgradeManager;
 import nortetra.core.CommandKeywords;
 
@@ -85,6 +86,14 @@ public class WakeupTest {
         assertEquals("xiaomi", start.getStringExtra("vendor_version"));
         assertEquals("wake_up", start.getStringExtra("voice_assist_start_from_key"));
         assertFalse(start.getStringExtra("request_id").isEmpty());
+    }
+
+    @Test
+    public void upgradeThatNeedsNewTakesStopsWakeupAndMarksItForTheNotice() {
+        assertTrue(PreferenceUtil.isNorteTraEnabled(app));
+        VoiceWakeupProxyMgr.resetWakeupStatus(1);
+        assertFalse(PreferenceUtil.isNorteTraEnabled(app));
+        assertTrue(PreferenceUtil.getNotifierControlPreference("XATX").isBeforeOtaNorteTraEnable());
     }
 
     @Test
