@@ -222,7 +222,7 @@ public class VoiceWakeupProxyMgr implements VoiceWakeupCallback {
         Logger2.debug(TAG, "pauseWakeupAll excludeWakeupType = " + wakeupType);
         // String.valueOf turns null into "null", so a null type still pauses. Only "XATX", in any
         // letter case, is excluded.
-        if (!"XATX".equalsIgnoreCase(String.valueOf(wakeupType))) {
+        if (mVoiceWakeupBean != null && !"XATX".equalsIgnoreCase(String.valueOf(wakeupType))) {
             mVoiceWakeupBean.onPause();
         }
     }
@@ -254,7 +254,7 @@ public class VoiceWakeupProxyMgr implements VoiceWakeupCallback {
 
     public void resumeWakeupAll(String resumeType) {
         Logger2.debug(TAG, "resumeWakeupAll excludeWakeupType = " + resumeType);
-        if (!"XATX".equalsIgnoreCase(String.valueOf(resumeType))) {
+        if (mVoiceWakeupBean != null && !"XATX".equalsIgnoreCase(String.valueOf(resumeType))) {
             mVoiceWakeupBean.onResume();
         }
     }
