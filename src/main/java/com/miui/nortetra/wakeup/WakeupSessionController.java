@@ -110,8 +110,8 @@ public class WakeupSessionController {
     }
 
     private WakeupInfoBean parseWakeupInfo(byte[] eventPayload) {
-        // Always builds the info for "XATX", whatever the session's command is.
-        return WakeupServiceManager.createWakeupInfo("XATX", CommandKeywords.getKeyword("XATX"), eventPayload);
+        // Builds the info for the session's own command.
+        return WakeupServiceManager.createWakeupInfo(mCommandId, CommandKeywords.getKeyword(mCommandId), eventPayload);
     }
 
     public static WakeupSessionController getInstance() {
