@@ -36,6 +36,7 @@ public class EnrollSuccessPathView extends View {
 
     public EnrollSuccessPathView(Context context) {
         super(context);
+        color = 0xff000000;
         init();
     }
 
