@@ -106,6 +106,7 @@ public class PickTriggerDialog {
                 if (!isPositiveBtnClicked && dialogDismissListener != null) {
                     dialogDismissListener.onDialogDismiss();
                 }
+                isPositiveBtnClicked = false;
             }
         });
         dialog.show();
