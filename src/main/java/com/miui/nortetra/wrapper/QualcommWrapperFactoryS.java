@@ -22,7 +22,7 @@ public class QualcommWrapperFactoryS implements IQualcommWrapperFactory {
         int i;
         try {
             i =  ListenSoundModel.SetSoundModelTuningParams(2, null);
-        } catch (Exception unused) {
+        } catch (Exception | LinkageError unused) {
             i = -14;
         }
         return i != -14;
