@@ -159,6 +159,7 @@ public class CardDrawable extends CardStateDrawable {
 	public void setBackgroundColor(int backgroundColor) {
 		this.backgroundColor = backgroundColor;
 		paint2.setColor(backgroundColor);
+		syncToState2();
 		invalidateSelf();
 	}
 
@@ -166,6 +167,7 @@ public class CardDrawable extends CardStateDrawable {
 		this.cardRadius = radius;
 		this.radiusMode = mode;
 		setTintRadiusAndMode(radius, mode);
+		syncToState2();
 		invalidateSelf();
 	}
 
