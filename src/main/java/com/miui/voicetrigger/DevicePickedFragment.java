@@ -63,6 +63,7 @@ public class DevicePickedFragment extends PreferenceFragment {
 
     private Messenger mService;
     private Messenger mMsgMessenger;
+    private boolean mBound;
     private int mWakeupStatus;
     private Preference.OnPreferenceClickListener mPrfClickListener = new Preference.OnPreferenceClickListener() {
         @Override
@@ -231,7 +232,7 @@ public class DevicePickedFragment extends PreferenceFragment {
         super.onResume();
         sendToTriggerService(5, 0, 0, null);
 
-        Handler handler = new Handler();
+        Handler handler = mServiceHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -259,6 +260,12 @@ public class DevicePickedFragment extends PreferenceFragment {
     @Override
     public void onDestroy() {
         destroySeekBarPreference();
+        if (mExecutingDevicePickingDialog != null) {
+            mExecutingDevicePickingDialog.dismiss();
+        }
+        if (mLoginConfirmDialog != null) {
+            mLoginConfirmDialog.dismiss();
+        }
         mServiceHandler.clear();
         unbindTriggerService();
         super.onDestroy();
@@ -269,13 +276,14 @@ public class DevicePickedFragment extends PreferenceFragment {
             Intent intent = new Intent(getActivity(), NorteTraService.class);
             getActivity().startService(intent);
             intent.putExtra(CommandSettings.KEY_COMMAND_ID, CommandSettings.CommandDict.XATX);
-            getActivity().bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBound = getActivity().bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
     private void unbindTriggerService() {
-        if (null != mService) {
+        if (mBound) {
             getActivity().unbindService(mConnection);
+            mBound = false;
         }
         mService = null;
     }
