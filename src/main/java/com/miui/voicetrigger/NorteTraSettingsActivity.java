@@ -57,6 +57,7 @@ public class NorteTraSettingsActivity extends PreferenceActivity {
     private int mWakeupStatus;
     private MessengerHandler mServiceHandler = new MessengerHandler(this);
     private Messenger mService;
+    private boolean mBound;
     private Messenger mMsgMessenger;
     private SeekBarPreference mPrfSeekBarPreference;
     private PreventRepeatedClickHelper mPreventRepeatedClickHelper = new PreventRepeatedClickHelper();
@@ -325,13 +326,14 @@ public class NorteTraSettingsActivity extends PreferenceActivity {
             Intent intent = new Intent(this, NorteTraService.class);
             startService(intent);
             intent.putExtra("command_id", "XATX");
-            bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBound = bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
     private void unbindTriggerService() {
-        if (mService != null) {
+        if (mBound) {
             unbindService(mConnection);
+            mBound = false;
         }
         mService = null;
     }
