@@ -54,6 +54,7 @@ public class QuickSettingsService extends TileService {
 
     private int mWakeupStatus;
     private Messenger mService;
+    private boolean mBound;
     private MessengerHandler mServiceHandler;
     private Messenger mMsgMessenger;
     private boolean enrolled = false;
@@ -238,7 +239,7 @@ public class QuickSettingsService extends TileService {
             Intent intent = new Intent(this, NorteTraService.class);
             startService(intent);
             intent.putExtra("command_id", "XATX");
-            bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBound = bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -267,8 +268,9 @@ public class QuickSettingsService extends TileService {
     };
 
     private void unbindTriggerService() {
-        if (mService != null) {
+        if (mBound) {
             unbindService(mConnection);
+            mBound = false;
         }
         mService = null;
     }
