@@ -147,9 +147,10 @@ public class VoiceAuthProxy {
             switch (msg.what) {
                 case MSG_SEND_DATA:
                     Log.e(TAG, "MSG_SEND_DATA");
-                    if (mMsgHandler != null) {
-                        mMsgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
-                        mMsgHandler.sendEmptyMessageDelayed(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK, TIMEOUT_BYTES_BLOCK);
+                    MsgHandler msgHandler = mMsgHandler;
+                    if (msgHandler != null) {
+                        msgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
+                        msgHandler.sendEmptyMessageDelayed(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK, TIMEOUT_BYTES_BLOCK);
                     }
                     byte[] audioData = (byte[]) msg.obj;
                     try {
@@ -162,8 +163,8 @@ public class VoiceAuthProxy {
                         Log.e(TAG, "", e);
                     }
                     Log.e(TAG, "MSG_SEND_DATA OVER");
-                    if (mMsgHandler != null) {
-                        mMsgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
+                    if (msgHandler != null) {
+                        msgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
                     }
                     break;
             }
