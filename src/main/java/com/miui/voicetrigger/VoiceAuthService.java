@@ -64,6 +64,7 @@ public class VoiceAuthService extends Service {
     }
 
     private void prepareHotWordData() {
+        closePipes();
         try {
             mPipes = ParcelFileDescriptor.createPipe();
             mSendStream = new FileOutputStream(mPipes[1].getFileDescriptor());
@@ -72,11 +73,31 @@ public class VoiceAuthService extends Service {
         }
     }
 
+    private void closePipes() {
+        if (mSendStream != null) {
+            try {
+                mSendStream.close();
+            } catch (IOException e) {
+                Log.e(TAG, e.toString(), e);
+            }
+        }
+        if (mPipes != null) {
+            for (ParcelFileDescriptor pipe : mPipes) {
+                try {
+                    pipe.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.toString(), e);
+                }
+            }
+        }
+        mPipes = null;
+        mSendStream = null;
+    }
+
     @Override
     public boolean onUnbind(Intent intent) {
         Log.e(TAG, "onUnbind");
-        mPipes = null;
-        mSendStream = null;
+        closePipes();
         boolean ret = super.onUnbind(intent);
         stopSelf();
         return ret;
@@ -85,8 +106,7 @@ public class VoiceAuthService extends Service {
     @Override
     public void onDestroy() {
         Log.e(TAG, "onDestroy");
-        mPipes = null;
-        mSendStream = null;
+        closePipes();
         stopVoiceAuth();
         super.onDestroy();
     }
