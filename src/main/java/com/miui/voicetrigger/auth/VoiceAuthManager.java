@@ -45,6 +45,7 @@ public class VoiceAuthManager extends BaseVoiceAuthManager {
 
     @Override
     public void startVerifyVoice(SoundTrigger.RecognitionEvent recognitionEvent, Bundle bundle) {
+        mStopped = false;
         CountDownLatch recording = HotWordRecorderSynchronizer.getInstance().onRecordingStarted(this::stopHotwordRecording);
         new Thread(() -> {
             record(recognitionEvent, bundle);
@@ -78,6 +79,9 @@ public class VoiceAuthManager extends BaseVoiceAuthManager {
         }
         if (record == null || record.getState() != AudioRecord.STATE_INITIALIZED) {
             Log.e(TAG, "no captured hot word: " + event);
+            if (record != null) {
+                record.release();
+            }
             notifyDone(false);
         } else {
             record.startRecording();
