@@ -38,6 +38,7 @@ public class FindPhoneSettingsActivity extends PreferenceActivity {
     private Messenger mMsgMessenger;
     private MessengerHandler mServiceHandler = new MessengerHandler(this);
     private Messenger mService;
+    private boolean mBound;
     private Preference mPrfRetraining;
     private CheckBoxPreference mPrfSwitcher;
     private PreventRepeatedClickHelper mPreventRepeatedClickHelper =
@@ -166,13 +167,14 @@ public class FindPhoneSettingsActivity extends PreferenceActivity {
             Intent intent = new Intent(this, NorteTraService.class);
             startService(intent);
             intent.putExtra("command_id", STATIC_COMMAND_ID);
-            bindService(intent, mConnection, BIND_AUTO_CREATE);
+            mBound = bindService(intent, mConnection, BIND_AUTO_CREATE);
         }
     }
 
     private void unbindTriggerService() {
-        if (mService != null) {
+        if (mBound) {
             unbindService(mConnection);
+            mBound = false;
         }
         mService = null;
     }
