@@ -55,6 +55,7 @@ public class UDKVoiceAuthService extends Service {
     }
 
     private void prepareHotWordData() {
+        closePipes();
         try {
             mPipes = ParcelFileDescriptor.createPipe();
             mSendStream = new FileOutputStream(mPipes[1].getFileDescriptor());
@@ -63,11 +64,31 @@ public class UDKVoiceAuthService extends Service {
         }
     }
 
+    private void closePipes() {
+        try {
+            if (mSendStream != null) {
+                mSendStream.close();
+            }
+        } catch (IOException e) {
+            Log.e(TAG, e.toString(), e);
+        }
+        if (mPipes != null) {
+            for (ParcelFileDescriptor pfd : mPipes) {
+                try {
+                    pfd.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.toString(), e);
+                }
+            }
+        }
+        mPipes = null;
+        mSendStream = null;
+    }
+
     @Override
     public boolean onUnbind(Intent intent) {
         Log.e(TAG, "onUnbind");
-        mPipes = null;
-        mSendStream = null;
+        closePipes();
 
         boolean rlt = super.onUnbind(intent);
 
