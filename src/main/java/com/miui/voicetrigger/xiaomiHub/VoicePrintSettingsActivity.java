@@ -65,6 +65,7 @@ public class VoicePrintSettingsActivity extends PreferenceActivity {
     private CheckBoxPreference mPrfVoicePrintSwitcher;
     private SeekBarPreference mPrfSeekBarPreference;
     private int mWakeupStatus;
+    private boolean mIsBound;
     private PreventRepeatedClickHelper mPreventRepeatedClickHelper = new PreventRepeatedClickHelper();
 
     private Dialog mAiNorteTraDialog;
@@ -366,13 +367,14 @@ public class VoicePrintSettingsActivity extends PreferenceActivity {
             Intent intent = new Intent(this, NorteTraService.class);
             startService(intent);
             intent.putExtra("command_id", "XATX");
-            bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mIsBound = bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
     private void unbindTriggerService() {
-        if (mService != null) {
+        if (mIsBound) {
             unbindService(mConnection);
+            mIsBound = false;
         }
         mService = null;
     }
@@ -491,6 +493,7 @@ public class VoicePrintSettingsActivity extends PreferenceActivity {
                                 }
                             }, 0);
                         } else {
+                            mPrfSwitcher.setChecked(true);
                             mPrfVoicePrintSwitcher.setChecked(true);
                             XiaoMIVoicePrintSettings.setChecked(VoicePrintSettingsActivity.this, "XATX", mPrfVoicePrintSwitcher.isChecked());
                             rebootWakeup();
