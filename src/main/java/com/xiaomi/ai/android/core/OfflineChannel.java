@@ -41,6 +41,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
     private TransportClient transportClient;
     private CapabilityProvider resourceProvider;
     private volatile boolean connected;
+    private boolean connectWaitDone;
 
     private ObjectNode connectTrack;
 
@@ -150,6 +151,9 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
             bundle.putString("connection.engine_mode", engineType);
         }
 
+        synchronized (this) {
+            connectWaitDone = false;
+        }
         transportClient = new TransportClient(context, servicePackage);
         transportClient.registerCallback(this);
         transportClient.setBundle(bundle);
@@ -179,9 +183,14 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
         }
 
         int timeout = mAivsConfig.getInt("connection.offline_connect_timeout", 3);
+        long deadline = System.currentTimeMillis() + timeout * 1000L;
         synchronized (this) {
             try {
-                wait(timeout * 1000L);
+                long remaining = timeout * 1000L;
+                while (!connected && !connectWaitDone && remaining > 0) {
+                    wait(remaining);
+                    remaining = deadline - System.currentTimeMillis();
+                }
             } catch (InterruptedException e) {
                 Logger.error("OfflineChannel", Logger.throwableToString(e));
             }
@@ -235,6 +244,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
         ThreadPool.EXECUTOR.execute(new StopTransportTask(transportClient));
         if (!connected) {
             synchronized (this) {
+                connectWaitDone = true;
                 notify();
             }
         }
@@ -284,6 +294,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
         getListener().onConnected(this);
 
         synchronized (this) {
+            connectWaitDone = true;
             notify();
         }
     }
@@ -602,6 +613,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
 
         if (!connected) {
             synchronized (this) {
+                connectWaitDone = true;
                 notifyAll();
             }
         } else {
