@@ -104,7 +104,7 @@ public class Interceptor {
         } catch (Exception e) {
             Logger.error("Interceptor", "local executor execute failed: " + Logger.throwableToString(e));
             LocalSkillResponsePayload skillResponsePayload = new LocalSkillResponsePayload();
-            skillResponsePayload.setInstructions(this.instructions);
+            skillResponsePayload.setInstructions(new ArrayList<>(this.instructions));
             skillResponsePayload.setTtsChanged(false);
             skillResponsePayload.setDialogStateChanged(false);
             return skillResponsePayload;

@@ -62,6 +62,9 @@ public class InterceptorTest {
         @Override
         public LocalSkillResponse process(LocalSkillRequest request) {
             queries.add(request.getPayload().getQuery());
+            if ("fail".equals(request.getPayload().getQuery())) {
+                throw new IllegalStateException("no skill for it");
+            }
             List<Instruction<? extends InstructionPayload>> answer = new ArrayList<>();
             answer.add(instruction("SpeechSynthesizer", "Speak", request.getProps().getRequestId(), new SpeechSynthesizer.Speak()));
             answer.addAll(request.getPayload().getInstructions());
@@ -118,6 +121,17 @@ public class InterceptorTest {
         interceptor.interceptTts(new byte[] {8});
         assertEquals("an instruction of an unknown dialog goes straight on", "Template.Toast", dispatched.get(3));
         assertArrayEquals(new byte[] {8}, spoken.get(1));
+    }
+
+    @Test
+    public void passesTheCloudsAnswerOnWhenTheLocalSkillsFail() {
+        Interceptor interceptor = interceptor();
+        Event request = APIUtils.buildEvent(new Nlp.Request().setQuery("fail"));
+
+        interceptor.interceptEvent(request);
+        interceptor.interceptInstruction(instruction("Template", "Toast", request.getId(), new Template.Toast()));
+        interceptor.interceptInstruction(instruction("Dialog", "Finish", request.getId(), null));
+        assertEquals(List.of("Template.Toast", "Dialog.Finish"), dispatched);
     }
 
     @Test
