@@ -53,6 +53,7 @@ public class OfflineSessionManager {
 
         // 收集离线会话信息
         List<Message> toArchive = new ArrayList<>();
+        boolean relationDialogStatesSet = false;
         for (Instruction<? extends InstructionPayload> instruction : instructions) {
             if ("Nlp.IntentsWithRelation".equals(instruction.getFullName())) {
                 Nlp.IntentsWithRelation relation = (Nlp.IntentsWithRelation) instruction.getPayload();
@@ -60,6 +61,7 @@ public class OfflineSessionManager {
                 Optional<List<dialog.DialogState>> dialogStates = relation.getDialogStates();
                 if (dialogStates.isPresent()) {
                     sessionItemInfo.setDialogStates(dialogStates.get());
+                    relationDialogStatesSet = true;
                 }
                 Optional<List<dialog.DialogState>> parserScoreDialogStates = relation.getParserScoreDialogStates();
                 if (parserScoreDialogStates.isPresent()) {
@@ -89,7 +91,9 @@ public class OfflineSessionManager {
             return;
         }
         sessionItemInfo.setTimestamp(System.currentTimeMillis());
-        sessionItemInfo.setDialogStates(dialogStates);
+        if (!relationDialogStatesSet || dialogState != null) {
+            sessionItemInfo.setDialogStates(dialogStates);
+        }
         sessionItemInfo.setRequestId(requestId);
         sessionItemInfo.setSourceType(Nlp.SourceType.OFFLINE_ASR_OFFLINE_NLP);
         // answer设为空的ArrayNode
