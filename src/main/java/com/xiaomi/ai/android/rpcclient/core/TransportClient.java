@@ -57,13 +57,14 @@ public class TransportClient {
     }
 
     public void sendMessage(Bundle bundle) {
-        if (this.mTransportAIDL == null) {
+        ITransportAIDL transportAIDL = this.mTransportAIDL;
+        if (transportAIDL == null) {
             RLogger.e("TransportClient", "sendMessage: TransportAIDL is null");
         } else if (bundle == null) {
             RLogger.e("TransportClient", "sendMessage: bundle is null");
         } else {
             try {
-                this.mTransportAIDL.execOnewayCommand(this.mTag, 1, bundle);
+                transportAIDL.execOnewayCommand(this.mTag, 1, bundle);
             } catch (RemoteException e) {
                 RLogger.e("TransportClient", RLogger.throwableToString(e));
             }
@@ -116,12 +117,18 @@ public class TransportClient {
 
     public void stop() throws RemoteException {
         RLogger.i("TransportClient", "stop");
-        if (this.mTransportAIDL != null) {
-            this.mTransportAIDL.unregisterCallback(this.mTag, this.mPRCCallback);
-            this.mTransportAIDL.asBinder().unlinkToDeath(this.mDeathRecipient, 0);
+        ITransportAIDL transportAIDL = this.mTransportAIDL;
+        try {
+            if (transportAIDL != null) {
+                try {
+                    transportAIDL.unregisterCallback(this.mTag, this.mPRCCallback);
+                } finally {
+                    transportAIDL.asBinder().unlinkToDeath(this.mDeathRecipient, 0);
+                }
+            }
+        } finally {
+            this.mContext.unbindService(this.mServiceConnection);
         }
-
-        this.mContext.unbindService(this.mServiceConnection);
     }
 
     IRPCCallback mPRCCallback = new IRPCCallback.Stub() {
@@ -189,7 +196,7 @@ public class TransportClient {
     }
 
 
-    private ITransportAIDL mTransportAIDL;
+    private volatile ITransportAIDL mTransportAIDL;
     private ServiceConnection mServiceConnection;
     private ResultCallback mResultCallback;
     private String mTag;
