@@ -38,7 +38,7 @@ public class InstructionHeader extends MessageHeader<InstructionHeader> {
     }
 
     public Optional<Boolean> getIsOffline() {
-        return this.is_offline;
+        return Optional.ofNullable(this.is_offline != null && this.is_offline.isPresent() ? this.is_offline.get() : null);
     }
 
     public Optional<String> getTransactionId() {
