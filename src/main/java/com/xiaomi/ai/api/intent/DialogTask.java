@@ -72,6 +72,9 @@ public class DialogTask<T> {
             if (value.has("ordinal")) {
                 instance.setOrdinal(Optional.ofNullable(IntentUtils.readSlot(value.get("ordinal"), Integer.class)));
             }
+            if (value.has("keyword")) {
+                instance.setKeyword(Optional.ofNullable(IntentUtils.readSlot(value.get("keyword"), String.class)));
+            }
             return instance;
         }
 
