@@ -518,6 +518,11 @@ public class IntentUtils {
                     expression += "&";
                 }
                 String value = intent.getExpression().isPresent() ? intent.getExpression().get() : intent.value().toString();
+                if (intent.getRelation().isPresent()) {
+                    value = "!(" + value + ")";
+                } else {
+                    value = "!" + value;
+                }
                 expression += value;
             }
         } else {

@@ -143,7 +143,7 @@ public class IntentionTest {
         assertEquals("(a|b)&c", IntentUtils.and(either, slot("c")).getExpression().get());
         assertEquals("!(a|b)", IntentUtils.not(either).getExpression().get());
         assertEquals("!c", IntentUtils.not(slot("c")).getExpression().get());
-        assertEquals("c&d", IntentUtils.not(slot("c"), slot("d")).getExpression().get());
+        assertEquals("!c&!d", IntentUtils.not(slot("c"), slot("d")).getExpression().get());
 
         Slot<String> read = IntentUtils.readSlot(IntentUtils.writeSlot(either), String.class);
         assertEquals(ValueRelation.or, read.getRelation().get());
