@@ -108,7 +108,8 @@ public class Intention<S> {
         if (!actionName.isPresent()) {
             return Optional.empty();
         }
-        return Optional.of(IntentUtils.readAction((JsonNode) this.slots, actionName.get()).actionName());
+        IntentionAction action = this.slotAs();
+        return Optional.of(action.actionName());
     }
 
     public Optional<DialogTask> dialogTask() {

@@ -118,6 +118,7 @@ public class IntentionTest {
         ActionName format = ActionName.newInstance("Video.video.play(video:Video.area)");
         Intention<IntentionAction> built = Intention.newInstance(new IntentionInfo("video", "play", 0.5), () -> format);
         assertEquals("Video.video.play", built.signature());
+        assertEquals(format, built.actionName().get());
         assertEquals(format, ActionFormatRegistry.findActionName("play").get());
 
         Intention<JsonNode> a = intention("a", "first");
