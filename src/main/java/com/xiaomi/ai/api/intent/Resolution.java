@@ -15,11 +15,11 @@ public class Resolution {
     /**
      * 槽值在skill侧的表述，即为归一化之后值
      */
-    private Optional<String> skill_value;
+    private Optional<String> skill_value = Optional.empty();
     /**
      * 扩展字段
      */
-    private Optional<JsonNode> ext;
+    private Optional<JsonNode> ext = Optional.empty();
 
     public Resolution() {
     }

@@ -56,6 +56,7 @@ public class IntentionTest {
         Slot<Video.Order> order = intention.<Video.Order>slot("video.order", Video.Order.class).get();
         assertEquals(Video.Order.Asc, order.value());
         assertEquals("oldest first", order.getResolution().get().get(0).getRaw_value());
+        assertFalse(order.getResolution().get().get(0).getSkill_value().isPresent());
         Slot<Miai.Datetime> time = intention.<Miai.Datetime>slot("video.time", Miai.Datetime.class).get();
         assertEquals("tonight", time.value().toString());
         assertEquals(List.of("Titanic"), intention.slotMap().get("video.name").getValues());
