@@ -278,6 +278,9 @@ public class BLEAdvController {
                     int txPower,
                     int status) {
                 Log.i(TAG,"onAdvertisingSetStarted status:"+status);
+                if (status != AdvertisingSetCallback.ADVERTISE_SUCCESS) {
+                    callback.onStartFailure(status);
+                }
             }
 
             @Override
