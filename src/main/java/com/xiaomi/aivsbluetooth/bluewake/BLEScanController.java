@@ -118,7 +118,7 @@ public class BLEScanController {
             mBluetoothLeScanner.startScan(null, settings, scanCallback);
         } catch (Exception e) {
             BlueWakeLog.i(TAG, "startScan-exception ", e);
-            return 0;
+            return -1;
         }
         return 0;
     }
