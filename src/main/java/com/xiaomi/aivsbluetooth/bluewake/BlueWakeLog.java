@@ -78,7 +78,7 @@ public class BlueWakeLog {
     }
 
     private static void interLogHook(int priority, String tag, String message, Throwable tr) {
-        if (debugLevel < priority) {
+        if (debugLevel <= priority) {
             if (logHook != null) {
                 String stackTrace = null;
                 try {
