@@ -127,19 +127,21 @@ public class MdSpeechSingleton {
                     "\"miotdId\": \"" + mdSpeechParam.getMiotDid() + "\"," +
                     "\"sn\": \"" + mdSpeechParam.getSn() + "\", " +
                     "\"romVer\": \"" + mdSpeechParam.getRomVer() + "\", " +
-                    "\"deviceName\": \"" + mdSpeechParam.getDeviceName() + "\", " +
+                    "\"deviceName\": \"" + escapeJson(mdSpeechParam.getDeviceName()) + "\", " +
                     "\"sse\": \"" + mdSpeechParam.getSse() + "\", " +
                     "\"channel\": \"" + mdSpeechParam.getChannel() + "\"," +
                     "\"hostEnv\": \"" + mdSpeechParam.getHostEnv() + "\", " +
                     "\"devType\": \"" + mdSpeechParam.getDevType() + "\"," +
                     "\"xmsfVersion\": \"" + mdSpeechParam.getXmsfVersion() + "\"," +
-                    "\"sysRootCerts\": \"" + mdSpeechParam.getSystemRootCerts() + "\", ";
+                    "\"sysRootCerts\": \"" + escapeJson(mdSpeechParam.getSystemRootCerts()) + "\", ";
 
             if (null != mdSpeechParam.getSdkVersion()) {
                 initParams += "\"sdkVersion\": \"" + mdSpeechParam.getSdkVersion() + "\", ";
             }
             if (null != mdSpeechParam.getConfigPath()) {
                 initParams += "\"configPath\": \"" + mdSpeechParam.getConfigPath() + "\"}";
+            } else {
+                initParams = initParams.substring(0, initParams.length() - 2) + "}";
             }
 
             Logger2.debug(TAG, " ability:" + mdSpeechParam.getAbility() + " appId:" + mdSpeechParam.getAppId()
@@ -154,10 +156,31 @@ public class MdSpeechSingleton {
                 setState(TASK_STATE_STARTED);
                 return true;
             } else {
+                aivsBluetoothStop();
                 setState(TASK_STATE_READY);
                 return false;
             }
         }
+    }
+
+    private static String escapeJson(Object value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c == '\n') {
+                sb.append("\\n");
+            } else if (c == '\r') {
+                sb.append("\\r");
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     private void aivsBluetoothStart() {
