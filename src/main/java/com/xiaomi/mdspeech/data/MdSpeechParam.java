@@ -77,6 +77,7 @@ public class MdSpeechParam {
             sb.append("2GTzLH4U/ALqn83/B2gX2yKQOC16jdFU8WnjXzPKej17CuPKf1855eJ1usV2GDPO\n");
             sb.append("LPAvTK33sefOT6jEm0pUBsV/fdUID+Ic/n4XuKxe9tQWskMJDE32p2u0mYRlynqI\n");
             sb.append("4uJEvlz36hz1\n");
+            sb.append("-----END CERTIFICATE-----\n");
         }
         return sb.toString();
     }
