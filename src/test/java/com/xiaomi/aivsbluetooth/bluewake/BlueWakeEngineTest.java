@@ -13,6 +13,8 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.xiaomi.bluetooth.NearbyApiService;
@@ -39,6 +41,8 @@ public class BlueWakeEngineTest {
     private final BlockingQueue<String> found = new LinkedBlockingQueue<>();
     private BlueWakeEngine engine;
     private BluetoothAdapter adapter;
+    private final ComponentName nearbyName = new ComponentName("com.xiaomi.bluetooth", NearbyApiService.class.getName());
+    private IBinder nearbyBinder;
 
     @Before
     public void setUp() {
@@ -46,9 +50,8 @@ public class BlueWakeEngineTest {
         adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         Intent nearby = new Intent("miui.bluetooth.mible.MiuiNearbyApiServiceForNearby").setPackage("com.xiaomi.bluetooth");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(nearby,
-                new ComponentName("com.xiaomi.bluetooth", NearbyApiService.class.getName()),
-                Robolectric.setupService(NearbyApiService.class).onBind(nearby));
+        nearbyBinder = Robolectric.setupService(NearbyApiService.class).onBind(nearby);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(nearby, nearbyName, nearbyBinder);
         engine = BlueWakeEngine.create();
         engine.init(app, new BlueWakeConfig(), new BlueWakeEngine.BlueWakeListener() {
             @Override
@@ -142,6 +145,19 @@ public class BlueWakeEngineTest {
 
     @Test
     public void discoveryScanGoesThroughTheNearbyService() throws Exception {
+        engine.sendCommand("{\"cmd\":1,\"args\":\"{\\\"scanMode\\\":4,\\\"time\\\":3000}\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertEquals("{\"cmd\":1,\"result\":{\"value\":0}}", events.poll(5, TimeUnit.SECONDS));
+        deliver(advertisement("1112131415161718" + "C3"));
+        assertEquals("1112131415161718:C3:-60", found.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void discoveryScanWorksAgainOnceTheNearbyServiceIsBack() throws Exception {
+        // the Bluetooth app's process dies and the binding brings its service back
+        ServiceConnection connection = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().get(0);
+        connection.onServiceDisconnected(nearbyName);
+        connection.onServiceConnected(nearbyName, nearbyBinder);
         engine.sendCommand("{\"cmd\":1,\"args\":\"{\\\"scanMode\\\":4,\\\"time\\\":3000}\"}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals("{\"cmd\":1,\"result\":{\"value\":0}}", events.poll(5, TimeUnit.SECONDS));

@@ -62,8 +62,9 @@ public class DiscoveryClient {
     private class MyCallBack extends INearbyScanCallback.Stub {
         @Override
         public void onDeviceFound(ScanResult result) {
-            if (mCallbackClient != null) {
-                mCallbackClient.onDeviceFound(result);
+            NearbyCallback callbackClient = mCallbackClient;
+            if (callbackClient != null) {
+                callbackClient.onDeviceFound(result);
             }
         }
 
@@ -129,6 +130,9 @@ public class DiscoveryClient {
             if (DEBUG) Log.d(TAG, "onServiceConnected");
             synchronized (mProxyLock) {
                 mApiService = INearbyApiService.Stub.asInterface(service);
+                if (mScanCallback == null) {
+                    mScanCallback = new MyCallBack();
+                }
                 if (mCallbackClient != null) {
                     mCallbackClient.onSdkState(NearbyCallback.STATE_OK);
                 }
