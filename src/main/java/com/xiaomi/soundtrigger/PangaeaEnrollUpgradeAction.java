@@ -135,7 +135,7 @@ public class PangaeaEnrollUpgradeAction implements EnrollUpgradeActionInterface 
                     PangaeaEnrollUpgradeAction.this.mixEngineVersion = PreferenceUtil.getMixEngineVersion(PangaeaEnrollUpgradeAction.this.mContext, PangaeaEnrollUpgradeAction.this.mCommandID);
                     PangaeaEnrollUpgradeAction.this.wakeupWord = word;
                     PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onKeyPhrase(word);
-                    if (needIgnoreUpGrade(PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mCommandID)) {
+                    if (!PangaeaEnrollUpgradeAction.this.mForceStart && needIgnoreUpGrade(PangaeaEnrollUpgradeAction.this.mixEngineVersion, PangaeaEnrollUpgradeAction.this.mCommandID)) {
                         Logger.info(PangaeaEnrollUpgradeAction.TAG, "same engine version ,ignore upgrade .");
                         PangaeaEnrollUpgradeAction.this.mPangaeaUpgradeListener.onEnd(32);
                         return;
