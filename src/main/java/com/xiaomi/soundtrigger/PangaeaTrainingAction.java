@@ -90,6 +90,9 @@ public class PangaeaTrainingAction {
     public void releaseEnrollManager() {
         synchronized (PangaeaTrainingAction.class) {
             this.mTraining = false;
+            if (this.mWorkHandler != null) {
+                this.mWorkHandler.removeCallbacksAndMessages(null);
+            }
             if (!(this.mWorkHandler == null || this.enrollManager == null)) {
                 this.enrollManager.release();
             }
@@ -178,8 +181,8 @@ public class PangaeaTrainingAction {
                 String modelPath = ModelPaths.getModelPath(PangaeaTrainingAction.this.mCommandID, 0);
                 FileUtils.deleteFile(modelPath);
                 FileUtils.copyFileByPath(path, modelPath);
+                PangaeaTrainingAction.this.mStep.set(Integer.MAX_VALUE);
             }
-            PangaeaTrainingAction.this.mStep.set(Integer.MAX_VALUE);
             synchronized (PangaeaTrainingAction.class) {
                 PangaeaTrainingAction.class.notifyAll();
             }
