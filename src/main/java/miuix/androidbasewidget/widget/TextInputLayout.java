@@ -167,6 +167,10 @@ public class TextInputLayout extends LinearLayout {
         } else {
             errorText = null;
             errorHelper.hideError();
+            if (editText != null)
+            {
+                setContentDescription(null);
+            }
         }
     }
 
