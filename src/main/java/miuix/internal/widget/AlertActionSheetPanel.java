@@ -132,10 +132,12 @@ public class AlertActionSheetPanel extends LinearLayout {
         // Counts as large when the screen height is at least 500 dp, so landscape on such devices
         // is capped too.
         boolean isLargeScreenDevice = WindowUtils.px2dp(mContext, mScreenSize.y) >= 500;
-        // Here the available height replaces the parent's size even when it is larger than what
-        // the parent offered.
+        // Here the available height replaces the parent's size unless the parent offered less.
         if (ScreenUtils.isFreeFormMode(mContext)) {
             int maxAvailableHeight = getAvailableMaxHeightInFreeForm();
+            if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+                maxAvailableHeight = Math.min(maxAvailableHeight, heightSize);
+            }
             heightSize = maxAvailableHeight;
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxAvailableHeight, MeasureSpec.AT_MOST);
         } else if (!isShrinkFreeForm && (isScreenPortrait || isLargeScreenDevice) && heightSize > maxHeight) {
