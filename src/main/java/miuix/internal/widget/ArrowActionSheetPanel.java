@@ -42,6 +42,7 @@ public class ArrowActionSheetPanel extends FrameLayout {
      * first onMeasure needs it set.
      */
     private ArrowMode arrowMode;
+    private ArrowMode drawableArrowMode;
 
     private int panelRadius;
     /**
@@ -377,8 +378,8 @@ public class ArrowActionSheetPanel extends FrameLayout {
     /**
      * Picks a light or dark arrow image by night mode and edge. Left and right images swap in
      * right-to-left layouts, matching the mirrored positions; top and bottom images never swap.
-     * onMeasure only calls this while the arrow has no drawable, so later mode changes keep the
-     * first image.
+     * onMeasure calls this while the arrow has no drawable or the mode has changed since the last
+     * image was set.
      */
     private void updateArrowDrawable(ArrowMode arrowMode) {
         Drawable arrowDrawable = null;
@@ -417,6 +418,7 @@ public class ArrowActionSheetPanel extends FrameLayout {
                 break;
         }
         arrowView.setImageDrawable(arrowDrawable);
+        drawableArrowMode = arrowMode;
     }
 
     /**
@@ -512,7 +514,7 @@ public class ArrowActionSheetPanel extends FrameLayout {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (arrowView.getDrawable() == null) {
+        if (arrowView.getDrawable() == null || drawableArrowMode != arrowMode) {
             updateArrowDrawable(arrowMode);
         }
 
