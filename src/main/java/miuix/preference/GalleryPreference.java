@@ -106,7 +106,10 @@ public class GalleryPreference extends BasePreference {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.GalleryPreference, defStyleAttr, defStyleRes);
         layoutResId = typedArray.getResourceId(R.styleable.GalleryPreference_galleryLayout, 0);
-        cardEnabled = typedArray.getBoolean(R.styleable.BasePreference_cardEnable, false);
+        TypedArray baseArray = context.obtainStyledAttributes(attrs,
+                R.styleable.BasePreference, defStyleAttr, defStyleRes);
+        cardEnabled = baseArray.getBoolean(R.styleable.BasePreference_cardEnable, false);
+        baseArray.recycle();
         titleText = getTitle();
         summaryText = getSummary();
         int layoutArrayRes = typedArray.getResourceId(R.styleable.GalleryPreference_galleryLayoutArray, 0);
@@ -209,6 +212,7 @@ public class GalleryPreference extends BasePreference {
                         @Override
                         public void onPageSelected(int position) {
                             super.onPageSelected(position);
+                            contentDescription = "";
                             if (titleArray != null && position >= 0 && position < titleArray.length) {
                                 contentDescription = (String) titleArray[position];
                             }
@@ -377,6 +381,7 @@ public class GalleryPreference extends BasePreference {
             }
             if (summaryArray != null && position < summaryArray.length) {
                 CharSequence summary = summaryArray[position];
+                holder.internalSummary.setVisibility(View.VISIBLE);
                 holder.internalSummary.setText(summary);
             } else {
                 holder.internalSummary.setVisibility(View.GONE);
