@@ -141,7 +141,7 @@ public class SingleChoicePreference extends BaseCheckBoxPreference implements Ch
 
     @Override
     public boolean isCardStyle() {
-        return isDefaultMode() || useLegacyStyle;
+        return !isDefaultMode() && !useLegacyStyle;
     }
 
     @Override
