@@ -54,7 +54,7 @@ public class MaterialDayNightToken implements Parcelable {
         } else if (materialToken != null) {
             parcel.writeInt(1);
             this.dayToken.writeToParcel(parcel, i);
-        } else if (this.nightToken == null) {
+        } else {
             parcel.writeInt(0);
         }
     }
