@@ -29,7 +29,7 @@ public abstract class SpeechEngineHelper {
     private static byte[] DEBUG_SIGNATURE_SHA1 = {
             39, 25, 110, 56, 107, -121, 94, 118, -83, -9, 0, -25, -22, -124, -28, -58, -18, -29, 61, -6
     };
-    private static MiAiEngine engine = null;
+    private static volatile MiAiEngine engine = null;
     public static String CLIENT_ID = "YOUR_CLIENT_ID";
     public static String ANONYMOUS_KEY = "YOUR_SIGN_SECRET";
     public static String DEBUG_AUTH_KEY = "YOUR_DEBUG_API_KEY";
@@ -41,9 +41,13 @@ public abstract class SpeechEngineHelper {
 
     public static String getAuthorization(Context context) {
         if (engine == null) {
-            // The engine is created only on the first call; later calls reuse it and do not use
-            // their own context.
-            engine = new MiAiEngine(context, CLIENT_ID, ANONYMOUS_KEY, getAuthKey(context), "getNoAccountAuthorization");
+            synchronized (SpeechEngineHelper.class) {
+                if (engine == null) {
+                    // The engine is created only on the first call; later calls reuse it and do not use
+                    // their own context.
+                    engine = new MiAiEngine(context, CLIENT_ID, ANONYMOUS_KEY, getAuthKey(context), "getNoAccountAuthorization");
+                }
+            }
         }
         return engine.getAuthorizationValue();
     }
