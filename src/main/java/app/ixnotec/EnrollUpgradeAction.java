@@ -135,7 +135,7 @@ public class EnrollUpgradeAction implements UpgradeAction {
                     EnrollUpgradeAction.this.oldEngineVersion = PreferenceUtil.getMixEngineVersion(EnrollUpgradeAction.this.context, EnrollUpgradeAction.this.commandId);
                     EnrollUpgradeAction.this.wakeupWord = wakeupWord;
                     EnrollUpgradeAction.this.listener.setWakeupWord(wakeupWord);
-                    if (isSameVersion(EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.commandId)) {
+                    if (!EnrollUpgradeAction.this.force && isSameVersion(EnrollUpgradeAction.this.oldEngineVersion, EnrollUpgradeAction.this.commandId)) {
                         Logger2.info(EnrollUpgradeAction.TAG, "same engine version ,ignore upgrade .");
                         EnrollUpgradeAction.this.listener.onResult(32);
                         return;

@@ -54,8 +54,8 @@ public class EnrollUpgradeManagerTest {
         }
     }
 
-    /** The upgrade task of the app's start, run until it reports that it is done. */
-    private void runUpgrade() throws Exception {
+    /** The upgrade task of the app's start, or the forced one of the test action, run until it is done. */
+    private void runUpgrade(boolean force) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         EnrollTaskBase.TaskCallback callback = new EnrollTaskBase.TaskCallback() {
             @Override
@@ -72,7 +72,11 @@ public class EnrollUpgradeManagerTest {
             }
         };
         EnrollUpgradeManager.getInstance().addListener(callback);
-        EnrollUpgradeManager.getInstance().startTask(app);
+        if (force) {
+            EnrollUpgradeManager.getInstance().startTaskForTest(app, 180000L);
+        } else {
+            EnrollUpgradeManager.getInstance().startTask(app);
+        }
         for (int i = 0; i < 200 && !done.await(20, TimeUnit.MILLISECONDS); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -85,7 +89,7 @@ public class EnrollUpgradeManagerTest {
     public void changedEngineReEnrollsFromTheStoredTakes() throws Exception {
         storeTakes();
         PreferenceUtil.setMixEngineVersion(app, "XATX", "V1.00 1.0");
-        runUpgrade();
+        runUpgrade(false);
         File model = new File(ResourcePaths.getTempModelPath("XATX", 0));
         assertTrue(Files.readString(model.toPath()).startsWith("vp "));
         assertEquals(8, EnrollUpgradeManager.getInstance().getLastStateDetail("XATX"));
@@ -97,11 +101,11 @@ public class EnrollUpgradeManagerTest {
     public void aFailedReEnrollmentLeavesNoMarkOnTheNextOne() throws Exception {
         storeTakes(0);
         PreferenceUtil.setMixEngineVersion(app, "XATX", "V1.00 1.0");
-        runUpgrade();
+        runUpgrade(false);
         assertTrue(EnrollUpgradeManager.getInstance().needsUpgrade("XATX"));
 
         storeTakes();
-        runUpgrade();
+        runUpgrade(false);
         assertEquals(8, EnrollUpgradeManager.getInstance().getLastStateDetail("XATX"));
     }
 
@@ -109,8 +113,17 @@ public class EnrollUpgradeManagerTest {
     public void sameEngineVersionIsNotUpgraded() throws Exception {
         storeTakes();
         PreferenceUtil.setMixEngineVersion(app, "XATX", MixEngineVersion.getVersion());
-        runUpgrade();
+        runUpgrade(false);
         assertEquals(32, EnrollUpgradeManager.getInstance().getLastStateDetail("XATX"));
         assertFalse(new File(ResourcePaths.getTempModelPath("XATX", 0)).exists());
+    }
+
+    @Test
+    public void forcedUpgradeReEnrollsOnTheSameEngineVersion() throws Exception {
+        storeTakes();
+        PreferenceUtil.setMixEngineVersion(app, "XATX", MixEngineVersion.getVersion());
+        runUpgrade(true);
+        assertEquals(8, EnrollUpgradeManager.getInstance().getLastStateDetail("XATX"));
+        assertTrue(new File(ResourcePaths.getTempModelPath("XATX", 0)).exists());
     }
 }
