@@ -71,16 +71,18 @@ public class DiscoveryClient {
         @Override
         public void onScanStart() {
             if (DEBUG) Log.d(TAG, "onScanStart ");
-            if (mCallbackClient != null) {
-                mCallbackClient.onScanStart();
+            NearbyCallback callbackClient = mCallbackClient;
+            if (callbackClient != null) {
+                callbackClient.onScanStart();
             }
         }
 
         @Override
         public void onScanStop() {
             if (DEBUG) Log.d(TAG, "onScanStop ");
-            if (mCallbackClient != null) {
-                mCallbackClient.onScanStop();
+            NearbyCallback callbackClient = mCallbackClient;
+            if (callbackClient != null) {
+                callbackClient.onScanStop();
             }
         }
     }
