@@ -475,36 +475,36 @@ class StepPage : Fragment() {
         linearLayout2.setVisibility(0)
         val alphaHolder = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.5f)
         val property = View.TRANSLATION_Y
-        // Rows 2 to 5 fade to 0.5 and move 30 down from whatever translation they have when this
-        // runs, so the start value is read each time.
+        // Rows 2 to 5 return to normal size, fade to 0.5 and move from whatever translation they
+        // have when this runs to 30, so a restart places them as the first run does.
         val translationValues = FloatArray(2)
         translationValues[0] = stepTextViewGroups.get(1).getTranslationY()
-        translationValues[1] = stepTextViewGroups.get(1).getTranslationY() + 30.0f
-        val animator2 = ObjectAnimator.ofPropertyValuesHolder(linearLayout2, alphaHolder, PropertyValuesHolder.ofFloat(property, *translationValues))
+        translationValues[1] = 30.0f
+        val animator2 = ObjectAnimator.ofPropertyValuesHolder(linearLayout2, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f), alphaHolder, PropertyValuesHolder.ofFloat(property, *translationValues))
         val linearLayout3 = stepTextViewGroups.get(2)
         linearLayout3.setVisibility(0)
         val alphaHolder2 = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.5f)
         val property2 = View.TRANSLATION_Y
         val translationValues2 = FloatArray(2)
         translationValues2[0] = stepTextViewGroups.get(2).getTranslationY()
-        translationValues2[1] = stepTextViewGroups.get(2).getTranslationY() + 30.0f
-        val animator3 = ObjectAnimator.ofPropertyValuesHolder(linearLayout3, alphaHolder2, PropertyValuesHolder.ofFloat(property2, *translationValues2))
+        translationValues2[1] = 30.0f
+        val animator3 = ObjectAnimator.ofPropertyValuesHolder(linearLayout3, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f), alphaHolder2, PropertyValuesHolder.ofFloat(property2, *translationValues2))
         val linearLayout4 = stepTextViewGroups.get(3)
         linearLayout4.setVisibility(0)
         val alphaHolder3 = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.5f)
         val property3 = View.TRANSLATION_Y
         val translationValues3 = FloatArray(2)
         translationValues3[0] = stepTextViewGroups.get(3).getTranslationY()
-        translationValues3[1] = stepTextViewGroups.get(3).getTranslationY() + 30.0f
-        val animator4 = ObjectAnimator.ofPropertyValuesHolder(linearLayout4, alphaHolder3, PropertyValuesHolder.ofFloat(property3, *translationValues3))
+        translationValues3[1] = 30.0f
+        val animator4 = ObjectAnimator.ofPropertyValuesHolder(linearLayout4, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f), alphaHolder3, PropertyValuesHolder.ofFloat(property3, *translationValues3))
         val linearLayout5 = stepTextViewGroups.get(4)
         linearLayout5.setVisibility(0)
         val alphaHolder4 = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.5f)
         val property4 = View.TRANSLATION_Y
         val translationValues4 = FloatArray(2)
         translationValues4[0] = stepTextViewGroups.get(4).getTranslationY()
-        translationValues4[1] = stepTextViewGroups.get(4).getTranslationY() + 30.0f
-        val animator5 = ObjectAnimator.ofPropertyValuesHolder(linearLayout5, alphaHolder4, PropertyValuesHolder.ofFloat(property4, *translationValues4))
+        translationValues4[1] = 30.0f
+        val animator5 = ObjectAnimator.ofPropertyValuesHolder(linearLayout5, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f), alphaHolder4, PropertyValuesHolder.ofFloat(property4, *translationValues4))
         animatorSet.playTogether(animator, animator2, animator3, animator4, animator5)
         // A 1 ms duration makes this an almost instant jump to the start layout, not a visible
         // animation.
