@@ -73,13 +73,14 @@ public class TransportClient {
     }
 
     public void sendBinary(Bundle bundle) {
-        if (this.mTransportAIDL == null) {
+        ITransportAIDL transportAIDL = this.mTransportAIDL;
+        if (transportAIDL == null) {
             RLogger.e("TransportClient", "sendBinary: TransportAIDL is null");
         } else if (bundle == null) {
             RLogger.e("TransportClient", "sendBinary: bundle is null");
         } else {
             try {
-                this.mTransportAIDL.execOnewayCommand(this.mTag, 2, bundle);
+                transportAIDL.execOnewayCommand(this.mTag, 2, bundle);
             } catch (RemoteException e) {
                 RLogger.e("TransportClient", RLogger.throwableToString(e));
             }
