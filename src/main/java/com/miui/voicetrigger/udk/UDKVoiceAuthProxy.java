@@ -160,9 +160,10 @@ public class UDKVoiceAuthProxy {
         public void handleMessage(Message msg) {
             if (msg.what == MSG_SEND_DATA) {
                 Log.e(TAG, "MSG_SEND_DATA");
-                if (mMsgHandler != null) {
-                    mMsgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
-                    mMsgHandler.sendEmptyMessageDelayed(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK, TIMEOUT_BYTES_BLOCK);
+                MsgHandler msgHandler = mMsgHandler;
+                if (msgHandler != null) {
+                    msgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
+                    msgHandler.sendEmptyMessageDelayed(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK, TIMEOUT_BYTES_BLOCK);
                 }
                 byte[] bytes = (byte[]) msg.obj;
                 try {
@@ -176,8 +177,8 @@ public class UDKVoiceAuthProxy {
                 }
 
                 Log.e(TAG, "MSG_SEND_DATA OVER");
-                if (mMsgHandler != null) {
-                    mMsgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
+                if (msgHandler != null) {
+                    msgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_BYTES_BLOCK);
                 }
             }
         }
