@@ -101,8 +101,7 @@ public class UDKVoiceAuthService extends Service {
     @Override
     public void onDestroy() {
         Log.e(TAG, "onDestroy");
-        mPipes = null;
-        mSendStream = null;
+        closePipes();
         stopVoiceAuth();
         super.onDestroy();
     }
