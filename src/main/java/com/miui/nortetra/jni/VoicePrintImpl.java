@@ -97,7 +97,7 @@ public class VoicePrintImpl implements BaseVoicePrintInterface {
 
     @Override
     public int getUserVectorVPNum() {
-        if (mVPBMapPtr == 0) {
+        if (mVPBMapPtr == 0 || mVPBMapPtr == -1L) {
             Logger2.w(TAG, "getUserVectorVPNum error, Engine not init !");
             return -1;
         }
