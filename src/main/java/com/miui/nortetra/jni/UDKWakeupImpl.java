@@ -34,6 +34,10 @@ public class UDKWakeupImpl implements BaseWakeupEngineInterface {
     wakeupStopWakeupTaskPtr();
 
     synchronized (UDKWakeupImpl.this) {
+      if (mWakeupDecoderHandle != 0) {
+        stopWakeupTaskPtr(mWakeupDecoderPtr, mWakeupDecoderHandle);
+        mWakeupDecoderHandle = 0;
+      }
       return wakeupDestroy(mWakeupDecoderPtr);
     }
   }
