@@ -18,7 +18,11 @@ import android.media.soundtrigger.PhraseSoundModel;
 import android.media.soundtrigger.Properties;
 import android.media.soundtrigger.RecognitionConfig;
 import android.media.soundtrigger.RecognitionEvent;
+import android.media.soundtrigger.RecognitionMode;
+import android.media.soundtrigger.RecognitionStatus;
 import android.media.soundtrigger.SoundModel;
+import android.media.soundtrigger.SoundModelType;
+import android.media.soundtrigger.Status;
 import android.media.soundtrigger_middleware.ISoundTriggerCallback;
 import android.media.soundtrigger_middleware.ISoundTriggerInjection;
 import android.media.soundtrigger_middleware.ISoundTriggerMiddlewareService;
@@ -86,7 +90,7 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
         properties.maxSoundModels = 2;
         properties.maxKeyPhrases = 1;
         properties.maxUsers = 1;
-        properties.recognitionModes = 1;
+        properties.recognitionModes = RecognitionMode.VOICE_TRIGGER;
         properties.captureTransition = true;
         properties.maxBufferMs = 2000;
         descriptor.properties = properties;
@@ -197,8 +201,8 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
 
     private static PhraseRecognitionEventSys event(Phrase phrase) {
         RecognitionEvent common = new RecognitionEvent();
-        common.status = 0;
-        common.type = 0;
+        common.status = RecognitionStatus.SUCCESS;
+        common.type = SoundModelType.KEYPHRASE;
         common.captureAvailable = true;
         common.data = new byte[0];
         PhraseRecognitionExtra extra = new PhraseRecognitionExtra();
@@ -238,7 +242,7 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
         private Model model(int handle) {
             Model model = models.get(handle);
             if (model == null) {
-                throw new ServiceSpecificException(2, "no model " + handle);
+                throw new ServiceSpecificException(Status.OPERATION_NOT_SUPPORTED, "no model " + handle);
             }
             return model;
         }
@@ -254,7 +258,7 @@ public class SoundTriggerHal extends ISoundTriggerMiddlewareService.Stub {
         @Override
         public int loadPhraseModel(PhraseSoundModel soundModel) {
             if (soundModel.phrases == null || soundModel.phrases.length == 0 || readModel(soundModel.common) == 0) {
-                throw new ServiceSpecificException(2, "a phrase model needs a phrase and model data");
+                throw new ServiceSpecificException(Status.OPERATION_NOT_SUPPORTED, "a phrase model needs a phrase and model data");
             }
             synchronized (SoundTriggerHal.this) {
                 Phrase phrase = new Phrase(soundModel.phrases[0].id, soundModel.phrases[0].recognitionModes);
