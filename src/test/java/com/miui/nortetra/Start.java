@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -39,11 +38,11 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         // The host connects the screens' binds to the app's own service, as Android does.
         Service core = Robolectric.buildService(NorteTraService.class).create().get();
-        shadowOf((Application) app).setComponentNameAndServiceForBindService(
+        shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, NorteTraService.class), core.onBind(new Intent(app, NorteTraService.class)));
         String target = System.getProperty("start.component", "com.miui.nortetra.ACTION_NORTETRA_SETTINGS");
         Intent intent = new Intent();

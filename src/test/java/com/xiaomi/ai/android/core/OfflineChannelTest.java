@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
@@ -39,7 +38,7 @@ public class OfflineChannelTest {
     /** The offline engine's transport service, as the system binds it. */
     static void installTransportService() {
         TransportService service = Robolectric.setupService(TransportService.class);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(ENGINE_PACKAGE, TransportService.class.getName()), service.onBind(null));
     }
 
@@ -104,7 +103,7 @@ public class OfflineChannelTest {
     public void failsToConnectWithoutTheEngine() throws Exception {
         AivsConfig config = new AivsConfig();
         config.putString("connection.offline_service_package", "com.example.missing");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                 new ComponentName("com.example.missing", TransportService.class.getName()));
         Engine engine = Engine.create(RuntimeEnvironment.getApplication(), config, new Settings.ClientInfo(), 6);
 
