@@ -55,7 +55,7 @@ class SetupTrainingActivity : SetupTrainingBaseActivity() {
         // Only the normal mode gets an explicit theme; onCreate calls this before super.onCreate
         // so the theme is in place before any views are created.
         if (!isAiMode) {
-            setTheme(2131951925)
+            setTheme(R.style.MIUI_NorteTra_Theme_DayNight_NoTitle_NotSuper)
         }
     }
 
@@ -79,9 +79,9 @@ class SetupTrainingActivity : SetupTrainingBaseActivity() {
                     Logger2.debug("SetupTrainingActivity", "user current device is ${device.type}")
                     DialogUtils.showSimpleDialog(
                         this,
-                        2131886349,
-                        2131886350,
-                        2131886721
+                        R.string.prompt_title_not_support_headset,
+                        R.string.prompt_desc_not_support_headset,
+                        R.string.understood
                     ) { dialog, _ -> dialog.dismiss() }
                     return true
                 }
@@ -91,11 +91,11 @@ class SetupTrainingActivity : SetupTrainingBaseActivity() {
     }
 
     private fun getAnimationRes(): Int {
-        return if (isAiMode) 2131820549 else 2131820548
+        return if (isAiMode) R.raw.setup_training_anim_super else R.raw.setup_training_anim
     }
 
     private fun getTitleRes(): Int {
-        return if (isAiMode) 2131886664 else 2131886633
+        return if (isAiMode) R.string.setup_training_title_super else R.string.setup_training_title
     }
 
     private fun createFragment(): Fragment {
@@ -192,7 +192,7 @@ class SetupTrainingActivity : SetupTrainingBaseActivity() {
             bindAnimation(getAnimationRes())
         }
         setTitle(resources.getString(getTitleRes()))
-        supportFragmentManager.beginTransaction().replace(2131362422, createFragment()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.provision_container, createFragment()).commit()
         // Runs the committed replace right away instead of on a later main-thread pass, so the
         // fragment is attached before the view lookups and listener wiring below.
         supportFragmentManager.executePendingTransactions()
@@ -209,7 +209,7 @@ class SetupTrainingActivity : SetupTrainingBaseActivity() {
             .registerReceiver(localBroadcast, intentFilter)
         // This view closes the screen without setting a result in both modes, unlike the skip and
         // broadcast paths.
-        findViewById<ImageView?>(2131362355)?.setOnClickListener { finish() }
+        findViewById<ImageView?>(R.id.new_back_icon)?.setOnClickListener { finish() }
         // In AI mode the next button is routed to onSkipButtonClick, and the back icon finishes
         // without a result.
         if (isAiMode) {

@@ -183,7 +183,7 @@ class WakeTrainingActivity : AppCompatActivity() {
         Logger2.record("WakeTrainingActivity", "onCreate")
         CommonUtil.updateOrientation(this)
         super.onCreate(savedInstanceState)
-        setContentView(2131558441)
+        setContentView(R.layout.activity_wake_training)
         // Must run before initViewModel, because it fills the lateinit fields passed there.
         parseIntentExtras()
         initViewModel(commandId, mKeyphrase, mAccuracy)

@@ -72,7 +72,7 @@ class StartPage : Fragment() {
         // Only in super mode on that device type is the title pushed below the status bar; the
         // cast assumes the TextView's parent is a RelativeLayout.
         if (isSuperMode && SoundTriggerProperties.isTurnerDevice()) {
-            view.findViewById<TextView>(2131362146)?.let { textView ->
+            view.findViewById<TextView>(R.id.fragment_start_textView)?.let { textView ->
                 val layoutParams = textView.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.topMargin = StatusBarUtils.getStatusBarHeight()
                 textView.layoutParams = layoutParams
@@ -94,7 +94,7 @@ class StartPage : Fragment() {
         view.findViewById<TextView>(R.id.start_desc)?.text =
             activity.getString(R.string.desc_start, activity.keyphrase)
         if (isSuperMode) {
-            view.findViewById<TextView>(2131362146)?.apply {
+            view.findViewById<TextView>(R.id.fragment_start_textView)?.apply {
                 text = activity.getString(R.string.title_start, activity.keyphrase)
                 typeface = Typeface.create("mipro-medium", Typeface.BOLD)
                 FontHelper.TextViewFont.applyMediumFont(this)
@@ -118,7 +118,7 @@ class StartPage : Fragment() {
                 activity,
                 R.string.can_not_record_title,
                 R.string.can_not_record_desc,
-                2131886721,
+                R.string.understood,
                 { dialog, _ ->
                     Logger2.i(
                         TAG,
@@ -143,7 +143,7 @@ class StartPage : Fragment() {
                         activity,
                         R.string.prompt_title_not_support_headset,
                         R.string.prompt_desc_not_support_headset,
-                        2131886721,
+                        R.string.understood,
                         { dialog, _ -> dialog.dismiss() }
                     )
                     return

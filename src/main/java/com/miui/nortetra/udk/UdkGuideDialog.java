@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.miui.nortetra.R;
 import com.xiaomi.mdspeech.MdSpeechManager;
 
 import nortetra.core.AppEnvironment;
@@ -55,15 +56,15 @@ public class UdkGuideDialog {
     }
 
     private View createContentView(Context context) {
-        LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(2131558478, null);
-        ImageView imageView = (ImageView) inflate.findViewById(2131362642);
+        LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.group_awake_dialog_view, null);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.video_view_container);
         // The text is replaced only when the hidden switch is off.
         if (!MdSpeechManager.getInstance().isHiddenSwitch()) {
-            ((TextView) inflate.findViewById(2131362154)).setText(2131886338);
+            ((TextView) inflate.findViewById(R.id.group_awake_dialog_view_title)).setText(R.string.group_awake_dialog_text);
         }
         // One of two image resources is chosen by SuperAiUtil.isSuperAi() and handed, with the
         // image view, to Glide.
-        Glide.with(context).asBitmap().load(SuperAiUtil.isSuperAi() ? 2131230883 : 2131230882).transform(new FitCenter()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565).into(imageView);
+        Glide.with(context).asBitmap().load(SuperAiUtil.isSuperAi() ? R.drawable.group_awake_guide_super : R.drawable.group_awake_guide).transform(new FitCenter()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565).into(imageView);
         return inflate;
     }
 
@@ -105,7 +106,7 @@ public class UdkGuideDialog {
             View createContentView = createContentView(context2);
             ScrollView scrollView = new ScrollView(context2);
             scrollView.addView(createContentView);
-            AlertDialog create = DialogUtils.showCustomViewDialog(context2, 2131886595, scrollView, 2131886336, clickListener);
+            AlertDialog create = DialogUtils.showCustomViewDialog(context2, R.string.group_awake_dialog_title, scrollView, R.string.group_awake_dialog_confirm, clickListener);
             dialogRef = new WeakReference<>(create);
         }
     }

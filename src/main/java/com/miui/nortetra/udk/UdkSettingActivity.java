@@ -39,6 +39,7 @@ import androidx.preference.PreferenceScreen;
 
 import com.miui.nortetra.NorteTraApplication;
 import com.miui.nortetra.NorteTraService;
+import com.miui.nortetra.R;
 import com.miui.nortetra.WakeTrainingActivity;
 import com.miui.nortetra.ui.BaseMiuixNorteTraSettingsActivity;
 import com.miui.nortetra.utility.MemoryController;
@@ -599,11 +600,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
 
             Analytics.trackPopup(getActivity());
             AlertDialog.a builder = new AlertDialog.a(getActivity());
-            builder.G(2131886564)
-                    .n(2131886561)
+            builder.G(R.string.keyphrase_upgrade)
+                    .n(R.string.keyphrase_upgrade_failed)
                     .e(false)
-                    .A(2131886563, confirm)
-                    .s(2131886141, cancel);
+                    .A(R.string.record_keyphrase_again, confirm)
+                    .s(R.string.cancel, cancel);
             AlertDialog dialog = builder.a();
             // Stored before show() so the guard above and isAlertDialogShowing see this dialog.
             alertDialog = dialog;
@@ -642,11 +643,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 }
             });
             AlertDialog.a builder = new AlertDialog.a(getActivity());
-            builder.G(2131886566)
-                    .n(2131886565)
+            builder.G(R.string.keyphrase_improve)
+                    .n(R.string.keyphrase_improve_message)
                     .e(false)
-                    .A(2131886563, okListener)
-                    .s(2131886141, cancelListener);
+                    .A(R.string.record_keyphrase_again, okListener)
+                    .s(R.string.cancel, cancelListener);
             AlertDialog dialog = builder.a();
             alertDialog = dialog;
             dialog.show();
@@ -670,7 +671,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 return;
             }
 
-            String message = getActivity().getResources().getString(2131886562);
+            String message = getActivity().getResources().getString(R.string.keyphrase_upgrading);
 
             progressDialog = ProgressDialog.N(getActivity(), "", message);
         }
@@ -720,9 +721,9 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
                 groupAwakeSwitch.setEnabled(enable);
                 groupAwakePermissionTipControl();
                 if (enable) {
-                    groupAwakeSwitch.setSummary(2131886593);
+                    groupAwakeSwitch.setSummary(R.string.group_awake_switch_on_summary);
                 } else {
-                    groupAwakeSwitch.setSummary(2131886594);
+                    groupAwakeSwitch.setSummary(R.string.group_awake_switch_off_summary);
                 }
             }
         }
@@ -991,13 +992,13 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             // In non-hidden-switch mode the branch below clears this summary again with an empty
             // string.
             if (VendorVoiceCommand.getInstance().getVersion(getContext()) == 0) {
-                norteTraSwitch.setSummary(2131886621);
+                norteTraSwitch.setSummary(R.string.not_support_text);
             }
 
             // Without wake-up support the whole recognition category is disabled and group awake
             // is removed; later replies can still re-enable the switch itself.
             if (!PrivacyStateChecker.isSystemUser()) {
-                norteTraSwitch.setSummary(2131886620);
+                norteTraSwitch.setSummary(R.string.wake_not_opened);
                 norteTraSwitch.setChecked(false);
                 voiceRecogCategory.setEnabled(false);
                 settingsScreen.removePreference(groupAwakeCategory);
@@ -1174,11 +1175,11 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
             } else {
                 permissionTip.setVisible(true);
                 if (!PrivacyStateChecker.hasVoiceAssistRecordPermission(getActivity())) {
-                    permissionTip.setLayoutResource(2131558686);
+                    permissionTip.setLayoutResource(R.layout.recordthing);
                 } else if (PrivacyStateChecker.isIncognitoModeOn(AppEnvironment.getContext())) {
-                    permissionTip.setLayoutResource(2131558685);
+                    permissionTip.setLayoutResource(R.layout.recordthing_simplest);
                 } else {
-                    permissionTip.setLayoutResource(2131558687);
+                    permissionTip.setLayoutResource(R.layout.voice_tips_summary);
                 }
                 if (!PrivacyStateChecker.hasRecordPermissions(AppEnvironment.getContext())) {
                     norteTraSwitch.setChecked(false);
@@ -1200,7 +1201,7 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            final RecyclerView recyclerView = view.findViewById(2131362438);
+            final RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 return;
             }
@@ -1610,9 +1611,9 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
          */
         private boolean onPermissionTipLayoutClick(Preference preference) {
             byte location;
-            if (permissionTip.getLayoutResource() == 2131558686) {
+            if (permissionTip.getLayoutResource() == R.layout.recordthing) {
                 location = 1;
-            } else if (permissionTip.getLayoutResource() == 2131558685) {
+            } else if (permissionTip.getLayoutResource() == R.layout.recordthing_simplest) {
                 location = 2;
             } else {
                 location = 0;
@@ -1630,10 +1631,10 @@ public class UdkSettingActivity extends BaseMiuixNorteTraSettingsActivity {
     private void showConfirmDialog(final Runnable then) {
         AlertDialog.a builder =
                 new AlertDialog.a(this);
-        builder.G(2131886332)
+        builder.G(R.string.voice_trigger_permission_forbidden)
                 .e(false)
-                .A(2131886331, (dialog, which) -> grantAndRun(then, dialog, which))
-                .s(2131886141, (dialog, which) -> dismissAndRun(then, dialog, which));
+                .A(R.string.app_go_to_settings, (dialog, which) -> grantAndRun(then, dialog, which))
+                .s(R.string.cancel, (dialog, which) -> dismissAndRun(then, dialog, which));
 
         builder.a().show();
     }

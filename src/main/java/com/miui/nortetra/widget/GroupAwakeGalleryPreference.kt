@@ -13,6 +13,7 @@ import androidx.preference.PreferenceViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.miui.nortetra.R
 import miuix.preference.GalleryPreference
 import miuix.preference.l_2
 import app.audio.SuperAiUtil
@@ -51,15 +52,15 @@ class GroupAwakeGalleryPreference : GalleryPreference, l_2 {
 
     override fun onBindViewHolder(preferenceViewHolder: PreferenceViewHolder) {
         super.onBindViewHolder(preferenceViewHolder)
-        val imageView = preferenceViewHolder.findViewById(2131362155)
+        val imageView = preferenceViewHolder.findViewById(R.id.group_awake_setting_tip_image)
         // Safe cast: if the view is absent or is not an ImageView, the bind ends with no image
         // loaded.
         val imageView2 = imageView as? ImageView
         if (imageView2 != null) {
             if (this.darkMode) {
-                loadImage(2131230883, imageView2)
+                loadImage(R.drawable.group_awake_guide_super, imageView2)
             } else {
-                loadImage(2131230882, imageView2)
+                loadImage(R.drawable.group_awake_guide, imageView2)
             }
         }
     }

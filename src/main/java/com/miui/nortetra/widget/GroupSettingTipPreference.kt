@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.miui.nortetra.R
 import miuix.preference.l_2
 import app.audio.SuperAiUtil
 
@@ -32,11 +33,11 @@ class GroupSettingTipPreference (context: Context, attributeSet: AttributeSet) :
         super.onBindViewHolder(preferenceViewHolder)
         // Hard cast: a missing view (null) or a view of another type throws here rather than being
         // skipped.
-        val lottieAnimationView = preferenceViewHolder.findViewById(2131362490) as LottieAnimationView
+        val lottieAnimationView = preferenceViewHolder.findViewById(R.id.setting_tip_image) as LottieAnimationView
         if (this.darkMode) {
-            loadImage(2131230883, lottieAnimationView)
+            loadImage(R.drawable.group_awake_guide_super, lottieAnimationView)
         } else {
-            loadImage(2131230882, lottieAnimationView)
+            loadImage(R.drawable.group_awake_guide, lottieAnimationView)
         }
     }
 

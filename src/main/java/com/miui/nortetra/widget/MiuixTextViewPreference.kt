@@ -8,6 +8,7 @@ package com.miui.nortetra.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import com.miui.nortetra.R
 import com.xiaomi.mdspeech.MdSpeechManager
 import miuix.preference.CommentPreference
 import miuix.preference.l_2
@@ -56,12 +57,12 @@ class MiuixTextViewPreference : CommentPreference, l_2 {
         h(true)
         // Text depends on whether the speech switch is hidden
         if (MdSpeechManager.getInstance().isHiddenSwitch) {
-            k(2131886344)
+            k(R.string.group_awake_tip_hidden)
         } else {
-            k(2131886345)
+            k(R.string.group_awake_tip)
         }
         // Assigned before any row view is inflated, so every bind uses this layout.
-        layoutResource = 2131558626
+        layoutResource = R.layout.miuix_text_view_preference
     }
 
 }

@@ -7,6 +7,7 @@ package com.miui.nortetra.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import com.miui.nortetra.R
 import miuix.preference.CommentPreference
 import miuix.preference.l_2
 
@@ -49,6 +50,6 @@ class MiuixTipTextViewPreference : CommentPreference, l_2 {
     private fun initLayout() {
         // Reached from every constructor, so inflation from XML and creation in code both get the
         // same layout.
-        layoutResource = 2131558627
+        layoutResource = R.layout.miuix_tip_text_view_preference
     }
 }

@@ -156,11 +156,11 @@ public class RadioChooseView extends VisualCheckGroup {
             }
             return;
         }
-        ctaDialog = new AlertDialog.a(getContext(), 2131951625)
-                .H(getResources().getString(2131886552))
-                .o(getResources().getString(2131886551))
-                .t(getResources().getString(2131886550), (dialog, which) -> onCtaCancel(dialog, which))
-                .B(getResources().getString(2131886549), (dialog, which) -> onCtaConfirm(dialog, which))
+        ctaDialog = new AlertDialog.a(getContext(), R.style.AlertDialog_Theme_DayNight)
+                .H(getResources().getString(R.string.network_cta_title))
+                .o(getResources().getString(R.string.network_cta_msg))
+                .t(getResources().getString(R.string.network_cta_cancel), (dialog, which) -> onCtaCancel(dialog, which))
+                .B(getResources().getString(R.string.network_cta_agree), (dialog, which) -> onCtaConfirm(dialog, which))
                 .a();
         // Touching outside does not close it, so it is left through its buttons.
         ctaDialog.setCanceledOnTouchOutside(false);
@@ -174,9 +174,9 @@ public class RadioChooseView extends VisualCheckGroup {
      */
     private void updateCheckState(boolean normalChecked, boolean udkChecked) {
         normalCheckBox.setChecked(normalChecked);
-        normalText.setTextColor(ContextCompat.getColor(context, normalChecked ? 2131101185 : 2131101186));
+        normalText.setTextColor(ContextCompat.getColor(context, normalChecked ? R.color.radio_text_checked : R.color.radio_text_unchecked));
         udkCheckBox.setChecked(udkChecked);
-        udkText.setTextColor(ContextCompat.getColor(context, udkChecked ? 2131101185 : 2131101186));
+        udkText.setTextColor(ContextCompat.getColor(context, udkChecked ? R.color.radio_text_checked : R.color.radio_text_unchecked));
         // The flag is cleared only after both boxes are set, so a flag raised by syncWithUdk
         // covers both setChecked calls.
         ignoreCheckChange = false;

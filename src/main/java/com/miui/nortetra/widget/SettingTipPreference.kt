@@ -13,6 +13,7 @@ import android.util.Log
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.airbnb.lottie.LottieAnimationView
+import com.miui.nortetra.R
 import miuix.preference.l_2
 import app.audio.DarkModeTracker
 import app.audio.DeviceUtil
@@ -54,7 +55,7 @@ class SettingTipPreference : Preference, l_2 {
     override fun onBindViewHolder(preferenceViewHolder: PreferenceViewHolder) {
         super.onBindViewHolder(preferenceViewHolder)
         // Hard cast: a row without this view id, or with a view of another type, throws.
-        val lottieAnimationView = preferenceViewHolder.findViewById(2131362490) as LottieAnimationView
+        val lottieAnimationView = preferenceViewHolder.findViewById(R.id.setting_tip_image) as LottieAnimationView
         val animationView = lottieAnimationView
         if (animationView.isAnimating) {
             Log.i(this.tag, "onBindViewHolder: isAnimating return")
