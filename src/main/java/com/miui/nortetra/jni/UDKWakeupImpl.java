@@ -7,7 +7,7 @@
  */
 package com.miui.nortetra.jni;
 
-import com.miui.nortetra.wakeup.A_2;
+import com.miui.nortetra.wakeup.WakeupEngineResult;
 
 import nortetra.core.ResourcePaths;
 
@@ -29,7 +29,7 @@ public class UDKWakeupImpl implements BaseWakeupEngineInterface {
   @Override
   public int wakeupDestroy() {
     // Cleared before taking the lock, so any feed that acquires the monitor afterwards returns
-    // A_2.a instead of using the engine being destroyed.
+    // NOT_INIT instead of using the engine being destroyed.
     mIsInit = false;
     wakeupStopWakeupTaskPtr();
 
@@ -46,7 +46,7 @@ public class UDKWakeupImpl implements BaseWakeupEngineInterface {
   public synchronized int wakeupFeedData(
       byte[] audioData, int size, VoiceProcessInfo processInfo) {
     if (!mIsInit) {
-      return A_2.a;
+      return WakeupEngineResult.NOT_INIT;
     }
 
     // A zero handle means no task is open, as on the first feed after init or after a finished
@@ -67,8 +67,8 @@ public class UDKWakeupImpl implements BaseWakeupEngineInterface {
     long decoder = createPaddyEngine();
     mWakeupDecoderPtr = decoder;
     int result = wakeupInit(decoder, keyWord, resPath);
-    // Only a result equal to A_2.d enables feeding, but enableXANZA(false) below runs either way.
-    mIsInit = result == A_2.d;
+    // Only a result equal to SUCCESS enables feeding, but enableXANZA(false) below runs either way.
+    mIsInit = result == WakeupEngineResult.SUCCESS;
     enableXANZA(false);
     return result;
   }

@@ -7,7 +7,7 @@
  */
 package com.miui.nortetra.jni;
 
-import com.miui.nortetra.wakeup.A_2;
+import com.miui.nortetra.wakeup.WakeupEngineResult;
 import com.miui.nortetra.wakeup.MixEngineVersion;
 
 import logging.Logger2;
@@ -42,7 +42,7 @@ public class XATXWakeupImpl implements BaseWakeupEngineInterface {
   @Override
   public synchronized int wakeupFeedData(byte[] data, int number, VoiceProcessInfo processInfo) {
     if (!mIsInit) {
-      return A_2.a;
+      return WakeupEngineResult.NOT_INIT;
     }
     // With a zero handle no task is open yet, so one is created from the engine pointer before the
     // audio is passed on.
@@ -51,9 +51,9 @@ public class XATXWakeupImpl implements BaseWakeupEngineInterface {
     }
     int result =
         wakeupFeedData(mWakeupDecoderPtr, mWakeupDecoderHandle, data, number, processInfo);
-    // Here A_2.b is the end-of-detection result: the task is stopped and the handle zeroed so the
+    // Here DETECTION_END is the end-of-detection result: the task is stopped and the handle zeroed so the
     // next feed opens a fresh one.
-    if (result == A_2.b) {
+    if (result == WakeupEngineResult.DETECTION_END) {
       stopWakeupTaskPtr(mWakeupDecoderPtr, mWakeupDecoderHandle);
       mWakeupDecoderHandle = 0;
     }
@@ -68,7 +68,7 @@ public class XATXWakeupImpl implements BaseWakeupEngineInterface {
     // resource path, so resPath goes unused.
     float wakeupThreshold = MixEngineVersion.SCORE_THRESHOLD;
     int result = wakeupInit(decoder, keyWord, wakeupThreshold);
-    mIsInit = result == A_2.d;
+    mIsInit = result == WakeupEngineResult.SUCCESS;
 
     Logger2.e(TAG, "wakeupInit, result=" + result + ", mIsInit=" + mIsInit + ", wakeupThreshold=" + wakeupThreshold);
     enableXANZA(false);

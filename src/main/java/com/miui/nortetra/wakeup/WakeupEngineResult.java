@@ -3,11 +3,11 @@
  */
 package com.miui.nortetra.wakeup;
 
-public class A_2 {
+public class WakeupEngineResult {
     /** Feed refused: the engine is not initialised. */
-    public static final int a = -1;
+    public static final int NOT_INIT = -1;
     /** Feed result: a detection has ended. */
-    public static final int b = 2;
+    public static final int DETECTION_END = 2;
     /** Init result: success. */
-    public static final int d = 0;
+    public static final int SUCCESS = 0;
 }
