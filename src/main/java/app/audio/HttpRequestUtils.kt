@@ -23,7 +23,7 @@ object HttpRequestUtils {
      * Built once, when the object is first used. On non-alpha builds the alpha marker is an empty
      * string, so the text runs straight from the Device part to " OS/".
      */
-    val userAgent: String = Build.MODEL + "; MIAI/" + AppEnvironment.getChannel() + " Build/"+AppEnvironment.getVersionName() + " Device/" +
+    val userAgent: String = Build.MODEL + "; MIAI/" + AppEnvironment.getVersionName() + " Build/"+AppEnvironment.getVersionCode() + " Device/" +
             Build.DEVICE + (if (IS_ALPHA_BUILD) " ALPHA/" else "") + " OS/" + Build.VERSION.RELEASE + " SDK/" + Build.VERSION.SDK_INT
 
     private val httpClient: OkHttpClient = OkHttpClient()

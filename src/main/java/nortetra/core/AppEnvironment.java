@@ -10,8 +10,8 @@ import app.audio.PackageUtils;
 public abstract class AppEnvironment {
     private static String platform;
     private static String packageName;
+    private static String versionCode;
     private static String versionName;
-    private static String channel;
     private static Context appContext;
     private static VoiceWakeupCallback wakeupCallback;
 
@@ -19,12 +19,12 @@ public abstract class AppEnvironment {
         return wakeupCallback;
     }
 
-    public static String getVersionName() {
-        return versionName;
+    public static String getVersionCode() {
+        return versionCode;
     }
 
-    public static String getChannel() {
-        return channel;
+    public static String getVersionName() {
+        return versionName;
     }
 
 
@@ -49,8 +49,8 @@ public abstract class AppEnvironment {
         appContext = context;
         AppEnvironment.platform = platform;
         AppEnvironment.packageName = context.getPackageName();
-        AppEnvironment.channel = PackageUtils.getVersionName(context, packageName);
-        AppEnvironment.versionName = String.valueOf(PackageUtils.getVersionCode(context, packageName));
+        AppEnvironment.versionName = PackageUtils.getVersionName(context, packageName);
+        AppEnvironment.versionCode = String.valueOf(PackageUtils.getVersionCode(context, packageName));
     }
 
 

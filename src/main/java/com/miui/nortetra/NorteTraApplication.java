@@ -98,8 +98,8 @@ public class NorteTraApplication extends Application implements j_2 {
         Logger2.record("NorteTraApplication",
                 "NorteTra init:" + AppEnvironment.getPlatform()
                         +" PackageName:"+ AppEnvironment.getPackageName()
-                        + " VersionName:"+ AppEnvironment.getChannel()
-                        + " VersionCode:"+ AppEnvironment.getVersionName());
+                        + " VersionName:"+ AppEnvironment.getVersionName()
+                        + " VersionCode:"+ AppEnvironment.getVersionCode());
         Glide.get(NorteTraApplication.getAppContext()).setMemoryCategory(MemoryCategory.LOW);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         AutoDensityConfig.init(this, false);

@@ -52,7 +52,7 @@ public class MdSpeechFeedback {
                     return null;
                 }
                 LogUploadInfo uploadInfo = new LogUploadInfo();
-                uploadInfo.setUserid(AccountUtils.getCurUserId()).setOsVersion(Build.VERSION.SDK_INT + "").setMiVersion(MiuiInfoUtils.getMiuiVersionName()).setModel(Build.MODEL).setDeviceName(Build.DEVICE).setAppName("语音唤醒").setPackageName(AppEnvironment.getPackageName()).setAppVersionName(AppEnvironment.getChannel()).setAppVersionCode(AppEnvironment.getVersionName() + "") //
+                uploadInfo.setUserid(AccountUtils.getCurUserId()).setOsVersion(Build.VERSION.SDK_INT + "").setMiVersion(MiuiInfoUtils.getMiuiVersionName()).setModel(Build.MODEL).setDeviceName(Build.DEVICE).setAppName("语音唤醒").setPackageName(AppEnvironment.getPackageName()).setAppVersionName(AppEnvironment.getVersionName()).setAppVersionCode(AppEnvironment.getVersionCode() + "") //
                         .setPlatform(1).setContent(param.getContent());
                 Locale mCurrentLocale = AppEnvironment.getContext().getResources().getConfiguration().getLocales().get(0);
                 if (mCurrentLocale != null) {

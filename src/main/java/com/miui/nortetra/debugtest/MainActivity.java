@@ -134,8 +134,8 @@ public class MainActivity extends Activity {
   private void showAppInfoDialog() {
     final AlertDialog.Builder ad1 = new AlertDialog.Builder(this );
     ad1.setTitle("应用信息Dialog");
-    // Builds "versionName | schemeName | modelVersion" on one line.
-    String content = AppEnvironment.getVersionName() + " | "
+    // Builds "versionCode | schemeName | modelVersion" on one line.
+    String content = AppEnvironment.getVersionCode() + " | "
         + VendorVoiceCommand.getInstance().getVendorName();
     content += " | " + MixEngineVersion.getModelVersion();
     ad1.setMessage( content );

@@ -119,8 +119,8 @@ public class NorteTraDebugActivity extends BaseMiuixNorteTraSettingsActivity {
         String summary, Preference preference) {
       new AlertDialog.a(getActivity())
           .H("详细信息")
-          .o("版本名称：" + AppEnvironment.getChannel()
-              + "\n版本号  :" + AppEnvironment.getVersionName()
+          .o("版本名称：" + AppEnvironment.getVersionName()
+              + "\n版本号  :" + AppEnvironment.getVersionCode()
               + "\n方案名称：" + VendorVoiceCommand.getInstance().getVendorName()
               + "\n模型版本：" + MixEngineVersion.getModelVersion()
               + "\n语音类型:  " + wakeupMode
