@@ -184,7 +184,7 @@ class SetupRealTrainingFragment : BottomSheetDialogFragment() {
                 3 -> {
                     vibrate()
                     isFailed = true
-                    handler.removeMessages(1)
+                    handler.removeMessages(MESSAGE_UPDATE_UI)
                     val dialogMessage = getString(R.string.voice_enroll_ultrasonic_fail)
                     showAlertDialog(getString(R.string.voice_enroll_fail_dialog_title), dialogMessage, null)
                 }
