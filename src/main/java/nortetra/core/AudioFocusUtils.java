@@ -27,7 +27,7 @@ public abstract class AudioFocusUtils {
         Logger2.info("AudioChannelUtils", "onAudioFocusChange focusChange:" + focusChange);
     }
 
-    public static int requestAudioFocus2(Context context) {
+    public static int requestAudioFocus(Context context) {
         return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(focusRequest);
     }
 

@@ -190,7 +190,7 @@ class WakeTrainingActivity : AppCompatActivity() {
         lifecycle.addObserver(WakeupLifecycleObserver(this))
         mViewModel.reportPopupAction(mFrom)
         getWindow().addFlags(128)
-        AudioFocusUtils.requestAudioFocus2(this)
+        AudioFocusUtils.requestAudioFocus(this)
         startTime = System.currentTimeMillis()
         CommonUtil.applyActionBarStrategy(this)
     }
