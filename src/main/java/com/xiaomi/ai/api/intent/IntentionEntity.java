@@ -6,8 +6,7 @@ package com.xiaomi.ai.api.intent;
  * (Those that named it getType() or getEntity() use resolveEntityType: these are slot getters elsewhere.)
  */
 public abstract class IntentionEntity<T extends EntityType, G> {
-    protected T resolveEntityType() { return __1(); }
-    protected T __1() { return getEntityTypeValue(); }
+    protected T resolveEntityType() { return getEntityTypeValue(); }
     protected T getEntityTypeValue() { return createEntityType(); }
     protected T createEntityType() { return createEntity(); }
     protected T createEntity() { return provideEntityType(); }

@@ -90,7 +90,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
 
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
 
         return entity_type;
     }

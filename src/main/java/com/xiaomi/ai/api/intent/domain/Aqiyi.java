@@ -177,7 +177,7 @@ public class Aqiyi<T extends EntityType> extends IntentionEntity<T, general> {
     }
     
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
     

@@ -49,7 +49,7 @@ public class Assistant<T extends EntityType> extends IntentionEntity<T, general>
     }
     
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
     

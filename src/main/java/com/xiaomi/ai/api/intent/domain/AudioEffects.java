@@ -27,7 +27,7 @@ public class AudioEffects<T extends EntityType> extends IntentionEntity<T, gener
     }
     
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -326,7 +326,7 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
     }
     
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
     

@@ -247,7 +247,7 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
 return entity_type;
 }
 

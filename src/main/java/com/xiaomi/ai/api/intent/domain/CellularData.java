@@ -23,7 +23,7 @@ public class CellularData<T extends EntityType> extends IntentionEntity<T, gener
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
         return (T) new general();
 }
 

@@ -68,7 +68,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
         return (T) new general();
 }
 

@@ -23,7 +23,7 @@ public class ChildMode<T extends EntityType> extends IntentionEntity<T, general>
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
         return (T) new general();
 }
 

@@ -23,7 +23,7 @@ public class ChildSpace<T extends EntityType> extends IntentionEntity<T, general
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
         return (T) new general();
 }
 

@@ -44,7 +44,7 @@ public class Cinema<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
         return (T) new general();
 }
 

@@ -23,7 +23,7 @@ public class ClassSchedule<T extends EntityType> extends IntentionEntity<T, gene
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
         return (T) new general();
 }
 

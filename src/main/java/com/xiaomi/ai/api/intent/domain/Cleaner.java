@@ -95,7 +95,7 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
 @Override
-protected T __1() {
+protected T resolveEntityType() {
 return entity_type;
 }
 

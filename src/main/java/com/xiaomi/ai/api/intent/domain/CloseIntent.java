@@ -126,7 +126,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
 
     /** Returns the entity type this intent was built with. */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

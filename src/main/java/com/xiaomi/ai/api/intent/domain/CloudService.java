@@ -13,7 +13,7 @@ public class CloudService<T extends EntityType> extends IntentionEntity<T, gener
 
     /** Always the general entity type. */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

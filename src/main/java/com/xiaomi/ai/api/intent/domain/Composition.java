@@ -55,7 +55,7 @@ public class Composition<T extends EntityType> extends IntentionEntity<T, genera
 
     /** Returns the entity type this intent was built with. */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

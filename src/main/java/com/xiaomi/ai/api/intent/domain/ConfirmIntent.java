@@ -17,7 +17,7 @@ public class ConfirmIntent<T extends EntityType> extends IntentionEntity<T, gene
 
     /** Always the general entity type. */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

@@ -494,7 +494,7 @@ public class DictionaryEntity<T extends EntityType> extends IntentionEntity<T,ge
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -152,7 +152,7 @@ public class DictionarySkill<T extends EntityType> extends IntentionEntity<T,gen
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

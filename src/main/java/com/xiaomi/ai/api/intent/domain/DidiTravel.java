@@ -248,7 +248,7 @@ public class DidiTravel<T extends EntityType> extends IntentionEntity<T,general>
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Maps the ElderMode domain to and from JSON with no slots. read ignores both its arguments and
- * returns a fresh instance, write always returns an empty object, and the __1 override builds a
- * new general on every call.
+ * returns a fresh instance, write always returns an empty object, and the resolveEntityType
+ * override builds a new general on every call.
  */
 package com.xiaomi.ai.api.intent.domain;
 
@@ -20,7 +20,7 @@ public class ElderMode<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

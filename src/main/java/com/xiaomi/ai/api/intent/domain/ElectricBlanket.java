@@ -190,7 +190,7 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
      * new general on each call.
      */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -152,7 +152,7 @@ public class EmergencyFlasher<T extends EntityType> extends IntentionEntity<T, g
     private T entity_type;
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -61,7 +61,7 @@ public class EmptyQuery<T extends EntityType> extends IntentionEntity<T, general
     private Slot<String> latest_domain;
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

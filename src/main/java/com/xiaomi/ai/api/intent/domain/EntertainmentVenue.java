@@ -23,7 +23,7 @@ public class EntertainmentVenue<T extends EntityType> extends IntentionEntity<T,
     public static EntertainmentVenue read(JsonNode jsonNode, Optional<String> optional) throws
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // No entity type is read, and the optional argument is unused; the class's only type value
-        // is the general built in __1.
+        // is the general built in resolveEntityType.
         EntertainmentVenue intentionEntity = new EntertainmentVenue();
         if (jsonNode.has("city")) {
             intentionEntity.setCity(IntentUtils.readSlot(jsonNode.get("city"), Miai.City.class));
@@ -58,7 +58,7 @@ public class EntertainmentVenue<T extends EntityType> extends IntentionEntity<T,
      * distinct objects.
      */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

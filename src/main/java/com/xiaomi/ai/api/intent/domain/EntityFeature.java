@@ -485,7 +485,7 @@ public class EntityFeature<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return this.entity_type;
   }
 

@@ -61,7 +61,7 @@ public class EntranceExam<T extends EntityType> extends IntentionEntity<T, gener
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 

@@ -114,7 +114,7 @@ public class EstateService<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return this.entity_type;
   }
 

@@ -106,7 +106,7 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

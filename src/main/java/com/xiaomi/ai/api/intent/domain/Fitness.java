@@ -70,7 +70,7 @@ public class Fitness<T extends EntityType> extends IntentionEntity<T, com.xiaomi
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

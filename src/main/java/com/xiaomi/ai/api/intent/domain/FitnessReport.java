@@ -20,7 +20,7 @@ public class FitnessReport<T extends EntityType> extends IntentionEntity<T, com.
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

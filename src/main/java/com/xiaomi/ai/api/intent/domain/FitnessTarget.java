@@ -70,7 +70,7 @@ public class FitnessTarget<T extends EntityType> extends IntentionEntity<T, com.
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

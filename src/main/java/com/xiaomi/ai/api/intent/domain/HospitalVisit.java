@@ -20,7 +20,7 @@ public class HospitalVisit<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

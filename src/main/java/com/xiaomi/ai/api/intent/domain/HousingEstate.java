@@ -183,7 +183,7 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

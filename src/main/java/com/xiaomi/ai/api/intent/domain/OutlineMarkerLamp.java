@@ -121,7 +121,7 @@ public class OutlineMarkerLamp<T extends EntityType> extends IntentionEntity<T, 
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 }

@@ -45,7 +45,7 @@ public class PauseIntent<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

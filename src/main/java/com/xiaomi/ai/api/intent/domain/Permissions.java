@@ -23,7 +23,7 @@ public class Permissions<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

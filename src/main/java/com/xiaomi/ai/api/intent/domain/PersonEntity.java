@@ -239,7 +239,7 @@ public class PersonEntity<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 }

@@ -89,6 +89,6 @@ public class PersonInference<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T __1() { return (T) new general(); }
+    protected T resolveEntityType() { return (T) new general(); }
 
 }

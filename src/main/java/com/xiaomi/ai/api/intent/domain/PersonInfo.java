@@ -122,6 +122,6 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
     }
 
     @Override
-    protected T __1() { return (T) new general(); }
+    protected T resolveEntityType() { return (T) new general(); }
 
 }

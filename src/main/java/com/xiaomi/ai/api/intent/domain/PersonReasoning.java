@@ -121,7 +121,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T __1() { return entity_type; }
+    protected T resolveEntityType() { return entity_type; }
 
 
     public static class reverseLookup implements EntityType {

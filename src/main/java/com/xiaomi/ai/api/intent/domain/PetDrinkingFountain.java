@@ -173,7 +173,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     }
 
     @Override
-    protected T __1() { return entity_type; }
+    protected T resolveEntityType() { return entity_type; }
 
 
     public enum DrinkingMode {

@@ -37,7 +37,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 
