@@ -34,16 +34,6 @@ public final class Logger {
         Log.e(tag, msg);
     }
 
-    /** error */
-    public static void b(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    /** info */
-    public static void c(String tag, String msg) {
-        info(tag, msg);
-    }
-
     public static String throwableToString(Throwable throwable) {
         return Log.getStackTraceString(throwable);
     }

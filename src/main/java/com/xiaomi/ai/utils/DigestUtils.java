@@ -21,10 +21,10 @@ public final class DigestUtils {
             byte[] arrayOfByte = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
             return bytesToHex(arrayOfByte);
         } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
-            Logger.b("DigestUtils", "NoSuchAlgorithmException");
+            Logger.error("DigestUtils", "NoSuchAlgorithmException");
             return null;
         } catch (UnsupportedEncodingException unsupportedEncodingException) {
-            Logger.b("DigestUtils", "UnsupportedEncodingException");
+            Logger.error("DigestUtils", "UnsupportedEncodingException");
             return null;
         }
     }

@@ -49,7 +49,7 @@ public final class GZipUtil {
                 // split across two reads still decodes intact.
                 s = out.toString(charset);
             } catch (IOException e) {
-                Logger.b("GZipUtil", Logger.throwableToString(e));
+                Logger.error("GZipUtil", Logger.throwableToString(e));
             }
         }
         return s;
@@ -80,7 +80,7 @@ public final class GZipUtil {
                 gzip.close();
                 b = out.toByteArray();
             } catch (IOException e) {
-                Logger.b("GZipUtil", Logger.throwableToString(e));
+                Logger.error("GZipUtil", Logger.throwableToString(e));
             }
         }
         return b;

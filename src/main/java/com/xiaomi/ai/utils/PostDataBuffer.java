@@ -19,7 +19,7 @@ public class PostDataBuffer {
 
     public synchronized void flushIfFull() {
         if (entries.size() > 10) {
-            Logger.c(tag, "postData: " + entries.toString());
+            Logger.info(tag, "postData: " + entries.toString());
             entries.clear();
         }
     }
