@@ -592,16 +592,16 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
                 case 802:
                 case 803:
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        code = 851;
+                        code = AivsError.ERROR_OFFLINE_NETWORK_TIMEOUT;
                     } else {
-                        code = 850;
+                        code = AivsError.ERROR_OFFLINE_TEMP_DISABLE;
                     }
                     break;
                 case 820:
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        code = 852;
+                        code = AivsError.ERROR_OFFLINE_OCCUR_PROBLEM;
                     } else {
-                        code = 850;
+                        code = AivsError.ERROR_OFFLINE_TEMP_DISABLE;
                     }
                     break;
             }
