@@ -2,6 +2,7 @@ package com.xiaomi.ai.android.core;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -449,7 +450,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
                     return false;
                 }
 
-                if (Logger.getLogLevel() == 3) {
+                if (Logger.getLogLevel() == Log.DEBUG) {
                     Logger.info("OfflineChannel", "postData: " + (bytes == null ? 0 : bytes.length));
                 } else {
                     traceHelper.trace(bytes);
@@ -482,7 +483,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
                     return false;
                 }
 
-                if (Logger.getLogLevel() == 3) {
+                if (Logger.getLogLevel() == Log.DEBUG) {
                     Logger.info("OfflineChannel", "postData2: " + (bytes == null ? 0 : bytes.length));
                 } else {
                     traceHelper.trace(bytes);
@@ -510,7 +511,7 @@ public class OfflineChannel extends Channel implements TransportClient.ResultCal
         }
 
         Event event = eventWrapper.getEvent();
-        if (Logger.getLogLevel() == 3) {
+        if (Logger.getLogLevel() == Log.DEBUG) {
             Logger.debug("OfflineChannel", "postEvent: " + eventWrapper.getOriginal());
         } else {
             Logger.info("OfflineChannel", "postEvent: " + event.getFullName() + "," + event.getId());
