@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.os.UserHandle;
 import android.os.UserManager;
 
+import com.xiaomi.ai.android.rpcclient.BuildConfig;
 import com.xiaomi.ai.android.rpcclient.log.RLogger;
 import com.xiaomi.ai.android.transport.IRPCCallback;
 import com.xiaomi.ai.android.transport.ITransportAIDL;
@@ -37,17 +38,17 @@ public class TransportClient {
 
     public void updateResource(Bundle bundle) {
         if (this.mTransportAIDL == null) {
-            RLogger.e("TransportClient", "updateResource: TransportAIDL is null");
+            RLogger.e(TAG, "updateResource: TransportAIDL is null");
             return;
         }
         if (bundle == null) {
-            RLogger.e("TransportClient", "updateResource: bundle is null");
+            RLogger.e(TAG, "updateResource: bundle is null");
             return;
         }
         try {
             this.mTransportAIDL.execCommand(this.mTag, 3, bundle);
         } catch (Exception e) {
-            RLogger.e("TransportClient", RLogger.throwableToString(e));
+            RLogger.e(TAG, RLogger.throwableToString(e));
         }
 
     }
@@ -59,14 +60,14 @@ public class TransportClient {
     public void sendMessage(Bundle bundle) {
         ITransportAIDL transportAIDL = this.mTransportAIDL;
         if (transportAIDL == null) {
-            RLogger.e("TransportClient", "sendMessage: TransportAIDL is null");
+            RLogger.e(TAG, "sendMessage: TransportAIDL is null");
         } else if (bundle == null) {
-            RLogger.e("TransportClient", "sendMessage: bundle is null");
+            RLogger.e(TAG, "sendMessage: bundle is null");
         } else {
             try {
                 transportAIDL.execOnewayCommand(this.mTag, 1, bundle);
             } catch (RemoteException e) {
-                RLogger.e("TransportClient", RLogger.throwableToString(e));
+                RLogger.e(TAG, RLogger.throwableToString(e));
             }
 
         }
@@ -75,14 +76,14 @@ public class TransportClient {
     public void sendBinary(Bundle bundle) {
         ITransportAIDL transportAIDL = this.mTransportAIDL;
         if (transportAIDL == null) {
-            RLogger.e("TransportClient", "sendBinary: TransportAIDL is null");
+            RLogger.e(TAG, "sendBinary: TransportAIDL is null");
         } else if (bundle == null) {
-            RLogger.e("TransportClient", "sendBinary: bundle is null");
+            RLogger.e(TAG, "sendBinary: bundle is null");
         } else {
             try {
                 transportAIDL.execOnewayCommand(this.mTag, 2, bundle);
             } catch (RemoteException e) {
-                RLogger.e("TransportClient", RLogger.throwableToString(e));
+                RLogger.e(TAG, RLogger.throwableToString(e));
             }
         }
 
@@ -90,34 +91,34 @@ public class TransportClient {
 
     @SuppressLint("MissingPermission")
     public boolean start(boolean useUserId) {
-        RLogger.i("TransportClient", "start");
+        RLogger.i(TAG, "start");
         this.mTag = randomRequestId();
         Intent intent = new Intent();
-        intent.setAction("xiaomi.intent.action.transport_service");
-        intent.setComponent(new ComponentName(this.mPackageName, "com.xiaomi.ai.android.rpcserver.server.TransportService"));
+        intent.setAction(ACTION_TRANSPORT);
+        intent.setComponent(new ComponentName(this.mPackageName, SERVICE_NAME));
         this.mServiceConnection = new ClientServiceConnection();
 
         boolean connected;
         try {
             if (useUserId && Build.VERSION.SDK_INT >= 30) {
                 UserHandle userHandle = ((UserManager)this.mContext.getSystemService("user")).getUserForSerialNumber(0L);
-                RLogger.i("TransportClient", "bindServiceAsUser");
+                RLogger.i(TAG, "bindServiceAsUser");
                 connected = this.mContext.bindServiceAsUser(intent, this.mServiceConnection, 1, userHandle);
             } else {
-                RLogger.i("TransportClient", "bindService");
+                RLogger.i(TAG, "bindService");
                 connected = this.mContext.bindService(intent, this.mServiceConnection, 1);
             }
         } catch (Exception e) {
             connected = false;
-            RLogger.e("TransportClient", RLogger.throwableToString(e));
+            RLogger.e(TAG, RLogger.throwableToString(e));
         }
 
-        RLogger.i("TransportClient", "start connected:" + connected);
+        RLogger.i(TAG, "start connected:" + connected);
         return connected;
     }
 
     public void stop() throws RemoteException {
-        RLogger.i("TransportClient", "stop");
+        RLogger.i(TAG, "stop");
         ITransportAIDL transportAIDL = this.mTransportAIDL;
         try {
             if (transportAIDL != null) {
@@ -176,7 +177,7 @@ public class TransportClient {
 
     private IBinder.DeathRecipient mDeathRecipient = new IBinder.DeathRecipient() {
         public void binderDied() {
-            RLogger.i("TransportClient", "binderDied");
+            RLogger.i(TAG, "binderDied");
             if (TransportClient.this.mTransportAIDL != null) {
                 TransportClient.this.mTransportAIDL.asBinder().unlinkToDeath(TransportClient.this.mDeathRecipient, 0);
                 TransportClient.this.mTransportAIDL = null;
@@ -233,25 +234,25 @@ public class TransportClient {
             int versionCode = 0;
 
             try {
-                String[] versionStrings = "1.0.12".split("\\.");
+                String[] versionStrings = BuildConfig.VERSION_NAME.split("\\.");
                 versionCode += Integer.parseInt(versionStrings[0]) * 1000 * 1000 + Integer.parseInt(versionStrings[1]) * 1000 + Integer.parseInt(versionStrings[2]);
-                RLogger.d("TransportClient", "onGetSDKVersion : " + versionCode);
+                RLogger.d(TAG, "onGetSDKVersion : " + versionCode);
             } catch (Exception e) {
-                RLogger.e("TransportClient", RLogger.throwableToString(e));
+                RLogger.e(TAG, RLogger.throwableToString(e));
             }
 
             return versionCode;
         }
 
         public void onServiceConnected(ComponentName componentName, final IBinder service) {
-            RLogger.i("TransportClient", "onServiceConnected");
+            RLogger.i(TAG, "onServiceConnected");
             (new Thread(new Runnable() {
                 public void run() {
                     try {
                         service.linkToDeath(TransportClient.this.mDeathRecipient, 0);
                         TransportClient.this.mTransportAIDL = ITransportAIDL.Stub.asInterface(service);
                         if (TransportClient.this.mTransportAIDL == null) {
-                            RLogger.e("TransportClient", "onServiceConnected: mTransportAIDL is null");
+                            RLogger.e(TAG, "onServiceConnected: mTransportAIDL is null");
                             return;
                         }
 
@@ -260,10 +261,10 @@ public class TransportClient {
                         TransportClient.this.mTransportAIDL.registerCallback(TransportClient.this.mTag, TransportClient.this.mPRCCallback, bundle);
                         Bundle result = TransportClient.this.mTransportAIDL.execCommand(TransportClient.this.mTag, 4, (Bundle)null);
                         if (result != null) {
-                            RLogger.i("TransportClient", "serverVersion: " + result.getInt("serverVersion"));
+                            RLogger.i(TAG, "serverVersion: " + result.getInt("serverVersion"));
                         }
                     } catch (RemoteException e) {
-                        RLogger.e("TransportClient", RLogger.throwableToString(e));
+                        RLogger.e(TAG, RLogger.throwableToString(e));
                     }
 
                 }
@@ -271,7 +272,7 @@ public class TransportClient {
         }
 
         public void onServiceDisconnected(ComponentName componentName) {
-            RLogger.i("TransportClient", "onServiceDisconnected");
+            RLogger.i(TAG, "onServiceDisconnected");
         }
     }
 }
