@@ -67,7 +67,7 @@ public class MiAiEngine {
        // Any failure reading the setting is logged and turned into an empty string, so callers
        // never see the exception.
        try {
-           string = android.provider.Settings.System.getString(context.getContentResolver(), "android_id");
+           string = android.provider.Settings.System.getString(context.getContentResolver(), android.provider.Settings.System.ANDROID_ID);
        } catch (Exception e) {
            Logger2.e("TAG", "error", e);
            string = "";

@@ -100,13 +100,13 @@ public class TransportClient {
 
         boolean connected;
         try {
-            if (useUserId && Build.VERSION.SDK_INT >= 30) {
-                UserHandle userHandle = ((UserManager)this.mContext.getSystemService("user")).getUserForSerialNumber(0L);
+            if (useUserId && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                UserHandle userHandle = ((UserManager)this.mContext.getSystemService(Context.USER_SERVICE)).getUserForSerialNumber(0L);
                 RLogger.i(TAG, "bindServiceAsUser");
-                connected = this.mContext.bindServiceAsUser(intent, this.mServiceConnection, 1, userHandle);
+                connected = this.mContext.bindServiceAsUser(intent, this.mServiceConnection, Context.BIND_AUTO_CREATE, userHandle);
             } else {
                 RLogger.i(TAG, "bindService");
-                connected = this.mContext.bindService(intent, this.mServiceConnection, 1);
+                connected = this.mContext.bindService(intent, this.mServiceConnection, Context.BIND_AUTO_CREATE);
             }
         } catch (Exception e) {
             connected = false;
