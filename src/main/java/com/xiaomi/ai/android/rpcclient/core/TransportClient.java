@@ -259,7 +259,7 @@ public class TransportClient {
                         Bundle bundle = TransportClient.this.mBundle != null ? TransportClient.this.mBundle : new Bundle();
                         bundle.putInt("clientVersion", ClientServiceConnection.this.getVersion());
                         TransportClient.this.mTransportAIDL.registerCallback(TransportClient.this.mTag, TransportClient.this.mPRCCallback, bundle);
-                        Bundle result = TransportClient.this.mTransportAIDL.execCommand(TransportClient.this.mTag, 4, (Bundle)null);
+                        Bundle result = TransportClient.this.mTransportAIDL.execCommand(TransportClient.this.mTag, 4, null);
                         if (result != null) {
                             RLogger.i(TAG, "serverVersion: " + result.getInt("serverVersion"));
                         }
