@@ -78,10 +78,10 @@ public class Interceptor {
         });
     }
 
-    private LocalSkillResponsePayload requestLocalSkill(String str) {
+    private LocalSkillResponsePayload requestLocalSkill(String requestId) {
         LocalSkillRequest localSkillRequest = new LocalSkillRequest();
         LocalSkillRequestProps props = new LocalSkillRequestProps();
-        props.setRequestId(str);
+        props.setRequestId(requestId);
         props.setClientInfo(this.core.getClientInfo());
         props.setContexts(collectContexts());
         LocalSkillRequestProps.DeviceInfo deviceInfo = new LocalSkillRequestProps.DeviceInfo();
@@ -242,7 +242,7 @@ public class Interceptor {
         }
     }
 
-    private void dispatchInstruction(Instruction instruction, boolean z) {
+    private void dispatchInstruction(Instruction instruction, boolean ttsChanged) {
         if ("Dialog.Finish".equals(instruction.getFullName())) {
             InstructionHeader header = (InstructionHeader) instruction.getHeader();
             if ((header.getIsOffline() == null || !header.getIsOffline().isPresent()) ? false : header.getIsOffline().get()) {
@@ -252,7 +252,7 @@ public class Interceptor {
             }
             resetState();
         }
-        this.core.getDispatcher().dispatchInstruction(new InstructionWrapper(instruction, instruction.toString()), z);
+        this.core.getDispatcher().dispatchInstruction(new InstructionWrapper(instruction, instruction.toString()), ttsChanged);
     }
 
     private synchronized void onSkillResponse(String str, LocalSkillResponsePayload localSkillResponsePayload) {
@@ -297,18 +297,18 @@ public class Interceptor {
         this.instructions.clear();
     }
 
-    public synchronized void interceptTts(byte[] bArr) {
+    public synchronized void interceptTts(byte[] data) {
         if (this.localExecutor == null || this.unsupportedRequest) {
             Logger.error("Interceptor", "interceptTts: mLocalExecutor is not set or mUnsupportedRequest=" + this.unsupportedRequest);
-            this.core.getDispatcher().dispatchTts(bArr);
+            this.core.getDispatcher().dispatchTts(data);
         } else if (this.localProcessing) {
             Logger.debug("Interceptor", "interceptTts: forward tts, mTtsChanged=" + this.ttsChanged);
             if (!this.ttsChanged) {
-                this.core.getDispatcher().dispatchTts(bArr);
+                this.core.getDispatcher().dispatchTts(data);
             }
         } else {
-            Logger.debug("Interceptor", "interceptTts: cache tts, size=" + bArr.length);
-            this.ttsCache.add(bArr);
+            Logger.debug("Interceptor", "interceptTts: cache tts, size=" + data.length);
+            this.ttsCache.add(data);
         }
     }
 
