@@ -63,16 +63,16 @@ public class MiAiEngine {
    }
 
    public static String getAndroidId(Context context) {
-       String string;
+       String androidId;
        // Any failure reading the setting is logged and turned into an empty string, so callers
        // never see the exception.
        try {
-           string = android.provider.Settings.System.getString(context.getContentResolver(), android.provider.Settings.System.ANDROID_ID);
+           androidId = android.provider.Settings.System.getString(context.getContentResolver(), android.provider.Settings.System.ANDROID_ID);
        } catch (Exception e) {
            Logger2.e("TAG", "error", e);
-           string = "";
+           androidId = "";
        }
-       return string;
+       return androidId;
    }
 
    private static AivsConfig createConfig() {
