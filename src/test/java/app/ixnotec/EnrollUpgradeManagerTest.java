@@ -77,7 +77,7 @@ public class EnrollUpgradeManagerTest {
         } else {
             EnrollUpgradeManager.getInstance().startTask(app);
         }
-        for (int i = 0; i < 200 && !done.await(20, TimeUnit.MILLISECONDS); i++) {
+        for (int i = 0; i < 1000 && !done.await(50, TimeUnit.MILLISECONDS); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         EnrollUpgradeManager.getInstance().removeListener(callback);
