@@ -30,64 +30,64 @@ public final class StatusCode {
     public static String getStatusCode(int code) {
         String state = "unknown";
         switch (code) {
-            case 0:
+            case STATUS_SUCCESS:
                 state = "status success";
                 break;
-            case -1:
+            case SCAN_SERVER_NOT_READY:
                 state = "scan server not ready";
                 break;
-            case -2:
+            case SCAN_DEVICE_TOO_MUCH:
                 state = "scan device too much";
                 break;
-            case -3:
+            case SCAN_NOT_WHITELIST_APP:
                 state = "scan not whitelist app";
                 break;
-            case -4:
+            case SCAN_DEVICE_FORMAT_ERROR:
                 state = "scan device format error";
                 break;
-            case -5:
+            case A2DP_IS_PLAYING:
                 state = "a2dp is playing";
                 break;
-            case -6:
+            case HFP_IS_AUDIO:
                 state = "hfp is audio on";
                 break;
-            case -7:
+            case POWER_MODE_OPEN:
                 state = "power mode open";
                 break;
-            case -8:
+            case SCAN_COUNT_TOO_MUCH:
                 state = "scan count too much";
                 break;
-            case -9:
+            case BLUETOOTH_DEVICE_CONNECTING:
                 state = "bluetooth device connecting";
                 break;
-            case -10:
+            case SCAN_OTHER_ERROR:
                 state = "scan other error";
                 break;
-            case -11:
+            case MIUI_VERSION_NOT_SUPPORT:
                 state = "miui version not support";
                 break;
-            case -12:
+            case CLOUD_CONTROL_CLOSED:
                 state = "cloud control closed";
                 break;
-            case -13:
+            case CALLBACK_NULL:
                 state = "callback is null";
                 break;
-            case -14:
+            case FASTCONNECT_SWITCH_CLOSED:
                 state = "fastconnect switch closed";
                 break;
-            case -15:
+            case LEAUDIO_PLAYING:
                 state = "leaudio is playing";
                 break;
-            case -16:
+            case IS_NOT_CHINA:
                 state = "is not china";
                 break;
-            case -17:
+            case LOW_LATENCY_OPEN:
                 state = "low latency open";
                 break;
-            case -18:
+            case OPPING:
                 state = "is opping";
                 break;
-            case -19:
+            case BLUETOOTH_CLOSE_OR_HALF_CLOSE:
                 state = "bluetooth close or half close";
                 break;
         }
