@@ -30,12 +30,12 @@ public class MdSpeechCar {
         MdSpeechSingleton singleton = MdSpeechSingleton.getInstance(AppEnvironment.getContext());
         if (sIsCarConnected) {
             if (sIsMicSuppressed) {
-                singleton.notifyEvent(19);
+                singleton.notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_CAR_DISCONNECTED);
             } else {
-                singleton.notifyEvent(18);
+                singleton.notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_CAR_CONNECTED);
             }
         } else {
-            singleton.notifyEvent(19);
+            singleton.notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_CAR_DISCONNECTED);
         }
         Logger2.error(TAG, "connectStatus:" + sIsCarConnected + " MicSuppressed:" + sIsMicSuppressed);
     }

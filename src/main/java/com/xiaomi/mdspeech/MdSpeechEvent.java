@@ -43,9 +43,9 @@ public class MdSpeechEvent {
         switch (action) {
             case "android.intent.action.BATTERY_CHANGED":
                 if (intent.getIntExtra("plugged", 0) == 0) {
-                    event = 11;
+                    event = MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_DISCHARGING;
                 } else {
-                    event = 10;
+                    event = MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_CHARGING;
                 }
                 if (event == mChargingState || !MdSpeechManager.getInstance().isLoaded()) {
                     return;
@@ -55,10 +55,10 @@ public class MdSpeechEvent {
                 mChargingState = event;
                 return;
             case "android.intent.action.SCREEN_OFF":
-                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(6);
+                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_OFF);
                 return;
             case "android.intent.action.SCREEN_ON":
-                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(5);
+                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_ON);
                 return;
             case "android.net.conn.CONNECTIVITY_CHANGE":
                 notifyNetworkInfo();
@@ -75,14 +75,14 @@ public class MdSpeechEvent {
         }
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
-            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(9);
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_NONE);
             return;
         }
         if (info.getType() == 1) {
-            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(7);
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_WIFI);
         }
         if (info.getType() == 0) {
-            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(8);
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_MOBILE);
         }
     }
 
@@ -115,11 +115,13 @@ public class MdSpeechEvent {
         Logger2.debug(TAG, "syncPhoneStatusToMdSpeech app_process64");
         MdSpeechSingleton singleton = MdSpeechSingleton.getInstance(AppEnvironment.getContext());
         notifyNetworkInfo();
-        int event = CommonUtil.isScreenInteractive(AppEnvironment.getContext()) ? 5 : 6;
+        int event = CommonUtil.isScreenInteractive(AppEnvironment.getContext())
+                ? MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_ON : MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_OFF;
         singleton.notifyEvent(event);
         BatteryManager batteryManager = (BatteryManager) AppEnvironment.getContext().getSystemService(Context.BATTERY_SERVICE);
         if (batteryManager != null) {
-            event = batteryManager.isCharging() ? 10 : 11;
+            event = batteryManager.isCharging()
+                    ? MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_CHARGING : MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_DISCHARGING;
             singleton.notifyEvent(event);
         }
     }

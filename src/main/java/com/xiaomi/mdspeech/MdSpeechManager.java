@@ -1000,7 +1000,7 @@ public class MdSpeechManager {
         if (!mLoaded || MdSpeechCarWith.getCastingState()) {
             return;
         }
-        mdSpeechSingleton.notifyEvent(4);
+        mdSpeechSingleton.notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_FIRST_WAKEUP);
     }
 
     public boolean isLoaded() {
