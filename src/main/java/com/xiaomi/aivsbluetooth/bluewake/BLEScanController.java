@@ -26,7 +26,7 @@ public class BLEScanController {
 
         public void onScanFailed(int errorCode) {
             BlueWakeLog.e(TAG, "-errorCode-" + errorCode);
-            mBluewake.responseCmdResult(1, errorCode);
+            mBluewake.responseCmdResult(AivsBlueWakeCmd.CMD_SCAN_START, errorCode);
         }
 
         public void onBatchScanResults(List<ScanResult> results) {
@@ -36,11 +36,11 @@ public class BLEScanController {
 
     private String showScanMode(int scanMode) {
         switch (scanMode) {
-            case 1:
+            case AivsLeScanInfo.SCAN_MODE_LOW_POWER:
                 return "SCAN MODE LOW POWER";
-            case 2:
+            case AivsLeScanInfo.SCAN_MODE_BALANCED:
                 return "SCAN MODE BALANCED";
-            case 3:
+            case AivsLeScanInfo.SCAN_MODE_LOW_LATENCY:
                 return "SCAN MODE LOW LATENCY";
             default:
                 return null;

@@ -163,7 +163,7 @@ public class BlueWakeController {
             return;
         }
         if (!checkBluetoothPermission()) {
-            mEngine.responseCmdResult(13, Permission_Error_Code);
+            mEngine.responseCmdResult(AivsBlueWakeCmd.CMD_ADV_START, Permission_Error_Code);
             return;
         }
         Runnable send = new Runnable() {
@@ -201,7 +201,7 @@ public class BlueWakeController {
         }
 
         if (!checkBluetoothPermission()) {
-            mEngine.responseCmdResult(1, Permission_Error_Code);
+            mEngine.responseCmdResult(AivsBlueWakeCmd.CMD_SCAN_START, Permission_Error_Code);
             return;
         }
 
@@ -211,25 +211,25 @@ public class BlueWakeController {
                 if (result == -300200) {
                     return;
                 }
-                mEngine.responseCmdResult(1, result);
+                mEngine.responseCmdResult(AivsBlueWakeCmd.CMD_SCAN_START, result);
             }
         };
         mTimer.setOnceTimer(scan);
     }
 
     private int scanOnce(final AivsLeScanInfo leSettings) {
-        if (leSettings.getScanMode() == 4) {
+        if (leSettings.getScanMode() == AivsLeScanInfo.SCAN_MODE_DISCOVERY) {
             return mMiNearbyController.setScanConfig();
         }
 
-        if (leSettings.getScanMode() > 3 || leSettings.getScanMode() < 1) {
+        if (leSettings.getScanMode() > AivsLeScanInfo.SCAN_MODE_LOW_LATENCY || leSettings.getScanMode() < AivsLeScanInfo.SCAN_MODE_LOW_POWER) {
             BlueWakeLog.e(TAG, "scan mode illegal");
             return -1;
         }
         int result = 0;
         switch (leSettings.getScanMode()) {
-            case 1:// 低功耗周期扫描
-            case 2:// 平衡周期扫描
+            case AivsLeScanInfo.SCAN_MODE_LOW_POWER:// 低功耗周期扫描
+            case AivsLeScanInfo.SCAN_MODE_BALANCED:// 平衡周期扫描
                 if (mTimer.containsTimer(SCAN_TIMERID)) {
                     BlueWakeLog.i(TAG, "scan running, drop period scan");
                     return 2003;// 正在扫描，不要重复
@@ -248,7 +248,7 @@ public class BlueWakeController {
                     }
                 });
                 break;
-            case 3:// 低时延扫描
+            case AivsLeScanInfo.SCAN_MODE_LOW_LATENCY:// 低时延扫描
                 if (mTimer.containsTimer(SCAN_PERIOD_STRART_TIMERID)) {
                     BlueWakeLog.i(TAG, "cancel period scan");
                     mBLEScanController.stopScan();
@@ -283,7 +283,7 @@ public class BlueWakeController {
 
     public void stopAdv() {
         if (!checkBluetoothPermission()) {
-            mEngine.responseCmdResult(6, Permission_Error_Code);
+            mEngine.responseCmdResult(AivsBlueWakeCmd.CMD_ADV_STOP, Permission_Error_Code);
             return;
         }
         Runnable stopAdv = new Runnable() {
@@ -298,7 +298,7 @@ public class BlueWakeController {
 
     public void stopScan() {
         if (!checkBluetoothPermission()) {
-            mEngine.responseCmdResult(5, Permission_Error_Code);
+            mEngine.responseCmdResult(AivsBlueWakeCmd.CMD_SCAN_STOP, Permission_Error_Code);
             return;
         }
         Runnable stopScan = new Runnable() {

@@ -183,7 +183,7 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
             return;
         }
         if (this.mLocalUUID == null) {
-            this.mLocalUUID = generateString(16);
+            this.mLocalUUID = generateString(ADV_UUID_STRING_LEN);
         }
         // The local UUID bytes are prepended to the advertising payload
         byte[] temp = CHexConver.hexStringToByteArray(mLocalUUID);
@@ -211,7 +211,7 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
             JSONObject jsonObjectTemp = new JSONObject();
             int result = -1;
             switch (cmdType) {
-                case 1: // start scan
+                case AivsBlueWakeCmd.CMD_SCAN_START:
                     if (args == null) {
                         break;
                     } else {
@@ -221,7 +221,7 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
                         startScan(scanInfo);
                         return;
                     }
-                case 2: // get bluetooth address
+                case AivsBlueWakeCmd.CMD_GET_BT_ADDR:
                     String macStr = mController.getBluetoothAddress();
                     macStr = macStr.replace(":", "");
                     if (macStr.length() != 0) {
@@ -229,14 +229,14 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
                         result = 0;
                     }
                     break;
-                case 3: // set local uuid
+                case AivsBlueWakeCmd.CMD_SET_DEVICE_UUID:
                     if (args == null) {
                         break;
                     } else {
                         String localUUID = args.getString("uuid");
                         BlueWakeLog.i(TAG, "localUUID:" + localUUID);
                         int localUUIDLen = localUUID.length();
-                        if (localUUIDLen != 16) {
+                        if (localUUIDLen != ADV_UUID_STRING_LEN) {
                             break;
                         } else {
                             setDeviceUUID(localUUID);
@@ -244,14 +244,14 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
                             break;
                         }
                     }
-                case 4: // remove device uuid
+                case AivsBlueWakeCmd.CMD_DELETE_OFFLINE_DEVICE:
                     if (args == null) {
                         break;
                     } else {
                         String uuid = args.getString("uuid");
                         BlueWakeLog.i(TAG, "offlineUUID:" + uuid);
                         int uuidLen = uuid.length();
-                        if (uuidLen != 16) {
+                        if (uuidLen != ADV_UUID_STRING_LEN) {
                             break;
                         } else {
                             removeDevice(uuid);
@@ -259,13 +259,13 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
                             break;
                         }
                     }
-                case 5: // stop scan
+                case AivsBlueWakeCmd.CMD_SCAN_STOP:
                     stopScan();
                     return;
-                case 6: // stop advertising
+                case AivsBlueWakeCmd.CMD_ADV_STOP:
                     stopAdv();
                     return;
-                case 7: // set mesh status
+                case AivsBlueWakeCmd.CMD_SET_MESH_STATUS:
                     if (args == null) {
                         break;
                     }
@@ -278,7 +278,7 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
                         result = 0;
                         break;
                     }
-                case 8: // query mesh status
+                case AivsBlueWakeCmd.CMD_GET_MESH_STATUS:
                     jsonObjectTemp.put("status", getMeshStatus());
                     result = 0;
                     break;
