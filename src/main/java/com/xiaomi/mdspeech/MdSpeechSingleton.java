@@ -1,6 +1,7 @@
 package com.xiaomi.mdspeech;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.xiaomi.aivsbluetooth.bluewake.AivsLeAdvInfo;
 import com.xiaomi.aivsbluetooth.bluewake.BlueWakeConfig;
@@ -187,7 +188,7 @@ public class MdSpeechSingleton {
         Logger2.debug(TAG, "Aivs bt Start");
         blueWake = BlueWakeEngine.create();
         blueWake.init(mContext, new BlueWakeConfig(), new BluetoothEventResultListener());
-        BlueWakeLog.setLogHook(3, null);
+        BlueWakeLog.setLogHook(Log.DEBUG, null);
     }
 
     private void aivsBluetoothStop() {

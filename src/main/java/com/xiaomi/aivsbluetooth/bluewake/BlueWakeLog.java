@@ -9,46 +9,46 @@ import java.io.PrintStream;
 public class BlueWakeLog {
     private static String TAG = "AIVSBT";
     private static ILogHook logHook = null;
-    private static int debugLevel = 4;
+    private static int debugLevel = Log.INFO;
 
     public static void d(String tag, String message) {
-        interLogHook(3, tag, message);
+        interLogHook(Log.DEBUG, tag, message);
     }
 
     public static void e(String tag, String message) {
-        interLogHook(6, tag, message);
+        interLogHook(Log.ERROR, tag, message);
     }
 
     public static void i(String tag, String message) {
-        interLogHook(4, tag, message);
+        interLogHook(Log.INFO, tag, message);
     }
 
     public static void v(String tag, String message) {
-        interLogHook(2, tag, message);
+        interLogHook(Log.VERBOSE, tag, message);
     }
 
     public static void w(String tag, String message) {
-        interLogHook(5, tag, message);
+        interLogHook(Log.WARN, tag, message);
     }
 
     public static void d(String tag, String message, Throwable tr) {
-        interLogHook(3, tag, message, tr);
+        interLogHook(Log.DEBUG, tag, message, tr);
     }
 
     public static void e(String tag, String message, Throwable tr) {
-        interLogHook(6, tag, message, tr);
+        interLogHook(Log.ERROR, tag, message, tr);
     }
 
     public static void i(String tag, String message, Throwable tr) {
-        interLogHook(4, tag, message, tr);
+        interLogHook(Log.INFO, tag, message, tr);
     }
 
     public static void v(String tag, String message, Throwable tr) {
-        interLogHook(2, tag, message, tr);
+        interLogHook(Log.VERBOSE, tag, message, tr);
     }
 
     public static void w(String tag, String message, Throwable tr) {
-        interLogHook(5, tag, message, tr);
+        interLogHook(Log.WARN, tag, message, tr);
     }
 
     private static void interLogHook(int priority, String tag, String message) {
@@ -58,16 +58,16 @@ public class BlueWakeLog {
                 return;
             }
             switch (priority) {
-                case 2:
+                case Log.VERBOSE:
                     Log.v(TAG, tag + ":" + message);
                     return;
-                case 3:
+                case Log.DEBUG:
                     Log.d(TAG, tag + ":" + message);
                     return;
-                case 5:
+                case Log.WARN:
                     Log.w(TAG, tag + ":" + message);
                     return;
-                case 6:
+                case Log.ERROR:
                     Log.e(TAG, tag + ":" + message);
                     return;
                 default:
@@ -90,16 +90,16 @@ public class BlueWakeLog {
                 return;
             }
             switch (priority) {
-                case 2:
+                case Log.VERBOSE:
                     Log.v(TAG, tag + ":" + message, tr);
                     return;
-                case 3:
+                case Log.DEBUG:
                     Log.d(TAG, tag + ":" + message, tr);
                     return;
-                case 5:
+                case Log.WARN:
                     Log.w(TAG, tag + ":" + message, tr);
                     return;
-                case 6:
+                case Log.ERROR:
                     Log.e(TAG, tag + ":" + message, tr);
                     return;
                 default:
@@ -137,6 +137,6 @@ public class BlueWakeLog {
         StringBuilder sb = new StringBuilder();
         sb.append("-Track-");
         sb.append(tag);
-        interLogHook(5, sb.toString(), message);
+        interLogHook(Log.WARN, sb.toString(), message);
     }
 }
