@@ -803,7 +803,7 @@ public class MdSpeechManager {
     public void showPermissionNotify(Context context, boolean hasPermission, boolean isBtEnabled) {
         Intent intent = new Intent(SettingsIntents.getSettingsAction());
         intent.setPackage(context.getPackageName());
-        intent.putExtra("from", "sync_wakeup_push");
+        intent.putExtra(FROM_KEY, "sync_wakeup_push");
         intent.putExtra("FROM_GROUP_AWAKE_NOTIFICATION", true);
         // Uses the same request code and notification id as showNotify, so each call replaces the
         // other's pending intent extras and the notification already shown.
@@ -1051,7 +1051,7 @@ public class MdSpeechManager {
             if (!isHiddenSwitch()) {
                 Logger2.info(TAG, "setEnable PREF_KEY_GROUP_AWAKE_ENABLE:true");
                 PreferenceUtil.saveBoolean(AppEnvironment.getContext(),
-                        "pref_key_group_awake_enable", true);
+                        PREF_KEY_GROUP_AWAKE_ENABLE, true);
             } else {
                 setEnable(flag);
             }
