@@ -141,10 +141,10 @@ public class MdSpeechManager {
     private static boolean mASRDebugSkipMdspeechDecision = false;
 
     /**
-     * Despite the name, used as the delay in milliseconds before the inhibition or permission
-     * check that follows a wake-up result.
+     * The delay in milliseconds before the inhibition or permission check that follows a wake-up
+     * result.
      */
-    private static final int CREATE_DELAY = 500;
+    private static final int WAKEUP_CHECK_DELAY = 500;
     private static final int MSG_CREATE_MD_SPEECH = 0;
     private static final int MSG_DESTROY_MD_SPEECH = 1;
     private static final int MSG_CREATE_MD_SPEECH_ASYNC_DONE = 2;
@@ -589,15 +589,15 @@ public class MdSpeechManager {
                     }
                     // The listener hears the result first; then a useful result schedules the
                     // permission check and any other result schedules the one-time inhibition
-                    // notification, both after CREATE_DELAY milliseconds.
+                    // notification, both after WAKEUP_CHECK_DELAY milliseconds.
                     boolean useful = state == WAKE_RESULT_OK;
                     l.onWakeupResult(useful);
                     if (useful != true) {
                         getHandler(getInstance()).sendEmptyMessageDelayed(MSG_WAKEUP_INHIBITION,
-                                CREATE_DELAY);
+                                WAKEUP_CHECK_DELAY);
                     } else {
                         getHandler(getInstance()).sendEmptyMessageDelayed(
-                                MSG_WAKEUP_PERMISSION_CHECK, CREATE_DELAY);
+                                MSG_WAKEUP_PERMISSION_CHECK, WAKEUP_CHECK_DELAY);
                     }
                 }
 
