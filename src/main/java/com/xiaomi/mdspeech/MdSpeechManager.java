@@ -132,7 +132,7 @@ public class MdSpeechManager {
     private int mBTPermissionIgnoreInterval = 30;
 
     // 隐藏开关，可由云端配置下发
-    private int misHiddenSwitch = 1;
+    private int mHiddenSwitch = 1;
 
     /**
      * When true, notifyLevel2Wakeup reports success straight to the listener and does not ask the
@@ -185,7 +185,7 @@ public class MdSpeechManager {
     private final MDHandler mHandler;
 
     public static MdSpeechManager getInstance() {
-        return MdSpeechManagerHolder.getInstance2();
+        return MdSpeechManagerHolder.getInstance();
     }
 
     /**
@@ -235,7 +235,7 @@ public class MdSpeechManager {
     private static class MdSpeechManagerHolder {
         private static final MdSpeechManager INSTANCE = new MdSpeechManager();
 
-        private static MdSpeechManager getInstance2() {
+        private static MdSpeechManager getInstance() {
             return INSTANCE;
         }
     }
@@ -510,17 +510,17 @@ public class MdSpeechManager {
                         JSONObject jsonCommon = jsonData.getJSONObject("phone")
                                 .getJSONObject("common");
                         if (jsonCommon != null) {
-                            setMisHiddenSwitch(getInstance(),
+                            setHiddenSwitch(getInstance(),
                                     jsonCommon.getInt("hidden_group_awake_switch"));
                             Logger2.debug(TAG,
-                                    "misHiddenSwitch"
-                                            + ": " + getMisHiddenSwitch(getInstance()));
+                                    "mHiddenSwitch"
+                                            + ": " + getHiddenSwitch(getInstance()));
                             PreferenceUtil.saveBoolean(AppEnvironment.getContext(),
                                     "pref_key_hidden_group_awake_switch",
-                                    getMisHiddenSwitch(getInstance()) != 0);
+                                    getHiddenSwitch(getInstance()) != 0);
                             // A non-zero hidden switch saves the pref and turns group wake-up on;
                             // zero saves false but does not turn wake-up off.
-                            if (getMisHiddenSwitch(getInstance()) != 0) {
+                            if (getHiddenSwitch(getInstance()) != 0) {
                                 getInstance().setEnable(true);
                             }
                         }
@@ -700,12 +700,12 @@ public class MdSpeechManager {
         mdSpeechManager.mBTPermissionIgnoreInterval = permissionIgnoreInterval;
     }
 
-    private static int getMisHiddenSwitch(MdSpeechManager mdSpeechManager) {
-        return mdSpeechManager.misHiddenSwitch;
+    private static int getHiddenSwitch(MdSpeechManager mdSpeechManager) {
+        return mdSpeechManager.mHiddenSwitch;
     }
 
-    private static void setMisHiddenSwitch(MdSpeechManager mdSpeechManager, int hiddenSwitch) {
-        mdSpeechManager.misHiddenSwitch = hiddenSwitch;
+    private static void setHiddenSwitch(MdSpeechManager mdSpeechManager, int hiddenSwitch) {
+        mdSpeechManager.mHiddenSwitch = hiddenSwitch;
     }
 
     /**
