@@ -167,7 +167,7 @@ public class DevicePickedFragment extends PreferenceFragment {
     private void initUi() {
         mPrfSwitcher = (CheckBoxPreference) findPreference(KEY_NORTETRA_SWITCHER);
 
-        if (NorteTraFacade.getInstance().getNorteTraType(getActivity()) == 0) {
+        if (NorteTraFacade.getInstance().getNorteTraType(getActivity()) == BaseLibGlobalConstant.STATE_AP_SUPPORT) {
             mPrfSwitcher.setSummary(R.string.setting_switcher_summary_screen_on);
         }
         if (!GuardMonitor.UserHandleCompat.isSystemUser()) {

@@ -63,7 +63,7 @@ public class NorteTraFacade extends BaseNorteTraFacade {
     public boolean checkPlatformSupport() {
         int status = getPlatformSupportImp();
         Log.i(TAG, "checkPlatformSupport " + status);
-        return status > -1 || status == -1000;
+        return status > BaseLibGlobalConstant.STATE_NOT_SUPPORT || status == BaseLibGlobalConstant.STATE_UNKNOWN;
     }
 
     @Override
@@ -85,12 +85,13 @@ public class NorteTraFacade extends BaseNorteTraFacade {
 
         boolean res;
         if (soundTriggerType.equalsIgnoreCase("undefined")) {
-            return 1;
+            return BaseLibGlobalConstant.STATE_LOW_POWER_SUPPORT;
         } else {
             res = TextUtils.equals(SOUND_TRIGGER, soundTriggerType);
         }
 
-        return res ? (isLowPower() ? 1 : 0 ) : -1;
+        return res ? (isLowPower() ? BaseLibGlobalConstant.STATE_LOW_POWER_SUPPORT : BaseLibGlobalConstant.STATE_AP_SUPPORT)
+                : BaseLibGlobalConstant.STATE_NOT_SUPPORT;
     }
 
     private static String getSoundTriggerType() {

@@ -96,7 +96,7 @@ public class NorteTraSettingsActivity extends PreferenceActivity {
 
     private void initUi() {
         mPrfSwitcher = (CheckBoxPreference) findPreference(KEY_NORTETRA_SWITCHER);
-        if (NorteTraFacade.getInstance().getNorteTraType(this) == 0) {
+        if (NorteTraFacade.getInstance().getNorteTraType(this) == BaseLibGlobalConstant.STATE_AP_SUPPORT) {
             mPrfSwitcher.setSummary(R.string.setting_switcher_summary_screen_on);
         }
         if (!GuardMonitor.UserHandleCompat.isSystemUser()) {

@@ -16,6 +16,7 @@ import android.util.Log;
 
 import com.miui.nortetra.R;
 import com.miui.nortetra.findPhone.FindPhoneTrainingActivity;
+import com.miui.voicetrigger.BaseLibGlobalConstant;
 import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.NorteTraService;
 import com.miui.voicetrigger.aidl.IWakeupBeanAidlInterface;
@@ -124,7 +125,7 @@ public class FindPhoneSettingsActivity extends PreferenceActivity {
 
     private void initUi() {
         mPrfSwitcher = (CheckBoxPreference) findPreference(KEY_NORTETRA_SWITCHER);
-        if (NorteTraFacade.getInstance().getNorteTraType(this) == 0) {
+        if (NorteTraFacade.getInstance().getNorteTraType(this) == BaseLibGlobalConstant.STATE_AP_SUPPORT) {
             mPrfSwitcher.setSummary(R.string.setting_switcher_summary_screen_on);
         }
         if (!GuardMonitor.UserHandleCompat.isSystemUser()) {

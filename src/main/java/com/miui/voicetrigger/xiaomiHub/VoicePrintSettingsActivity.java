@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.miui.nortetra.R;
 import com.miui.nortetra.TrainingActivity;
+import com.miui.voicetrigger.BaseLibGlobalConstant;
 import com.miui.voicetrigger.NorteTraFacade;
 import com.miui.nortetra.NorteTraService;
 import com.miui.voicetrigger.aidl.IWakeupBeanAidlInterface;
@@ -97,7 +98,7 @@ public class VoicePrintSettingsActivity extends PreferenceActivity {
 
     private void initUi() {
         mPrfSwitcher = (CheckBoxPreference) findPreference(KEY_NORTETRA_SWITCHER);
-        if (NorteTraFacade.getInstance().getNorteTraType(this) == 0) {
+        if (NorteTraFacade.getInstance().getNorteTraType(this) == BaseLibGlobalConstant.STATE_AP_SUPPORT) {
             mPrfSwitcher.setSummary(R.string.setting_voice_print_switcher_summary_screen_on);
         }
         if (!GuardMonitor.UserHandleCompat.isSystemUser()) {
