@@ -57,8 +57,8 @@ public class PangaeaEnrollUpgradeAction implements EnrollUpgradeActionInterface 
 
     private ReEnrollmentAction.ReEnrollCallback actionListener = new ReEnrollmentAction.ReEnrollCallback() {
         private int getVoicePrintResultMask(int i) {
-            if (i != 0) {
-                return i != 20 ? 4 : 16;
+            if (i != REGISTER_FEED_RESULT_SUCCESS) {
+                return i != REGISTER_FEED_RESULT_WARN_REREGISTER ? 4 : 16;
             }
             return 8;
         }
