@@ -56,16 +56,16 @@ public class PangaeaEnrollUpgradeAction implements EnrollUpgradeActionInterface 
     }
 
     private ReEnrollmentAction.ReEnrollCallback actionListener = new ReEnrollmentAction.ReEnrollCallback() {
-        private int getVoicePrintResultMask(int i) {
-            if (i != REGISTER_FEED_RESULT_SUCCESS) {
-                return i != REGISTER_FEED_RESULT_WARN_REREGISTER ? 4 : 16;
+        private int getVoicePrintResultMask(int voicePrintResult) {
+            if (voicePrintResult != REGISTER_FEED_RESULT_SUCCESS) {
+                return voicePrintResult != REGISTER_FEED_RESULT_WARN_REREGISTER ? 4 : 16;
             }
             return 8;
         }
 
-        private int getResultMask(int i) {
-            if (i != 1) {
-                return i != 2 ? 4 : 32;
+        private int getResultMask(int errorCode) {
+            if (errorCode != 1) {
+                return errorCode != 2 ? 4 : 32;
             }
             return 8;
         }
@@ -163,7 +163,7 @@ public class PangaeaEnrollUpgradeAction implements EnrollUpgradeActionInterface 
         });
     }
 
-    private ArrayList<String> scanFile(File file, FilenameFilter filenameFilter, boolean z) {
+    private ArrayList<String> scanFile(File file, FilenameFilter filenameFilter, boolean recursive) {
         ArrayList<String> arrayList = new ArrayList<>();
         if (!file.exists()) {
             return arrayList;
@@ -177,7 +177,7 @@ public class PangaeaEnrollUpgradeAction implements EnrollUpgradeActionInterface 
             if (filenameFilter.accept(file2, file2.getName())) {
                 arrayList.add(file2.getPath());
             }
-            if (file2.isDirectory() && z) {
+            if (file2.isDirectory() && recursive) {
                 arrayList.addAll(scanFile(file2, filenameFilter, true));
             }
         }
