@@ -3,7 +3,6 @@ package com.miui.voicetrigger.findPhone;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.soundtrigger.SoundTrigger;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -59,7 +58,7 @@ public class FindPhoneAuthProxy {
         mAuthManager = new VoiceAuthManager(context, listener);
         Bundle bundle = new Bundle();
         bundle.putString("command_id", STATIC_COMMAND_ID);
-        mAuthManager.startVerifyVoice((SoundTrigger.RecognitionEvent) intent.getParcelableExtra(EXTRA_RECOGNITION_EVENT), bundle);
+        mAuthManager.startVerifyVoice(intent.getParcelableExtra(EXTRA_RECOGNITION_EVENT), bundle);
     }
 
     private void startFindPhoneActivity(Context context) {

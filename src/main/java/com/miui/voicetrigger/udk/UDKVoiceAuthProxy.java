@@ -3,7 +3,6 @@ package com.miui.voicetrigger.udk;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.soundtrigger.SoundTrigger;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +55,6 @@ public class UDKVoiceAuthProxy {
 
     void createAuthManager(Context context, Intent intent) {
         Bundle bundle = intent.getExtras() == null ? new Bundle() : intent.getExtras();
-        final Bundle finalBundle = bundle;
 
         BaseVoiceAuthManager.VoiceAuthListener authListener = new BaseVoiceAuthManager.VoiceAuthListener() {
             @Override
@@ -67,7 +65,7 @@ public class UDKVoiceAuthProxy {
                         mMsgHandler.removeMessages(MsgHandler.MSG_TIMEOUT_ALL_HOTWORD_RECORDING);
                         mMsgHandler.sendEmptyMessageDelayed(MsgHandler.MSG_TIMEOUT_ALL_HOTWORD_RECORDING, TIMEOUT_ALL_HOTWORD_RECORDING);
                     }
-                    startVoiceAssistantUdkWrapper(mContext, new Bundle(finalBundle));
+                    startVoiceAssistantUdkWrapper(mContext, new Bundle(bundle));
                 } else {
                     stopVoiceAuth();
                 }
@@ -88,7 +86,7 @@ public class UDKVoiceAuthProxy {
         };
 
         mAuthManager = new VoiceAuthManager(context, authListener);
-        mAuthManager.startVerifyVoice((SoundTrigger.RecognitionEvent) intent.getParcelableExtra(EXTRA_RECOGNITION_EVENT), bundle);
+        mAuthManager.startVerifyVoice(intent.getParcelableExtra(EXTRA_RECOGNITION_EVENT), bundle);
     }
 
 

@@ -15,7 +15,7 @@ public class SoundTriggerWrapperU implements ISoundTriggerWrapper {
         Object identity = null;
         Log.i("SoundTriggerWrapperU", "listModules ref");
         try {
-            identity = (Identity) Identity.class.newInstance();
+            identity = Identity.class.newInstance();
             Identity.class.getField("packageName").set(identity, context.getPackageName());
             SoundTrigger.class.getMethod("listModulesAsOriginator", ArrayList.class, Identity.class).invoke(SoundTrigger.class, modules, identity);
         } catch (Exception ex) {
@@ -32,7 +32,7 @@ public class SoundTriggerWrapperU implements ISoundTriggerWrapper {
         }
         Log.i("SoundTriggerWrapperU", "attachModuleAsOriginator ref");
         try {
-            return (SoundTriggerModule) SoundTrigger.class.getMethod("attachModuleAsOriginator", Integer.TYPE, SoundTrigger.StatusListener.class, Handler.class, Identity.class).invoke(SoundTrigger.class, Integer.valueOf(moduleId), listener, handler, (Identity) identity);
+            return (SoundTriggerModule) SoundTrigger.class.getMethod("attachModuleAsOriginator", Integer.TYPE, SoundTrigger.StatusListener.class, Handler.class, Identity.class).invoke(SoundTrigger.class, moduleId, listener, handler, identity);
         } catch (Exception ex) {
             Log.e("SoundTriggerWrapperU", "attachModuleAsOriginator error", ex);
             return null;

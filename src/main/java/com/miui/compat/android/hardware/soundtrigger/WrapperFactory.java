@@ -8,7 +8,7 @@ public class WrapperFactory implements IWrapperFactory {
 
     static {
         try {
-            IWrapperFactory impl = (IWrapperFactory) WrapperFactoryU.class.newInstance();
+            IWrapperFactory impl = WrapperFactoryU.class.newInstance();
             sInstance = new WrapperFactory(impl);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -19,8 +19,7 @@ public class WrapperFactoryU implements IWrapperFactory {
     @Override // com.miui.compat.android.hardware.soundtrigger.IWrapperFactory
     @SuppressLint({"NewApi"})
     public SoundTrigger.Keyphrase newKeyphrase(int id, int recognitionModes, String locale, String text, int[] users) {
-        Locale locale2 = Locale.forLanguageTag(locale);
-        return new SoundTrigger.Keyphrase(id, recognitionModes, locale2, text, users);
+        return new SoundTrigger.Keyphrase(id, recognitionModes, Locale.forLanguageTag(locale), text, users);
     }
 
     @Override // com.miui.compat.android.hardware.soundtrigger.IWrapperFactory
