@@ -41,8 +41,8 @@ public class MdSpeechEvent {
             return;
         }
         switch (action) {
-            case "android.intent.action.BATTERY_CHANGED":
-                if (intent.getIntExtra("plugged", 0) == 0) {
+            case Intent.ACTION_BATTERY_CHANGED:
+                if (intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) == 0) {
                     event = MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_DISCHARGING;
                 } else {
                     event = MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_CHARGING;
@@ -54,13 +54,13 @@ public class MdSpeechEvent {
                 ThreadPoolManager.executeStateSync(() -> MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(finalEvent));
                 mChargingState = event;
                 return;
-            case "android.intent.action.SCREEN_OFF":
+            case Intent.ACTION_SCREEN_OFF:
                 MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_OFF);
                 return;
-            case "android.intent.action.SCREEN_ON":
+            case Intent.ACTION_SCREEN_ON:
                 MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_ON);
                 return;
-            case "android.net.conn.CONNECTIVITY_CHANGE":
+            case ConnectivityManager.CONNECTIVITY_ACTION:
                 notifyNetworkInfo();
                 return;
             default:
@@ -69,7 +69,7 @@ public class MdSpeechEvent {
     }
 
     public static void notifyNetworkInfo() {
-        ConnectivityManager cm = (ConnectivityManager) AppEnvironment.getContext().getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) AppEnvironment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return;
         }
@@ -78,10 +78,10 @@ public class MdSpeechEvent {
             MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_NONE);
             return;
         }
-        if (info.getType() == 1) {
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
             MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_WIFI);
         }
-        if (info.getType() == 0) {
+        if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
             MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_MOBILE);
         }
     }
@@ -94,7 +94,7 @@ public class MdSpeechEvent {
         mEventReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) { // 广播为系统广播，此线程为主线程
-                if (!MdSpeechManager.getInstance().isLoaded() && !"android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+                if (!MdSpeechManager.getInstance().isLoaded() && !ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                     return;
                 }
                 ThreadPoolManager.executeCached(() -> MdSpeechEvent.dispatchSystemEvent(intent));
@@ -104,7 +104,7 @@ public class MdSpeechEvent {
         intentFilter.addAction(Intent.ACTION_SCREEN_ON);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         AppEnvironment.getContext().registerReceiver(mEventReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 

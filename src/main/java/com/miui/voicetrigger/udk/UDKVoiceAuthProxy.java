@@ -95,7 +95,7 @@ public class UDKVoiceAuthProxy {
         intent.setClassName("com.miui.voiceassist", "com.xiaomi.voiceassistant.VoiceService");
         intent.setAction(ACTION_VOICE_TRIGGER_START_VOICEASSIST);
         intent.putExtras(bundle);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

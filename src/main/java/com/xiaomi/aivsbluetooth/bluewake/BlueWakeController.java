@@ -47,7 +47,7 @@ public class BlueWakeController {
     private boolean checkBluetoothPermission() {
         boolean permit;
         int sdk_version = Build.VERSION.SDK_INT;
-        if (sdk_version >= 31) {
+        if (sdk_version >= Build.VERSION_CODES.S) {
             permit = checkSelfPermission(BLUETOOTH_PERMISSION_SCAN) && checkSelfPermission(BLUETOOTH_PERMISSION_ADV);
         } else {
             permit = checkSelfPermission(Manifest.permission.BLUETOOTH) && checkSelfPermission(Manifest.permission.BLUETOOTH_ADMIN) && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
