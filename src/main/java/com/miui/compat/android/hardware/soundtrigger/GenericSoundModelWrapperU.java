@@ -7,8 +7,8 @@ import java.util.UUID;
 public class GenericSoundModelWrapperU implements IGenericSoundModelWrapper {
     SoundTrigger.GenericSoundModel genericSoundModel;
 
-    public GenericSoundModelWrapperU(SoundTrigger.GenericSoundModel genericSoundModel2) {
-        this.genericSoundModel = genericSoundModel2;
+    public GenericSoundModelWrapperU(SoundTrigger.GenericSoundModel genericSoundModel) {
+        this.genericSoundModel = genericSoundModel;
     }
 
     @Override // com.miui.compat.android.hardware.soundtrigger.IGenericSoundModelWrapper

@@ -8,7 +8,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 public interface ISoundTriggerWrapper {
-    SoundTriggerModule attachModuleAsOriginator(int i, SoundTrigger.StatusListener statusListener, Handler handler, Object obj);
+    SoundTriggerModule attachModuleAsOriginator(int moduleId, SoundTrigger.StatusListener statusListener, Handler handler, Object identity);
 
-    Object listModules(ArrayList<SoundTrigger.ModuleProperties> arrayList, Context context);
+    Object listModules(ArrayList<SoundTrigger.ModuleProperties> modules, Context context);
 }

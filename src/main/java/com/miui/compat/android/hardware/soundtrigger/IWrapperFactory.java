@@ -3,7 +3,7 @@ package com.miui.compat.android.hardware.soundtrigger;
 import android.hardware.soundtrigger.SoundTrigger;
 
 public interface IWrapperFactory {
-    SoundTrigger.Keyphrase newKeyphrase(int i, int i2, String str, String str2, int[] iArr);
+    SoundTrigger.Keyphrase newKeyphrase(int id, int recognitionModes, String locale, String text, int[] users);
 
     ISoundTriggerWrapper newSoundTriggerWrapper();
 

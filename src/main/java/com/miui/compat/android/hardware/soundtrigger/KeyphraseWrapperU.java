@@ -5,8 +5,8 @@ import android.hardware.soundtrigger.SoundTrigger;
 public class KeyphraseWrapperU implements IKeyphraseWrapper {
     SoundTrigger.Keyphrase keyphrase;
 
-    KeyphraseWrapperU(SoundTrigger.Keyphrase keyphrase2) {
-        this.keyphrase = keyphrase2;
+    KeyphraseWrapperU(SoundTrigger.Keyphrase keyphrase) {
+        this.keyphrase = keyphrase;
     }
 
     @Override // com.miui.compat.android.hardware.soundtrigger.IKeyphraseWrapper

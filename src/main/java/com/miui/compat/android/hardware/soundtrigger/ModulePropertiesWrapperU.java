@@ -7,8 +7,8 @@ import java.util.UUID;
 public class ModulePropertiesWrapperU implements IModulePropertiesWrapper {
     SoundTrigger.ModuleProperties moduleProperties;
 
-    ModulePropertiesWrapperU(SoundTrigger.ModuleProperties moduleProperties2) {
-        this.moduleProperties = moduleProperties2;
+    ModulePropertiesWrapperU(SoundTrigger.ModuleProperties moduleProperties) {
+        this.moduleProperties = moduleProperties;
     }
 
     @Override // com.miui.compat.android.hardware.soundtrigger.IModulePropertiesWrapper

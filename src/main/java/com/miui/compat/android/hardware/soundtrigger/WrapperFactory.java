@@ -34,8 +34,8 @@ public class WrapperFactory implements IWrapperFactory {
     }
 
     @Override // com.miui.compat.android.hardware.soundtrigger.IWrapperFactory
-    public SoundTrigger.Keyphrase newKeyphrase(int i, int i2, String str, String str2, int[] iArr) {
-        return this.impl.newKeyphrase(i, i2, str, str2, iArr);
+    public SoundTrigger.Keyphrase newKeyphrase(int id, int recognitionModes, String locale, String text, int[] users) {
+        return this.impl.newKeyphrase(id, recognitionModes, locale, text, users);
     }
 
     @Override // com.miui.compat.android.hardware.soundtrigger.IWrapperFactory
