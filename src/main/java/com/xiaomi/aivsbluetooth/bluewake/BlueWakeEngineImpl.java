@@ -33,12 +33,12 @@ public class BlueWakeEngineImpl extends BlueWakeEngine {
     private String generateString(int len) {
         String upperStr = "0,1,2,3,4,5,6,7,8,9,A,B,C,D,E,F";
         String[] strArray = upperStr.split(",");
-        StringBuilder suiBianString = new StringBuilder();
+        StringBuilder randomString = new StringBuilder();
         Random random = new Random();
         for (int j = 0; j < len; j++) {
-            suiBianString.append(strArray[random.nextInt(strArray.length)]);
+            randomString.append(strArray[random.nextInt(strArray.length)]);
         }
-        return suiBianString.toString();
+        return randomString.toString();
     }
 
     private int getMeshStatus() {
