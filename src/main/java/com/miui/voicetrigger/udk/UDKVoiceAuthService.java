@@ -119,8 +119,8 @@ public class UDKVoiceAuthService extends Service {
         private static final int CMSG_GET_HOTWORD_FD_REPLY = 5;
         WeakReference<UDKVoiceAuthService> mWeakReference;
 
-        MsgHandler(UDKVoiceAuthService proxy) {
-            mWeakReference = new WeakReference<>(proxy);
+        MsgHandler(UDKVoiceAuthService service) {
+            mWeakReference = new WeakReference<>(service);
         }
 
         @Override
@@ -130,20 +130,20 @@ public class UDKVoiceAuthService extends Service {
                 return;
             }
 
-            UDKVoiceAuthService proxy = mWeakReference.get();
+            UDKVoiceAuthService service = mWeakReference.get();
             switch (msg.what) {
                 case CMSG_STOP_HOTWORD_RECORDING: {
                     Log.e(TAG, "CMSG_STOP_HOTWORD_RECORDING From VoiceAssist");
-                    if (proxy != null) {
-                        proxy.stopVoiceAuth();
+                    if (service != null) {
+                        service.stopVoiceAuth();
                     }
                 }
                 break;
                 case CMSG_GET_HOTWORD_FD: {
-                    if (proxy != null) {
+                    if (service != null) {
                         Messenger messenger = msg.replyTo;
                         Message replyMsg = Message.obtain(null,
-                                CMSG_GET_HOTWORD_FD_REPLY, proxy.mPipes == null ? null : proxy.mPipes[0]);
+                                CMSG_GET_HOTWORD_FD_REPLY, service.mPipes == null ? null : service.mPipes[0]);
                         try {
                             messenger.send(replyMsg);
                         } catch (RemoteException e) {
