@@ -420,37 +420,37 @@ public class DevicePickedFragment extends PreferenceFragment {
                 Log.e(TAG, "weakReference.get() == null");
                 return;
             }
-            DevicePickedFragment activity = weakReference.get();
+            DevicePickedFragment fragment = weakReference.get();
             switch (msg.what) {
                 case 2:
                     Log.e(TAG, "registered");
-                    activity.sendToTriggerService(5, 0, 0, null);
-                    activity.sendToTriggerService(8, 0, 0, null);
+                    fragment.sendToTriggerService(5, 0, 0, null);
+                    fragment.sendToTriggerService(8, 0, 0, null);
                     break;
                 case 4:
                     Log.e(TAG, "unregistered");
                     break;
                 case 6:
                     Log.e(TAG, "msg_get_status_reply : " + msg.arg1);
-                    activity.mWakeupStatus = msg.arg1;
-                    activity.mPrfSwitcher.setEnabled(true);
-                    activity.mPrfRetraining.setEnabled(true);
-                    if (activity.mWakeupStatus == 0) {
-                        activity.mPrfSwitcher.setChecked(false);
-                        activity.mPrfRetraining.setEnabled(false);
-                    } else if (activity.mWakeupStatus == 2) {
-                        activity.mPrfSwitcher.setChecked(true);
-                    } else if (activity.mWakeupStatus == 1) {
-                        activity.mPrfSwitcher.setChecked(false);
+                    fragment.mWakeupStatus = msg.arg1;
+                    fragment.mPrfSwitcher.setEnabled(true);
+                    fragment.mPrfRetraining.setEnabled(true);
+                    if (fragment.mWakeupStatus == 0) {
+                        fragment.mPrfSwitcher.setChecked(false);
+                        fragment.mPrfRetraining.setEnabled(false);
+                    } else if (fragment.mWakeupStatus == 2) {
+                        fragment.mPrfSwitcher.setChecked(true);
+                    } else if (fragment.mWakeupStatus == 1) {
+                        fragment.mPrfSwitcher.setChecked(false);
                     }
-                    activity.setSeekBarPreferenceEnable(activity.mPrfSwitcher.isChecked());
-                    activity.mExecutingDevicePicking.setEnabled(activity.mPrfSwitcher.isChecked());
-                    activity.mPrfRetraining.setEnabled( activity.mPrfSwitcher.isChecked());
+                    fragment.setSeekBarPreferenceEnable(fragment.mPrfSwitcher.isChecked());
+                    fragment.mExecutingDevicePicking.setEnabled(fragment.mPrfSwitcher.isChecked());
+                    fragment.mPrfRetraining.setEnabled( fragment.mPrfSwitcher.isChecked());
                     break;
                 case 9:
                     int value = msg.arg1;
                     Log.i(TAG, "msg_get_sensitivity_reply: " + value);
-                    activity.updateSeekBarPreference(value);
+                    fragment.updateSeekBarPreference(value);
                     break;
             }
         }
