@@ -34,11 +34,11 @@ public class MdSpeechParam {
     private static String getSysRootCerts() {
         StringBuilder sb = new StringBuilder();
         try {
-            KeyStore load = KeyStore.getInstance("AndroidCAStore");
-            load.load(null, null);
-            Enumeration<String> aliases = load.aliases();
+            KeyStore keyStore = KeyStore.getInstance("AndroidCAStore");
+            keyStore.load(null, null);
+            Enumeration<String> aliases = keyStore.aliases();
             while (aliases.hasMoreElements()) {
-                Certificate certificate = load.getCertificate(aliases.nextElement());
+                Certificate certificate = keyStore.getCertificate(aliases.nextElement());
                 if (certificate != null) {
                     String encodeToString = Base64.encodeToString(certificate.getEncoded(), 0);
                     sb.append("-----BEGIN CERTIFICATE-----\n");
@@ -49,7 +49,7 @@ public class MdSpeechParam {
                 }
             }
             Logger2.info(TAG, "certificate size: " + sb.length());
-            load.load(null, null);
+            keyStore.load(null, null);
         } catch (Exception e) {
             Logger2.error(TAG, "certificate fault error: " + e.getCause());
         }
