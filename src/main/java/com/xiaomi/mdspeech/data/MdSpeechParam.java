@@ -40,7 +40,7 @@ public class MdSpeechParam {
             while (aliases.hasMoreElements()) {
                 Certificate certificate = keyStore.getCertificate(aliases.nextElement());
                 if (certificate != null) {
-                    String encodeToString = Base64.encodeToString(certificate.getEncoded(), 0);
+                    String encodeToString = Base64.encodeToString(certificate.getEncoded(), Base64.DEFAULT);
                     sb.append("-----BEGIN CERTIFICATE-----\n");
                     sb.append(encodeToString);
                     sb.append("-----END CERTIFICATE-----\n");
