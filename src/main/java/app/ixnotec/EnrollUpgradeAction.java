@@ -176,8 +176,8 @@ public class EnrollUpgradeAction implements UpgradeAction {
     }
 
     @Override
-    public void start(Context context2, boolean ignoreCompatible, EnrollListener callback) {
-        this.context = context2;
+    public void start(Context context, boolean ignoreCompatible, EnrollListener callback) {
+        this.context = context;
         this.force = ignoreCompatible;
         this.listener = callback;
         startRequest();
