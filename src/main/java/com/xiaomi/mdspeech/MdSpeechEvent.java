@@ -41,11 +41,11 @@ public class MdSpeechEvent {
             return;
         }
         switch (action) {
-            case "android.intent.action.BATTERY_CHANGED":
-                if (intent.getIntExtra("plugged", 0) == 0) {
-                    event = 11;
+            case Intent.ACTION_BATTERY_CHANGED:
+                if (intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) == 0) {
+                    event = MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_DISCHARGING;
                 } else {
-                    event = 10;
+                    event = MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_CHARGING;
                 }
                 if (event == mChargingState || !MdSpeechManager.getInstance().isLoaded()) {
                     return;
@@ -54,13 +54,13 @@ public class MdSpeechEvent {
                 ThreadPoolManager.executeStateSync(() -> MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(finalEvent));
                 mChargingState = event;
                 return;
-            case "android.intent.action.SCREEN_OFF":
-                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(6);
+            case Intent.ACTION_SCREEN_OFF:
+                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_OFF);
                 return;
-            case "android.intent.action.SCREEN_ON":
-                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(5);
+            case Intent.ACTION_SCREEN_ON:
+                MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_ON);
                 return;
-            case "android.net.conn.CONNECTIVITY_CHANGE":
+            case ConnectivityManager.CONNECTIVITY_ACTION:
                 notifyNetworkInfo();
                 return;
             default:
@@ -69,20 +69,20 @@ public class MdSpeechEvent {
     }
 
     public static void notifyNetworkInfo() {
-        ConnectivityManager cm = (ConnectivityManager) AppEnvironment.getContext().getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) AppEnvironment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return;
         }
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
-            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(9);
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_NONE);
             return;
         }
-        if (info.getType() == 1) {
-            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(7);
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_WIFI);
         }
-        if (info.getType() == 0) {
-            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(8);
+        if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+            MdSpeechSingleton.getInstance(AppEnvironment.getContext()).notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_NET_MOBILE);
         }
     }
 
@@ -94,7 +94,7 @@ public class MdSpeechEvent {
         mEventReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) { // 广播为系统广播，此线程为主线程
-                if (!MdSpeechManager.getInstance().isLoaded() && !"android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+                if (!MdSpeechManager.getInstance().isLoaded() && !ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                     return;
                 }
                 ThreadPoolManager.executeCached(() -> MdSpeechEvent.dispatchSystemEvent(intent));
@@ -104,7 +104,7 @@ public class MdSpeechEvent {
         intentFilter.addAction(Intent.ACTION_SCREEN_ON);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         AppEnvironment.getContext().registerReceiver(mEventReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
@@ -115,11 +115,13 @@ public class MdSpeechEvent {
         Logger2.debug(TAG, "syncPhoneStatusToMdSpeech app_process64");
         MdSpeechSingleton singleton = MdSpeechSingleton.getInstance(AppEnvironment.getContext());
         notifyNetworkInfo();
-        int event = CommonUtil.isScreenInteractive(AppEnvironment.getContext()) ? 5 : 6;
+        int event = CommonUtil.isScreenInteractive(AppEnvironment.getContext())
+                ? MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_ON : MdSpeechSingleton.MDSPEECH_EVENT_SCREEN_OFF;
         singleton.notifyEvent(event);
         BatteryManager batteryManager = (BatteryManager) AppEnvironment.getContext().getSystemService(Context.BATTERY_SERVICE);
         if (batteryManager != null) {
-            event = batteryManager.isCharging() ? 10 : 11;
+            event = batteryManager.isCharging()
+                    ? MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_CHARGING : MdSpeechSingleton.MDSPEECH_EVENT_BATTERY_DISCHARGING;
             singleton.notifyEvent(event);
         }
     }
