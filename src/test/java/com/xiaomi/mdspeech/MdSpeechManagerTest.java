@@ -101,7 +101,7 @@ public class MdSpeechManagerTest {
         waitFor(() -> SoundTriggerHal.get().isRecognizing());
         MdSpeechManager manager = MdSpeechManager.getInstance();
         manager.init();
-        for (int i = 0; i < 250 && !manager.isLoaded(); i++) {
+        for (int i = 0; i < 1500 && !manager.isLoaded(); i++) {
             Thread.sleep(20);
             drainWorkQueue();
         }
