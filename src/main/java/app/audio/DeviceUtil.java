@@ -9,6 +9,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import com.xiaomi.ai.android.capability.AuthCapability;
@@ -183,8 +184,8 @@ public abstract class DeviceUtil {
             Logger2.e("DeviceUtil", "isLandscape context is null");
             return false;
         }
-        int rotation = ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRotation();
-        if (rotation == 1 || rotation == 3) {
+        int rotation = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
             z = true;
         }
         return z;

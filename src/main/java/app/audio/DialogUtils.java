@@ -7,10 +7,12 @@ import android.view.View;
 
 import miuix.appcompat.app.AlertDialog;
 
+import com.miui.nortetra.R;
+
 import logging.Logger2;
 
 public abstract class DialogUtils {
-    private static int dialogTheme = 2131886725;
+    private static int dialogTheme = R.string.enroll_confirm_message_dark;
 
     private static void finishActivity(Activity activity, DialogInterface dialogInterface, int i) {
         activity.finish();
@@ -53,12 +55,12 @@ public abstract class DialogUtils {
     public static void showTwoButtonDialog(Context context, int i, int i2, int i3, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
         int theme = dialogTheme;
         if (!ThemeUtils.isNightMode(context)) {
-            theme = 2131886724;
+            theme = R.string.enroll_confirm_message;
         }
         AlertDialog.a builder = new AlertDialog.a(context);
         builder.G(i);
         builder.n(theme);
-        builder.f(2131886726);
+        builder.f(R.string.enroll_confirm_comment);
         builder.s(i2, onClickListener);
         builder.A(i3, onClickListener2);
         builder.a().show();

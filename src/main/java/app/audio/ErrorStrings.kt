@@ -1,5 +1,6 @@
 package app.audio
 
+import com.miui.nortetra.R
 import nortetra.core.AppEnvironment
 
 object ErrorStrings {
@@ -16,7 +17,7 @@ object ErrorStrings {
 
     fun buildErrorStrings(words: String) {
         val context = AppEnvironment.getContext()
-        val errorStrings = context.resources.getStringArray(2130903053)
+        val errorStrings = context.resources.getStringArray(R.array.enroll_error_strings)
         mErrorStringMap = mapOf(
             2 to errorStrings[3],
             4 to errorStrings[4],

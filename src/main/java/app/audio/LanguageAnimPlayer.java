@@ -13,8 +13,11 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.View;
 
 import java.io.IOException;
+
+import com.miui.nortetra.R;
 
 import logging.Logger2;
 
@@ -73,7 +76,7 @@ public class LanguageAnimPlayer {
             Logger2.info("AnimTool", "LanguageAnimTool:onSurfaceTextureAvailable");
             final Surface surface = new Surface(surfaceTexture);
             LanguageAnimPlayer.this.surface = surface;
-            playVideo(LanguageAnimPlayer.this.mediaPlayer, surface, 2131820550);
+            playVideo(LanguageAnimPlayer.this.mediaPlayer, surface, R.raw.language_anim);
             // The completion listener is set after prepare, and it releases the Surface created
             // above together with the player.
             if (LanguageAnimPlayer.this.mediaPlayer != null) {
@@ -120,11 +123,10 @@ public class LanguageAnimPlayer {
         }
         this.activity = activity;
         // If the view is missing, the activity stays stored but no playback is set up.
-        TextureView textureView = (TextureView) activity.findViewById(2131362641);
+        TextureView textureView = (TextureView) activity.findViewById(R.id.video_display_surfaceview);
         this.textureView = textureView;
         if (textureView != null) {
-            // 0 is View.VISIBLE.
-            textureView.setVisibility(0);
+            textureView.setVisibility(View.VISIBLE);
             this.textureView.setSurfaceTextureListener(this.surfaceListener);
         }
     }

@@ -26,18 +26,18 @@ public abstract class LaunchUtils {
 
     public static void startRecordingDoneActivity(Activity activity) {
         Logger2.info("LaunchUtils", "RecordingDoneStartActivity");
-        Intent putExtra = new Intent(SettingsIntents.getSettingsAction()).setPackage(activity.getPackageName()).setFlags(603979776).putExtra("from", "from_recording_done_start_activity");
+        Intent putExtra = new Intent(SettingsIntents.getSettingsAction()).setPackage(activity.getPackageName()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("from", "from_recording_done_start_activity");
         activity.startActivity(putExtra);
     }
 
     public static void startUdkDefineActivity(Activity activity) {
-        activity.startActivity(new Intent(activity, UdkDefineActivity.class).setPackage(activity.getPackageName()).setFlags(603979776));
+        activity.startActivity(new Intent(activity, UdkDefineActivity.class).setPackage(activity.getPackageName()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public static void startActivityByAction(Activity activity, String action) {
         Intent intent = new Intent(action);
         intent.setPackage(activity.getPackageName());
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 

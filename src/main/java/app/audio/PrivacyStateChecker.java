@@ -92,7 +92,7 @@ public abstract class PrivacyStateChecker {
   public static boolean hasBluetoothPermissions(Context context) {
     // The scan, advertise and connect runtime permissions exist only from API 31, so earlier
     // versions always report false here.
-    if (Build.VERSION.SDK_INT < 31) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
       return false;
     }
     Logger2.warn("PermissionsUtils", "BlueWakeSDK version:" + Build.VERSION.SDK_INT + ", greater than 31");
@@ -358,7 +358,7 @@ public abstract class PrivacyStateChecker {
    */
   public static void startIncognitoSettings(Context context) {
     Intent intent = new Intent("com.miui.securitycenter.action.INVISIBLE_SETTING");
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
   }
 
@@ -385,7 +385,7 @@ public abstract class PrivacyStateChecker {
       startIntent.putExtra("extra_pkgname", pkgName);
       // Limits the editor intent to the security-center package so only that package resolves it.
       startIntent.setPackage("com.miui.securitycenter");
-      startIntent.setFlags(268435456);
+      startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(startIntent);
     }
   }
@@ -400,7 +400,7 @@ public abstract class PrivacyStateChecker {
     Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR_PRIVATE");
     intent.putExtra("extra_pkgname", AppEnvironment.getPackageName());
     intent.setPackage("com.miui.securitycenter");
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     activity.startActivityForResult(intent, 1);
   }
 }

@@ -57,7 +57,7 @@ public abstract class SoundTriggerProperties {
         sva6Enabled = getIntProperty("ro.vendor.audio.soundtrigger.sva-6.0", 0) == 1;
         sva7Enabled = getIntProperty("ro.vendor.audio.soundtrigger.sva-7.0", 0) == 1;
         // This only logs; the flag keeps its property value even below API 31.
-        if (sva6Enabled && Build.VERSION.SDK_INT < 31) {
+        if (sva6Enabled && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             Logger2.error("SystemPropertyUtils", "SVA6 不能用于s版本以下！！！");
         }
     }

@@ -24,7 +24,7 @@ public final class SuperAiUtil {
     try {
       // Below API 33 the result is false without a lookup, since ApplicationInfoFlags exists only
       // from 33.
-      if (Build.VERSION.SDK_INT < 33) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         isSuperAi = false;
       } else {
         isSuperAi = AppEnvironment.getContext().getPackageManager()
