@@ -36,7 +36,7 @@ public abstract class CommonUtil {
     }
 
     public static void logMemoryUsage() {
-        Logger2.i("CommonUtil", "maxMemory: " + ((float) Runtime.getRuntime().maxMemory()) / 1048576.0f + ",totalMemory: " + ((float) Runtime.getRuntime().totalMemory()) / 1048576.0f + ",freeMemory: " + ((float) Runtime.getRuntime().freeMemory()) / 1048576.0f + "nativeHeapSize:" + ((float) Debug.getNativeHeapSize()) / 1048576.0f + ":" + (((float) Debug.getNativeHeapAllocatedSize()) / 1048576.0f));
+        Logger2.i("CommonUtil", "maxMemory: " + Runtime.getRuntime().maxMemory() / 1048576.0f + ",totalMemory: " + Runtime.getRuntime().totalMemory() / 1048576.0f + ",freeMemory: " + Runtime.getRuntime().freeMemory() / 1048576.0f + "nativeHeapSize:" + Debug.getNativeHeapSize() / 1048576.0f + ":" + Debug.getNativeHeapAllocatedSize() / 1048576.0f);
     }
 
     public static boolean isForceFsgNavBar() {

@@ -240,7 +240,7 @@ public abstract class DeviceUtil {
 
     private static boolean isWideScreen(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return ((float) Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)) >= displayMetrics.density * 600.0f;
+        return Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) >= displayMetrics.density * 600.0f;
     }
 
     public static synchronized void init() {

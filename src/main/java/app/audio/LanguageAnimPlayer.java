@@ -123,7 +123,7 @@ public class LanguageAnimPlayer {
         }
         this.activity = activity;
         // If the view is missing, the activity stays stored but no playback is set up.
-        TextureView textureView = (TextureView) activity.findViewById(R.id.video_display_surfaceview);
+        TextureView textureView = activity.findViewById(R.id.video_display_surfaceview);
         this.textureView = textureView;
         if (textureView != null) {
             textureView.setVisibility(View.VISIBLE);

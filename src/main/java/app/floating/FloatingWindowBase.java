@@ -561,7 +561,7 @@ public abstract class FloatingWindowBase extends FloatingWindow {
             UpdateInfo info = UpdateInfo.findBy(updateList, ViewProperty.TRANSLATION_Y);
             if (isShow && info != null) {
                 FloatingWindowBase activity = (FloatingWindowBase) this.activityRef.get();
-                if (!triggered && (float)info.getFloatValue() > (float)this.height * 0.6f && activity != null) {
+                if (!triggered && info.getFloatValue() > this.height * 0.6f && activity != null) {
                     triggered = true;
                     activity.onCollapse();
                 }

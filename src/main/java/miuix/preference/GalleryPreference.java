@@ -351,8 +351,8 @@ public class GalleryPreference extends BasePreference {
 
         public GalleryViewHolder(@NonNull View itemView) {
             super(itemView);
-            internalTitle = (TextView) itemView.findViewById(R.id.miuix_gallery_preference_internal_title);
-            internalSummary = (TextView) itemView.findViewById(R.id.miuix_gallery_preference_internal_summary);
+            internalTitle = itemView.findViewById(R.id.miuix_gallery_preference_internal_title);
+            internalSummary = itemView.findViewById(R.id.miuix_gallery_preference_internal_summary);
             addLayoutListener(internalSummary);
 
             if (titleArray == null && summaryArray == null) {
