@@ -26,8 +26,7 @@ public abstract class LaunchUtils {
 
     public static void startRecordingDoneActivity(Activity activity) {
         Logger2.info("LaunchUtils", "RecordingDoneStartActivity");
-        Intent putExtra = new Intent(SettingsIntents.getSettingsAction()).setPackage(activity.getPackageName()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("from", "from_recording_done_start_activity");
-        activity.startActivity(putExtra);
+        activity.startActivity(new Intent(SettingsIntents.getSettingsAction()).setPackage(activity.getPackageName()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("from", "from_recording_done_start_activity"));
     }
 
     public static void startUdkDefineActivity(Activity activity) {
@@ -42,8 +41,7 @@ public abstract class LaunchUtils {
     }
 
     public static void startGroupAwakeActivity(Activity activity, String from) {
-        Intent putExtra = new Intent(activity, GroupAwakeActivity.class).putExtra("from", from);
-        activity.startActivity(putExtra);
+        activity.startActivity(new Intent(activity, GroupAwakeActivity.class).putExtra("from", from));
     }
 
     public static void startPowerSaveActivity(Activity activity) {

@@ -321,17 +321,16 @@ public abstract class FloatingWindowBase extends FloatingWindow {
                 // Measured from the press rather than from totalOffsetY. With a 1000px overlay, a
                 // release 501px lower closes the window, and 500px snaps it back.
                 boolean eventState = (curY - downY) > (overlayLayout.getHeight() * 0.5f);
-                int action = STATE_TOUCH;
-                setState(action); // up -> state : touch
+                setState(STATE_TOUCH); // up -> state : touch
                 if (eventState) {
                     onPreDismiss();
-                    // The window closes unless a listener exists and its c(action) returns true;
+                    // The window closes unless a listener exists and its c(STATE_TOUCH) returns true;
                     // in that case it animates back to 0.
-                    boolean flag = windowListener == null || !windowListener.c(action);
-                    animate(flag, action);
+                    boolean close = windowListener == null || !windowListener.c(STATE_TOUCH);
+                    animate(close, STATE_TOUCH);
                 } else {
                     // 取消动画
-                    animate(false, action);
+                    animate(false, STATE_TOUCH);
                 }
         }
     }
@@ -648,19 +647,14 @@ public abstract class FloatingWindowBase extends FloatingWindow {
         // callback returning true wins, and the second is not asked.
         this.setState(offset);
         if (drag) {
-            boolean flag;
             if (floatingCallback == null || !floatingCallback.c(offset)) {
                 if (windowListener == null || !windowListener.c(offset)) {
-                    flag = true;
-                    animate(flag, offset);
+                    animate(true, offset);
                 } else {
-                    flag = false;
-                    animate(flag, offset);
+                    animate(false, offset);
                 }
             } else {
-                flag = false;
-
-                animate(flag, offset);
+                animate(false, offset);
             }
         } else {
             animate(false, offset);
@@ -857,11 +851,10 @@ public abstract class FloatingWindowBase extends FloatingWindow {
             new GestureDetector.SimpleOnGestureListener() {
                 @Override public boolean onSingleTapUp(MotionEvent e) {
                     if (enabled && !dismissing && !activity.isFinishing()) {
-                        int action = STATE_FLING;
                         onPreDismiss();
                         updateOffset();
                         notifyTouchUp();
-                        dismissFromTouch(true, action);
+                        dismissFromTouch(true, STATE_FLING);
                     }
                     return true;
                 }

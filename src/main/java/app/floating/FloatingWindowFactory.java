@@ -16,8 +16,7 @@ import util.IntentUtils;
 public abstract class FloatingWindowFactory {
 
     public static FloatingWindow create (AppCompatActivity activity) {
-        int type = getMode(activity);
-        switch (type) {
+        switch (getMode(activity)) {
             case 1:
                 return new FloatingWindowFreeform(activity);
             case 2:
