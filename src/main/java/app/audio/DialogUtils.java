@@ -12,7 +12,7 @@ import com.miui.nortetra.R;
 import logging.Logger2;
 
 public abstract class DialogUtils {
-    private static int dialogTheme = R.string.enroll_confirm_message_dark;
+    private static int nightMessage = R.string.enroll_confirm_message_dark;
 
     private static void finishActivity(Activity activity, DialogInterface dialogInterface, int i) {
         activity.finish();
@@ -53,13 +53,13 @@ public abstract class DialogUtils {
     }
 
     public static void showTwoButtonDialog(Context context, int i, int i2, int i3, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
-        int theme = dialogTheme;
+        int message = nightMessage;
         if (!ThemeUtils.isNightMode(context)) {
-            theme = R.string.enroll_confirm_message;
+            message = R.string.enroll_confirm_message;
         }
         AlertDialog.a builder = new AlertDialog.a(context);
         builder.G(i);
-        builder.n(theme);
+        builder.n(message);
         builder.f(R.string.enroll_confirm_comment);
         builder.s(i2, onClickListener);
         builder.A(i3, onClickListener2);
