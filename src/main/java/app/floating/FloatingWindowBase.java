@@ -106,7 +106,7 @@ public abstract class FloatingWindowBase extends FloatingWindow {
 
     /**
      * Set when any animate() run starts and cleared only in onAnimEnd. While it is set, taps,
-     * showAnimated and a second close are ignored.
+     * startCloseIfIdle and a second close are ignored.
      */
     private boolean dismissing = false;
 
@@ -122,7 +122,7 @@ public abstract class FloatingWindowBase extends FloatingWindow {
     /**
      * Delay in milliseconds before dismiss() runs its DismissTask.
      */
-    private static final int N_TOPVIEW = 110;
+    private static final int DISMISS_DELAY_MS = 110;
 
     private static final int STATE_INIT = 0;
     private static final int STATE_TOUCH = 1;
@@ -151,7 +151,7 @@ public abstract class FloatingWindowBase extends FloatingWindow {
             activity.g0();
             b_2.k(activity);
         } else if (!dismissing) {
-            show(newState);
+            startClose(newState);
         }
         updateLayout();
     }
@@ -517,20 +517,20 @@ public abstract class FloatingWindowBase extends FloatingWindow {
          * Weak reference, so a pending animation listener does not keep the window alive. Cancel
          * and complete skip their work once it is cleared.
          */
-        private WeakReference activityRef;
-        private int offset;
+        private WeakReference windowRef;
+        private int state;
         private boolean isShow;
         private boolean triggered = false;
-        private int height;
+        private int translation;
 
         /**
-         * animate passes the target translation as height and the state as offset.
+         * animate passes the target translation and the state.
          */
-        private AnimationHandler(FloatingWindowBase activity, boolean show, int height, int offset) {
-            this.activityRef = new WeakReference(activity);
-            this.offset = offset;
+        private AnimationHandler(FloatingWindowBase window, boolean show, int translation, int state) {
+            this.windowRef = new WeakReference(window);
+            this.state = state;
             this.isShow = show;
-            this.height = height;
+            this.translation = translation;
         }
 
         @Override
@@ -538,18 +538,18 @@ public abstract class FloatingWindowBase extends FloatingWindow {
             // Cancel and complete are handled alike, so a cancelled slide still clears dismissing
             // and, for a close, still reaches g0.
             super.onCancel(toTag);
-            FloatingWindowBase activity = this.activityRef == null ? null : (FloatingWindowBase) this.activityRef.get();
-            if (activity != null) {
-                activity.onAnimEnd(toTag);
+            FloatingWindowBase window = this.windowRef == null ? null : (FloatingWindowBase) this.windowRef.get();
+            if (window != null) {
+                window.onAnimEnd(toTag);
             }
         }
 
         @Override
         public void onComplete(Object toTag) {
             super.onComplete(toTag);
-            FloatingWindowBase activity = this.activityRef == null ? null : (FloatingWindowBase) this.activityRef.get();
-            if (activity != null) {
-                activity.onAnimEnd(toTag);
+            FloatingWindowBase window = this.windowRef == null ? null : (FloatingWindowBase) this.windowRef.get();
+            if (window != null) {
+                window.onAnimEnd(toTag);
             }
         }
 
@@ -559,10 +559,10 @@ public abstract class FloatingWindowBase extends FloatingWindow {
             // fires onCollapse once, e.g. the first value above 960 for a target of 1600.
             UpdateInfo info = UpdateInfo.findBy(updateList, ViewProperty.TRANSLATION_Y);
             if (isShow && info != null) {
-                FloatingWindowBase activity = (FloatingWindowBase) this.activityRef.get();
-                if (!triggered && info.getFloatValue() > this.height * 0.6f && activity != null) {
+                FloatingWindowBase window = (FloatingWindowBase) this.windowRef.get();
+                if (!triggered && info.getFloatValue() > this.translation * 0.6f && window != null) {
                     triggered = true;
-                    activity.onCollapse();
+                    window.onCollapse();
                 }
             }
         }
@@ -585,17 +585,17 @@ public abstract class FloatingWindowBase extends FloatingWindow {
 
         /**
          * When canDismiss is false, g0 runs and, for a fixed call, b_2.i receives the slidable
-         * flag. Otherwise showAnimated starts the close unless one is already running. Nothing
+         * flag. Otherwise startCloseIfIdle starts the close unless one is already running. Nothing
          * happens in the first branch once the activity has been collected.
          */
-        private void handleDismiss (AppCompatActivity activity, FloatingWindowBase base, boolean open, int offset, boolean fixed) {
+        private void handleDismiss (AppCompatActivity activity, FloatingWindowBase base, boolean open, int state, boolean fixed) {
             if (!base.canDismiss()) {
                 if (activity != null) {
                     activity.g0();
                     finishActivity(activity, base, fixed);
                 }
             } else {
-                base.showAnimated(open, offset);
+                base.startCloseIfIdle(open, state);
             }
         }
 
@@ -641,36 +641,36 @@ public abstract class FloatingWindowBase extends FloatingWindow {
     /**
      * 拖动消失动画，当触摸结束，是否直接动画消失
      */
-    private void dismissFromTouch (boolean drag, int offset) {
+    private void dismissFromTouch (boolean drag, int state) {
         // With drag true, the window closes unless floatingCallback, or failing that
-        // windowListener, returns true from c(offset), which makes it slide back. The first
+        // windowListener, returns true from c(state), which makes it slide back. The first
         // callback returning true wins, and the second is not asked.
-        this.setState(offset);
+        this.setState(state);
         if (drag) {
-            if (floatingCallback == null || !floatingCallback.c(offset)) {
-                if (windowListener == null || !windowListener.c(offset)) {
-                    animate(true, offset);
+            if (floatingCallback == null || !floatingCallback.c(state)) {
+                if (windowListener == null || !windowListener.c(state)) {
+                    animate(true, state);
                 } else {
-                    animate(false, offset);
+                    animate(false, state);
                 }
             } else {
-                animate(false, offset);
+                animate(false, state);
             }
         } else {
-            animate(false, offset);
+            animate(false, state);
         }
     }
 
     /**
      * 开始关闭动画
      */
-    private void show (int offset) {
+    private void startClose (int state) {
 
         // Refreshes maxTranslation before closing so the slide ends fully below the root at its
         // current size.
         updateOffset();
         notifyTouchUp();
-        animate(true, offset);
+        animate(true, state);
     }
 
     /**
@@ -702,13 +702,13 @@ public abstract class FloatingWindowBase extends FloatingWindow {
     /**
      * 条件满足且不在消失动画中时开始关闭动画
      */
-    private void showAnimated (boolean isLight, int i) {
-        // isLight receives DismissTask's open value, which is always true there. The close starts
+    private void startCloseIfIdle (boolean open, int state) {
+        // open receives DismissTask's open value, which is always true there. The close starts
         // only when no animation is running.
-        if (isLight && !dismissing){
+        if (open && !dismissing){
             updateOffset();
             notifyTouchUp();
-            animate(true, i);
+            animate(true, state);
         }
     }
 
@@ -766,14 +766,14 @@ public abstract class FloatingWindowBase extends FloatingWindow {
     @Override
     public boolean dismiss() {
         // When b_2.f() is true, the task runs at once. A slidable window notifies pre-dismiss and
-        // posts the task after N_TOPVIEW ms. Otherwise g0 runs directly, followed by updateLayout.
+        // posts the task after DISMISS_DELAY_MS. Otherwise g0 runs directly, followed by updateLayout.
         // Always returns true.
         if (b_2.f()) {
             return scheduleDismiss();
         } else if (slidable) {
             onPreDismiss();
             handler.postDelayed(new DismissTask(this, activity),
-                N_TOPVIEW);
+                DISMISS_DELAY_MS);
         } else {
             activity.g0();
             updateLayout();

@@ -11,7 +11,6 @@ import app.audio.AudioUtils
 import app.audio.VoiceAssistStarter
 import nortetra.core.AppEnvironment
 import logging.Logger2
-import ranges.ProgressionUtils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
@@ -130,7 +129,7 @@ object AsrTask {
             Logger2.v(TAG, "write buffer size resize:" + data.size)
             val line = data.size - 1
             val chunkSize = 2048
-            val lastChunkStart = ProgressionUtils.progressionLast(0, line, chunkSize)
+            val lastChunkStart = (0..line step chunkSize).last
             if (lastChunkStart >= 0) {
                 var chunk = 0
                 while (true) {

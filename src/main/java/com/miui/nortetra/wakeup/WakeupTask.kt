@@ -3,7 +3,6 @@ package com.miui.nortetra.wakeup
 import app.audio.OneshotUtils
 import audio.AudioFocusChecker
 import logging.Logger2
-import ranges.ProgressionUtils
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -155,7 +154,7 @@ object WakeupTask {
                     } else {
                         resultData = wakeData.buffer
                     }
-                    val lastChunkStart = ProgressionUtils.progressionLast(0, resultData.size - 1, CHUNK_SIZE)
+                    val lastChunkStart = (0..resultData.size - 1 step CHUNK_SIZE).last
                     if (lastChunkStart >= 0) {
                         var startAt = 0
                         while (true) {
