@@ -11,9 +11,9 @@ public abstract class FixedSpanLayoutCalculator {
 
     public static Recyclable computeLayout(float totalWidth, float minWidth, float itemWidth, float maxItemWidth, int column) {
         Recyclable obtain = Recyclable.obtain();
-        int i = (int) ((totalWidth + minWidth) / (itemWidth + minWidth));
-        obtain.offsetY = Math.min(maxItemWidth, ((minWidth + totalWidth) / i) - minWidth);
-        obtain.index = i;
+        int count = (int) ((totalWidth + minWidth) / (itemWidth + minWidth));
+        obtain.offsetY = Math.min(maxItemWidth, ((minWidth + totalWidth) / count) - minWidth);
+        obtain.index = count;
         obtain.offsetX = minWidth;
         return obtain;
     }

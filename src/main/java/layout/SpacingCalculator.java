@@ -10,15 +10,15 @@ public abstract class SpacingCalculator {
 
     public static Recyclable computeLayout(float parentHeight, float itemHeight, float itemHeightMax, float cornerRadius, int viewHeight) {
         Recyclable obtain = Recyclable.obtain();
-        int i = (int) ((parentHeight + itemHeight) / (itemHeight + cornerRadius));
+        int count = (int) ((parentHeight + itemHeight) / (itemHeight + cornerRadius));
         obtain.offsetY = cornerRadius;
-        obtain.index = i;
+        obtain.index = count;
         // Example with 100, 20 and 10: count is 120/30 = 4 and the gap is (100-40)/3 = 20. A
         // single item leaves no gap.
-        if (i == 1) {
+        if (count == 1) {
             parentHeight = 0.0f;
         } else {
-            parentHeight = (parentHeight - (i * cornerRadius)) / (i - 1);
+            parentHeight = (parentHeight - (count * cornerRadius)) / (count - 1);
         }
         obtain.offsetX = parentHeight;
         obtain.offsetX = Math.min(itemHeightMax, parentHeight);
