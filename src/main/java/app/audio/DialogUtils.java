@@ -5,9 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import miuix.appcompat.app.AlertDialog;
-
 import com.miui.nortetra.R;
+import miuix.appcompat.app.AlertDialog;
 
 import logging.Logger2;
 

@@ -18,7 +18,6 @@ import android.view.View;
 import java.io.IOException;
 
 import com.miui.nortetra.R;
-
 import logging.Logger2;
 
 public class LanguageAnimPlayer {

@@ -132,7 +132,7 @@ public class MdSpeechManager {
     private int mBTPermissionIgnoreInterval = 30;
 
     // 隐藏开关，可由云端配置下发
-    private int misHiddenSwitch = 1;
+    private int mHiddenSwitch = 1;
 
     /**
      * When true, notifyLevel2Wakeup reports success straight to the listener and does not ask the
@@ -141,10 +141,10 @@ public class MdSpeechManager {
     private static boolean mASRDebugSkipMdspeechDecision = false;
 
     /**
-     * Despite the name, used as the delay in milliseconds before the inhibition or permission
-     * check that follows a wake-up result.
+     * The delay in milliseconds before the inhibition or permission check that follows a wake-up
+     * result.
      */
-    private static final int CREATE_DELAY = 500;
+    private static final int WAKEUP_CHECK_DELAY = 500;
     private static final int MSG_CREATE_MD_SPEECH = 0;
     private static final int MSG_DESTROY_MD_SPEECH = 1;
     private static final int MSG_CREATE_MD_SPEECH_ASYNC_DONE = 2;
@@ -185,7 +185,7 @@ public class MdSpeechManager {
     private final MDHandler mHandler;
 
     public static MdSpeechManager getInstance() {
-        return MdSpeechManagerHolder.getInstance2();
+        return MdSpeechManagerHolder.getInstance();
     }
 
     /**
@@ -235,7 +235,7 @@ public class MdSpeechManager {
     private static class MdSpeechManagerHolder {
         private static final MdSpeechManager INSTANCE = new MdSpeechManager();
 
-        private static MdSpeechManager getInstance2() {
+        private static MdSpeechManager getInstance() {
             return INSTANCE;
         }
     }
@@ -510,17 +510,17 @@ public class MdSpeechManager {
                         JSONObject jsonCommon = jsonData.getJSONObject("phone")
                                 .getJSONObject("common");
                         if (jsonCommon != null) {
-                            setMisHiddenSwitch(getInstance(),
+                            setHiddenSwitch(getInstance(),
                                     jsonCommon.getInt("hidden_group_awake_switch"));
                             Logger2.debug(TAG,
-                                    "misHiddenSwitch"
-                                            + ": " + getMisHiddenSwitch(getInstance()));
+                                    "mHiddenSwitch"
+                                            + ": " + getHiddenSwitch(getInstance()));
                             PreferenceUtil.saveBoolean(AppEnvironment.getContext(),
                                     "pref_key_hidden_group_awake_switch",
-                                    getMisHiddenSwitch(getInstance()) != 0);
+                                    getHiddenSwitch(getInstance()) != 0);
                             // A non-zero hidden switch saves the pref and turns group wake-up on;
                             // zero saves false but does not turn wake-up off.
-                            if (getMisHiddenSwitch(getInstance()) != 0) {
+                            if (getHiddenSwitch(getInstance()) != 0) {
                                 getInstance().setEnable(true);
                             }
                         }
@@ -589,15 +589,15 @@ public class MdSpeechManager {
                     }
                     // The listener hears the result first; then a useful result schedules the
                     // permission check and any other result schedules the one-time inhibition
-                    // notification, both after CREATE_DELAY milliseconds.
+                    // notification, both after WAKEUP_CHECK_DELAY milliseconds.
                     boolean useful = state == WAKE_RESULT_OK;
                     l.onWakeupResult(useful);
                     if (useful != true) {
                         getHandler(getInstance()).sendEmptyMessageDelayed(MSG_WAKEUP_INHIBITION,
-                                CREATE_DELAY);
+                                WAKEUP_CHECK_DELAY);
                     } else {
                         getHandler(getInstance()).sendEmptyMessageDelayed(
-                                MSG_WAKEUP_PERMISSION_CHECK, CREATE_DELAY);
+                                MSG_WAKEUP_PERMISSION_CHECK, WAKEUP_CHECK_DELAY);
                     }
                 }
 
@@ -700,12 +700,12 @@ public class MdSpeechManager {
         mdSpeechManager.mBTPermissionIgnoreInterval = permissionIgnoreInterval;
     }
 
-    private static int getMisHiddenSwitch(MdSpeechManager mdSpeechManager) {
-        return mdSpeechManager.misHiddenSwitch;
+    private static int getHiddenSwitch(MdSpeechManager mdSpeechManager) {
+        return mdSpeechManager.mHiddenSwitch;
     }
 
-    private static void setMisHiddenSwitch(MdSpeechManager mdSpeechManager, int hiddenSwitch) {
-        mdSpeechManager.misHiddenSwitch = hiddenSwitch;
+    private static void setHiddenSwitch(MdSpeechManager mdSpeechManager, int hiddenSwitch) {
+        mdSpeechManager.mHiddenSwitch = hiddenSwitch;
     }
 
     /**
@@ -803,7 +803,7 @@ public class MdSpeechManager {
     public void showPermissionNotify(Context context, boolean hasPermission, boolean isBtEnabled) {
         Intent intent = new Intent(SettingsIntents.getSettingsAction());
         intent.setPackage(context.getPackageName());
-        intent.putExtra("from", "sync_wakeup_push");
+        intent.putExtra(FROM_KEY, "sync_wakeup_push");
         intent.putExtra("FROM_GROUP_AWAKE_NOTIFICATION", true);
         // Uses the same request code and notification id as showNotify, so each call replaces the
         // other's pending intent extras and the notification already shown.
@@ -1000,7 +1000,7 @@ public class MdSpeechManager {
         if (!mLoaded || MdSpeechCarWith.getCastingState()) {
             return;
         }
-        mdSpeechSingleton.notifyEvent(4);
+        mdSpeechSingleton.notifyEvent(MdSpeechSingleton.MDSPEECH_EVENT_FIRST_WAKEUP);
     }
 
     public boolean isLoaded() {
@@ -1051,7 +1051,7 @@ public class MdSpeechManager {
             if (!isHiddenSwitch()) {
                 Logger2.info(TAG, "setEnable PREF_KEY_GROUP_AWAKE_ENABLE:true");
                 PreferenceUtil.saveBoolean(AppEnvironment.getContext(),
-                        "pref_key_group_awake_enable", true);
+                        PREF_KEY_GROUP_AWAKE_ENABLE, true);
             } else {
                 setEnable(flag);
             }
