@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.View;
 
 import java.io.IOException;
 
@@ -121,11 +122,10 @@ public class LanguageAnimPlayer {
         }
         this.activity = activity;
         // If the view is missing, the activity stays stored but no playback is set up.
-        TextureView textureView = (TextureView) activity.findViewById(R.id.video_display_surfaceview);
+        TextureView textureView = activity.findViewById(R.id.video_display_surfaceview);
         this.textureView = textureView;
         if (textureView != null) {
-            // 0 is View.VISIBLE.
-            textureView.setVisibility(0);
+            textureView.setVisibility(View.VISIBLE);
             this.textureView.setSurfaceTextureListener(this.surfaceListener);
         }
     }
