@@ -3,6 +3,7 @@ package com.xiaomi.mdspeech;
 import android.content.Context;
 import android.util.Log;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.xiaomi.aivsbluetooth.bluewake.AivsLeAdvInfo;
 import com.xiaomi.aivsbluetooth.bluewake.BlueWakeConfig;
 import com.xiaomi.aivsbluetooth.bluewake.BlueWakeEngine;
@@ -128,13 +129,13 @@ public class MdSpeechSingleton {
                     "\"miotdId\": \"" + mdSpeechParam.getMiotDid() + "\"," +
                     "\"sn\": \"" + mdSpeechParam.getSn() + "\", " +
                     "\"romVer\": \"" + mdSpeechParam.getRomVer() + "\", " +
-                    "\"deviceName\": \"" + escapeJson(mdSpeechParam.getDeviceName()) + "\", " +
+                    "\"deviceName\": \"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(mdSpeechParam.getDeviceName()))) + "\", " +
                     "\"sse\": \"" + mdSpeechParam.getSse() + "\", " +
                     "\"channel\": \"" + mdSpeechParam.getChannel() + "\"," +
                     "\"hostEnv\": \"" + mdSpeechParam.getHostEnv() + "\", " +
                     "\"devType\": \"" + mdSpeechParam.getDevType() + "\"," +
                     "\"xmsfVersion\": \"" + mdSpeechParam.getXmsfVersion() + "\"," +
-                    "\"sysRootCerts\": \"" + escapeJson(mdSpeechParam.getSystemRootCerts()) + "\", ";
+                    "\"sysRootCerts\": \"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(mdSpeechParam.getSystemRootCerts()))) + "\", ";
 
             if (null != mdSpeechParam.getSdkVersion()) {
                 initParams += "\"sdkVersion\": \"" + mdSpeechParam.getSdkVersion() + "\", ";
@@ -162,26 +163,6 @@ public class MdSpeechSingleton {
                 return false;
             }
         }
-    }
-
-    private static String escapeJson(Object value) {
-        String s = String.valueOf(value);
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c == '\n') {
-                sb.append("\\n");
-            } else if (c == '\r') {
-                sb.append("\\r");
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     private void aivsBluetoothStart() {
