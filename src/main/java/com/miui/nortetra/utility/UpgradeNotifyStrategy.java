@@ -74,11 +74,6 @@ public enum UpgradeNotifyStrategy {
         return PendingIntent.getActivity(appContext, sNotifyCationId, intent, 201326592);
     }
 
-    private boolean isValidState(int upgrade_state) {
-        // Accepts only the ids that notifyXatx and notifyUdk assign.
-        return upgrade_state == 0 || upgrade_state == 1;
-    }
-
     private void postNotification(RequestInfo requestInfo) {
         showNotification(requestInfo);
     }
@@ -179,9 +174,6 @@ public enum UpgradeNotifyStrategy {
     public void cancelActiveNotifications() {
         Logger2.debug("UpgradeNotifyStrategy", "cancelActiveNotifications: cur id:" + sNotifyCationId);
         int notifyId = this.equals(XATX) ? 0 : 1;
-        if (!isValidState(notifyId)) {
-            return;
-        }
         ((NotificationManager) NorteTraApplication.getAppContext().getSystemService("notification")).cancel(notifyId);
     }
 
