@@ -19,10 +19,11 @@ import app.audio.SoundTriggerProperties
 import java.io.File
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: Boolean) : StatusListener {
 
-    private val listeners = mutableListOf<WakeupEventListener>()
+    private val listeners = CopyOnWriteArrayList<WakeupEventListener>()
     private var soundTriggerModule: SoundTriggerModule? = null
     private val handles = IntArray(20)
 
@@ -171,7 +172,7 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
 
         Logger2.d("LegacyWakeupSession", "onRecognition: recognitionEvent = $recognitionEvent")
         if (recognitionEvent.captureAvailable && recognitionEvent.status != 1) {
-            for (listener in synchronized(this) { listeners.toList() }) {
+            for (listener in listeners) {
                 listener.onRecognition(recognitionEvent)
             }
         } else {
@@ -181,14 +182,14 @@ class LegacyWakeupSession(private val mContext: Context, private val mIsXiaoai: 
 
     override fun onResourcesAvailable() {
         Logger2.i("LegacyWakeupSession", "onResourcesAvailable")
-        for (listener in synchronized(this) { listeners.toList() }) {
+        for (listener in listeners) {
             listener.onResourcesAvailable()
         }
     }
 
     override fun onServiceDied() {
         Logger2.i("LegacyWakeupSession", "onServiceDied: ST Service died with do detach")
-        for (listener in synchronized(this) { listeners.toList() }) {
+        for (listener in listeners) {
             listener.onServiceDied()
         }
         detachModule()
