@@ -9,6 +9,10 @@ import androidx.viewpager2.widget.OriginalViewPager2;
 public final class MarginPageTransformer implements OriginalViewPager2.PageTransformer {
     private int pageMargin;
 
+    public MarginPageTransformer(int pageMargin) {
+        this.pageMargin = pageMargin;
+    }
+
     private OriginalViewPager2 getViewPager(View page) {
         ViewParent parent = page.getParent();
         ViewParent parent2 = parent.getParent();
