@@ -5,6 +5,7 @@
  * hold the range, the animated offsets, the item size and tuning values shared with subclasses.
  * init builds a scroll listener that updates the bounds and re-snaps with zero velocity on each
  * scroll state change once any scroll has happened, and it sets up the Folme value state.
+ * attachToRecyclerView keeps the list and registers that listener and the fling listener with it.
  */
 package miuix.recyclerview.widget;
 
@@ -102,6 +103,12 @@ public abstract class SpringSnapHelper extends androidx.recyclerview.widget.Recy
             }
         };
         folmeState = (FolmeState) Folme.useValue(this).setFlags(1L);
+    }
+
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.setOnFlingListener(this);
     }
 
     void applyHorizontalDistance(SpringHelper springHelper, int distance) {
