@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import com.miui.nortetra.R
 import com.miui.nortetra.NorteTraService
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr
+import com.miui.voicetrigger.NorteTraFacade
 import nortetra.core.AppEnvironment
 import nortetra.core.CommandKeywords
 import nortetra.core.ResourcePaths
@@ -272,7 +273,7 @@ class SmModelProvider : ContentProvider() {
         }
         val cacheDir = ResourcePaths.getCacheDir()
         val vendorFeedback = "$cacheDir${File.separator}vendor_feedback"
-        VendorVoiceCommand.getInstance().normalizeKeyword(vendorFeedback)
+        NorteTraFacade.getInstance().getFeedBackData(context, vendorFeedback)
         val vendorInfo = File(vendorFeedback)
         if (vendorInfo.exists()) {
             fileList[File(vendorFeedback)] =

@@ -16,6 +16,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.zip.ZipFile;
 
 import nortetra.core.CommandKeywords;
 import nortetra.core.ResourcePaths;
@@ -81,5 +82,21 @@ public class SmModelProviderTest {
         assertEquals("Setting updated successfully", resolver.call(Uri.parse("content://" + AUTHORITY),
                 "method_debug_set_preference", "pref_key_hidden_group_awake_switch", value).getString("message"));
         assertEquals(null, resolver.call(Uri.parse("content://" + AUTHORITY), "method_unknown", null, null));
+    }
+
+    @Test
+    public void feedbackZipHoldsTheVendorAudioHalFiles() throws Exception {
+        File halLog = new File("/data/vendor/audio/st_lab_sec_xatx.log");
+        halLog.getParentFile().mkdirs();
+        Files.write(halLog.toPath(), "xatx score 80".getBytes());
+        try {
+            Bundle result = resolver.call(Uri.parse("content://" + AUTHORITY), "method_get_feedback_url", null, null);
+            assertTrue(result.getString("fileUri").endsWith("/feedback.zip"));
+            try (ZipFile zip = new ZipFile(new File(ResourcePaths.getCacheDir(), "feedback.zip"))) {
+                assertTrue(zip.stream().anyMatch(e -> e.getName().endsWith("/vendor_feedback/st_lab_sec_xatx.log")));
+            }
+        } finally {
+            halLog.delete();
+        }
     }
 }
