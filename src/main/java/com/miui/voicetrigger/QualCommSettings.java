@@ -57,16 +57,16 @@ public class QualCommSettings {
         });
 
 
-        FileUtils.createDirs(Global.PATH_ROOT);
-        FileUtils.createDirs(Global.PATH_TRAINING_RECORDINGS);
-        FileUtils.createDirs(Global.PATH_VOICE_REQUESTS);
-
         Global.PATH_ROOT = context.getExternalFilesDir(null) + File.separator + "SVA";
         Global.PATH_ROOT = context.getApplicationInfo().dataDir + File.separator + "SVA";
         Global.PATH_TRAINING_RECORDINGS = Global.PATH_ROOT + File.separator + "trainings";
         Global.PATH_TRAINING_RECORDING_TEMP_FILE = Global.PATH_TRAINING_RECORDINGS + File.separator + "temp_recording.wav";
         Global.PATH_VOICE_REQUESTS = Global.PATH_ROOT + File.separator + "voiceRequests";
         PATH_RETRAINING_RECORDINGS = Global.PATH_ROOT + File.separator + "reEnroll";
+
+        FileUtils.createDirs(Global.PATH_ROOT);
+        FileUtils.createDirs(Global.PATH_TRAINING_RECORDINGS);
+        FileUtils.createDirs(Global.PATH_VOICE_REQUESTS);
 
         ThreadUtil.postOnWorkThread(new Runnable() {
             @Override

@@ -15,6 +15,7 @@ import android.provider.Settings;
 
 import com.miui.nortetra.jni.FlexKwsImpl;
 import com.miui.nortetra.wakeup.VoiceWakeupProxyMgr;
+import com.qualcomm.qti.sva.controller.Global;
 
 import java.io.File;
 
@@ -44,5 +45,11 @@ public class NorteTraApplicationTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         waitFor(() -> notifications.getNotificationChannel("voice_trigger") != null);
         assertNotNull(notifications.getNotificationChannel("voice_trigger"));
+    }
+
+    @Test
+    public void startMakesTheSvaFoldersWhereTheAppSetsThem() {
+        assertTrue(new File(Global.PATH_TRAINING_RECORDINGS).isDirectory());
+        assertTrue(new File(Global.PATH_VOICE_REQUESTS).isDirectory());
     }
 }
